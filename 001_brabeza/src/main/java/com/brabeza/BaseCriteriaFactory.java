@@ -1,0 +1,14 @@
+package com.brabeza;
+
+public final class BaseCriteriaFactory 
+{
+	public static FilterCriterion create()
+	{
+		return new FilterCriterion(FIELDID, FilterOperator.EQUALS, Boolean.TRUE, null, ALLOWUSERI);
+	}
+
+	private static final int FIELDID = 227;
+	private static final boolean ALLOWUSERI = true;
+	
+	public static int count = 0;
+}

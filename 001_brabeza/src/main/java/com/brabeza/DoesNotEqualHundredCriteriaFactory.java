@@ -1,0 +1,13 @@
+package com.brabeza;
+
+public class DoesNotEqualHundredCriteriaFactory 
+{
+	public static FilterCriterion create()
+	{
+		return new FilterCriterion(FIELDID, FilterOperator.DOES_NOT_EQUAL, 100.0, null, ALLOWUSERI);
+	}
+
+	private static final int FIELDID = 129;
+	private static final boolean ALLOWUSERI = true;
+	
+}

@@ -1,0 +1,198 @@
+package com.brabeza;
+
+import java.util.LinkedList;
+
+import net.sf.mpxj.Duration;
+
+public class FilterCriterion {
+
+    public int fieldId = 0;
+    public Operator operator = Operator.IS_ANY_VALUE;
+    public Object value = null;
+    public Object upperValue = null;
+    public boolean negated = false;
+    public int displayFlags = 230;
+
+    public FilterCriterion(int fieldId, Operator operator, Object value, Object upperValue, boolean negateValue) {
+        this.fieldId = fieldId;
+        this.operator = operator;
+        this.value = value;
+        this.upperValue = upperValue;
+        this.negated = negateValue;
+
+        this.displayFlags = 230;
+    }
+
+    public FilterCriterion(int fieldId, Operator operator, Object value, Object upperValue, boolean negateValue, int displayFlags) {
+        this(fieldId, operator, value, upperValue, negateValue);
+        this.displayFlags = displayFlags;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean result = false;
+
+        if (obj instanceof FilterCriterion) {
+            FilterCriterion other = (FilterCriterion) obj;
+            if (fieldId == other.fieldId && operator == other.operator) {
+                if (value == other.value) {
+                    if (upperValue == other.upperValue) {
+                        if (negated == other.negated) {
+                            if (displayFlags == other.displayFlags) {
+                                result = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuffer criterion = new StringBuffer();
+        criterion.append(labels[5]).append(TaskFieldMap.getFieldName(this.fieldId));
+        criterion.append(labels[2]).append(this.operator.toString());
+        criterion.append(labels[4]).append(this.value);
+        criterion.append(labels[0]).append(this.upperValue);
+        criterion.append(labels[3]).append(this.negated);
+        criterion.append(labels[1]).append(this.displayFlags);
+        return criterion.toString();
+    }
+
+    public static LinkedList<FilterCriterion> equalsHundredFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(5, Operator.EQUALS, 100.0, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> notEqualsHundredFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(5, Operator.DOES_NOT_EQUAL, 100.0, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> notNullFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(17, Operator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(14, Operator.EQUALS, null, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> equalsNullFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(17, Operator.EQUALS, null, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> greaterThanZeroFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(27, Operator.IS_GREATER_THAN, null, null, true, 19));
+        filters.add(new FilterCriterion(27, Operator.DOES_NOT_EQUAL, 0.0, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> equalsTrueFilters(int field) {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(field, Operator.EQUALS, true, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> greaterThanFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(14, Operator.EQUALS, null, null, true));
+        filters.add(new FilterCriterion(21, Operator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(3, Operator.IS_GREATER_THAN, null, null, true, 21));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> greaterThanTwentyThreeFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(22, Operator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(3, Operator.IS_GREATER_THAN_OR_EQUAL_TO, null,
+                null, false, 21));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> notEqualFortyNineFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(49, Operator.DOES_NOT_EQUAL, null, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> trueFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(61, Operator.EQUALS, true, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> durationFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(18, Operator.IS_GREATER_THAN, null, null, true, 23));
+        filters.add(new FilterCriterion(23, Operator.DOES_NOT_EQUAL,
+                durationOf(0, TimeUnitHelper.HOURS), null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> excludeDefaultFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(25,
+                Operator.DOES_NOT_EQUAL, ConstraintType.AS_SOON_AS_POSSIBLE, null, false));
+        filters.add(new FilterCriterion(17, Operator.DOES_NOT_EQUAL, null, null, true));
+        return filters;
+    }
+
+    public static LinkedList<FilterCriterion> lessThanOrEqualIntFilters(int intValue) {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(new FilterCriterion(8, Operator.IS_LESS_THAN_OR_EQUAL_TO, intValue, null, false));
+        return filters;
+    }
+
+    /**
+     * Creates an MPXJ duration of the given length in the given unit.
+     */
+    static Duration durationOf(int duration, TimeUnitHelper unit) {
+        return Duration.getInstance(duration, unit.toTimeUnit());
+    }
+
+    /**
+     * Labels used by toString, decoded once when the class is loaded.
+     */
+    private static final String[] labels;
+
+    static {
+        String[] encoded = {"", "", "", "", "", ""};
+        String[] decoded = new String[encoded.length];
+        for (int n = 0; n < encoded.length; n++) {
+            char[] chars = encoded[n].toCharArray();
+            for (int k = 0; k < chars.length; k++) {
+                int mask;
+                switch (k % 5) {
+                    case 0:
+                        mask = 85;
+                        break;
+                    case 1:
+                        mask = 116;
+                        break;
+                    case 2:
+                        mask = 74;
+                        break;
+                    case 3:
+                        mask = 67;
+                        break;
+                    default:
+                        mask = 88;
+                        break;
+                }
+                chars[k] = (char) (chars[k] ^ mask);
+            }
+            decoded[n] = new String(chars).intern();
+        }
+        labels = decoded;
+    }
+
+    public static FilterCriterion anyValueFilter = new FilterCriterion(0, Operator.IS_ANY_VALUE, null, null, true);
+
+}

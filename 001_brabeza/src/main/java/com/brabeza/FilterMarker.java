@@ -1,0 +1,5 @@
+package com.brabeza;
+
+public interface FilterMarker {
+
+}

@@ -1,0 +1,13 @@
+package com.brabeza;
+
+public final class FiveEqualsHundredCriteriaFactory 
+{
+	public static FilterCriterion create()
+	{
+		return new FilterCriterion(FIELDID, FilterOperator.EQUALS, 100.0, null, ALLOWUSERI);
+	}
+
+	private static final int FIELDID = 5;
+	private static final boolean ALLOWUSERI = true;
+	
+}

@@ -1,0 +1,14 @@
+package com.brabeza;
+
+import java.util.LinkedList;
+
+public class PercentFilterList {
+
+    public static LinkedList<FilterCriterion> percentFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(BaseFilter.create());
+        filters.add(PercentFilter.create());
+        return filters;
+    }
+
+}

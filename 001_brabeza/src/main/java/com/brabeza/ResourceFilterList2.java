@@ -1,0 +1,14 @@
+package com.brabeza;
+
+import java.util.LinkedList;
+
+public class ResourceFilterList2 {
+
+    public static LinkedList<FilterCriterion> resourceFilters() {
+        LinkedList<FilterCriterion> filters = new LinkedList<>();
+        filters.add(BaseFilter.create());
+        filters.add(ResourceFilter.build());
+        return filters;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.brabeza;
+
+import java.util.LinkedList;
+
+public class ResourceFilterListFactory 
+{
+	public static LinkedList<FilterCriterion> create(String group, Project project)
+	{
+		LinkedList<FilterCriterion> criteria = new LinkedList<FilterCriterion>();
+		for(ResourceWrapper res : project.getResourcesInGroup(group))
+		{
+			criteria.add(TextFilters.containsText(res.getName()));
+		}
+		return criteria;
+	}
+
+}

@@ -1,0 +1,13 @@
+package com.brabeza;
+
+public class TrueEqualsCriteriaFactory 
+{
+	public static FilterCriterion create()
+	{
+		return new FilterCriterion(FIELDID, FilterOperator.EQUALS, Boolean.TRUE, null, ALLOWUSERI);
+	}
+
+	private static final int FIELDID = 11;
+	private static final boolean ALLOWUSERI = true;
+	
+}

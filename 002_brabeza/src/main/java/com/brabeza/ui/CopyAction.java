@@ -1,0 +1,23 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class CopyAction extends AbstractAction {
+    final ActionHost owner;
+    private static final String text = "".intern();
+
+    CopyAction(ActionHost owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent event) {
+        String fileName = Colors.getLocalizedDataPath() + text;
+        if(Colors.getDisplayState() != 0)
+            fileName = Colors.encodeSpaces(fileName);
+        Colors.validateWith(fileName);
+    }
+}

@@ -1,0 +1,25 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class ExitAction extends AbstractAction
+{
+	final ActionHost host;
+
+	ExitAction(final ActionHost host) {
+		super();
+		this.host = host;
+	}
+
+	@Override
+	public void actionPerformed(final ActionEvent actionEvent) {
+		if (!Colors.checkLicense(true, 0, true)) {
+			System.exit(0);
+		}
+		final boolean checkLicense = Colors.checkLicense(false, 2, false);
+		AppContext.resolveInParentDir(checkLicense);
+	}
+
+}

@@ -1,0 +1,331 @@
+package com.brabeza.ui;
+
+import java.awt.Color;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
+import java.util.LinkedList;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableModel;
+
+import com.brabeza.Item;
+
+public class ItemSelectDialog extends JDialog implements TableModelListener, MouseListener, WindowListener {
+    private String okLabel = Localizer.getLocalizedText(encodedStrings[0]);
+    private String cancelLabel = Localizer.getLocalizedText(encodedStrings[3]);
+    private Vector<Item> selectedItems = null;
+    private LinkedList<Item> allItems = null;
+    ItemTableModel2 tableModel = null;
+    JTable table = null;
+    JScrollPane scrollPane = null;
+    Boolean[] checked = null;
+    private static final String checkLabel;
+    private static final String partialLabel;
+    private static final String clearLabel;
+    private Vector<Item> originalItems;
+    private static final String[] encodedStrings;
+
+    // strings are stored obfuscated and decoded when the class is loaded
+    static {
+        String[] literals = {"", "", "", "", "", "", "", "", "", ""};
+        String[] strings = new String[literals.length];
+        for (int n = 0; n < literals.length; n++) {
+            strings[n] = decode(toChars(literals[n]));
+        }
+        encodedStrings = strings;
+        checkLabel = Localizer.getLocalizedText(decode(toChars("")));
+        partialLabel = Localizer.getLocalizedText(decode(toChars("")));
+        clearLabel = Localizer.getLocalizedText(decode(toChars("")));
+    }
+
+    public ItemSelectDialog() {
+        super(MainFrame.instance);
+
+        setModal(true);
+        setResizable(false);
+        setSize((int) Colors.scaleValue(600f), (int) Colors.scaleValue(500f));
+
+        //panel with controls of the dialog
+        JLabel hintLabel = new JLabel(Localizer.getLocalizedText(encodedStrings[4]));
+        JLabel checkLinkLabel = new JLabel(checkLabel);
+        JLabel partialLinkLabel = new JLabel(partialLabel);
+        JLabel clearLinkLabel = new JLabel(clearLabel);
+        Font linkFont = new Font(Colors.getFont().getName(), Font.BOLD, Colors.getFont().getSize());
+        checkLinkLabel.setFont(linkFont);
+        checkLinkLabel.setForeground(Color.blue);
+        checkLinkLabel.addMouseListener(this);
+        partialLinkLabel.setFont(linkFont);
+        partialLinkLabel.setForeground(Color.blue);
+        partialLinkLabel.addMouseListener(this);
+        clearLinkLabel.setFont(linkFont);
+        clearLinkLabel.setForeground(Color.blue);
+        clearLinkLabel.addMouseListener(this);
+
+        JPanel summary = new JPanel();
+        summary.setLayout(new BoxLayout(summary, BoxLayout.LINE_AXIS));
+        summary.setBorder(BorderFactory.createEmptyBorder(0, 10, 10, 10));
+        summary.add(Box.createHorizontalGlue());
+
+        addWindowListener(this);
+
+        ConfirmAction2 confirmAction = new ConfirmAction2(this, okLabel);
+        CancelAction cancelAction = new CancelAction(this, cancelLabel);
+        JButton yesButton = new JButton(confirmAction);
+        JButton cancelButton = new JButton(cancelAction);
+
+        summary.add(hintLabel);
+        summary.add(Box.createRigidArea(new Dimension(10, 0)));
+        summary.add(checkLinkLabel);
+        summary.add(Box.createRigidArea(new Dimension(5, 0)));
+        summary.add(partialLinkLabel);
+        summary.add(Box.createRigidArea(new Dimension(5, 0)));
+        summary.add(clearLinkLabel);
+        summary.add(Box.createRigidArea(new Dimension(100, 0)));
+        summary.add(yesButton);
+        summary.add(Box.createRigidArea(new Dimension(10, 0)));
+        summary.add(cancelButton);
+
+        Container panel = getContentPane();
+        //build main table, and put it into scrollpane
+        table = new SelectionTable(this);
+        scrollPane = new JScrollPane(table);
+        Dimension size2 = new Dimension(100, (int) (420f * Colors.getScale()));
+        scrollPane.setPreferredSize(size2);
+        panel.add(scrollPane, encodedStrings[2]);
+        //add last section to the panel
+        panel.add(summary, encodedStrings[1]);
+
+        getRootPane().setDefaultButton(yesButton);
+
+        scrollPane.revalidate();
+        scrollPane.repaint();
+    }
+
+    public void open(Vector<Item> selectedItems) {
+        tableModel = new ItemTableModel2(this);
+
+        TableColumn column0 = new TableColumn(0, 40);
+        TableColumn column1 = new TableColumn(0, 20);
+        TableColumn column2 = new TableColumn(0, 330);
+        TableColumn column3 = new TableColumn(0, 60);
+        TableColumn column4 = new TableColumn(0, 60);
+
+        table.addColumn(column0);
+        table.addColumn(column1);
+        table.addColumn(column2);
+        table.addColumn(column3);
+        table.addColumn(column4);
+
+        originalItems = (Vector<Item>) selectedItems.clone();
+
+        //set checks to indicate, which items are already included and which are not.
+        this.selectedItems = selectedItems;
+        allItems = MainFrame.getDocument().getItems();
+        checked = new Boolean[allItems.size()];
+        for (int i = 0; i < checked.length; i++) {
+            checked[i] = this.selectedItems.contains(allItems.get(i));
+        }
+
+        table.setModel(tableModel);
+        table.getModel().addTableModelListener(this);
+        table.setPreferredScrollableViewportSize(table.getPreferredSize());
+        table.getTableHeader().setReorderingAllowed(false);
+
+        //set column presentation options (such as title's and column width)
+        HeaderCellRenderer headerRenderer = new HeaderCellRenderer(this);
+        for (int i = 0; i < 5; i++) {
+            TableColumn column = table.getColumnModel().getColumn(i);
+            switch (i) {
+                case 0:
+                    column.setPreferredWidth(40);
+                    column.setHeaderValue(Localizer.getLocalizedText(encodedStrings[5]));
+                    break;
+                case 1:
+                    column.setPreferredWidth(50);
+                    column.setHeaderValue(Localizer.getLocalizedText(encodedStrings[8]));
+                    column.setCellRenderer(headerRenderer);
+                    break;
+                case 2:
+                    column.setPreferredWidth(300);
+                    column.setHeaderValue(Localizer.getLocalizedText(encodedStrings[6]));
+                    break;
+                case 3:
+                    column.setHeaderValue(Localizer.getLocalizedText(encodedStrings[7]));
+                    column.setPreferredWidth(60);
+                    column.setCellRenderer(headerRenderer);
+                    break;
+                case 4:
+                    column.setHeaderValue(Localizer.getLocalizedText(encodedStrings[9]));
+                    column.setPreferredWidth(60);
+                    column.setCellRenderer(headerRenderer);
+                    break;
+            }
+        }
+
+        this.setLocation(30, 30);
+        this.setLocationRelativeTo(MainFrame.instance);
+
+        if (MainFrame.isRibbonMode())
+            JFrameRibbonTest.applyDefaultFont(this);
+        this.setVisible(true);
+    }
+
+    private void confirm() {
+        ConfigStore.getInstance().applySelection(selectedItems, true);
+        originalItems = null;
+        selectedItems = null;
+        setVisible(false);
+    }
+
+    private void collectChecked(Vector<Item> items) {
+        if (items != null) {
+            items.clear();
+            for (int i = 0; i < allItems.size(); i++) {
+                Boolean checked = (Boolean) tableModel.getValueAt(i, 0);
+                int itemid = Integer.valueOf(((String) tableModel.getValueAt(i, 1)).trim());
+                Item item = MainFrame.getDocument().getItemById(itemid);
+                if (checked) items.add(item);
+            }
+        }
+    }
+
+    private void cancel() {
+        ConfigStore.getInstance().applySelection(originalItems, false);
+        originalItems = null;
+        selectedItems = null;
+        setVisible(false);
+    }
+
+    public void tableChanged(TableModelEvent e) {
+        int column = e.getColumn();
+        if (column == 0) {
+            int row = e.getFirstRow();
+            TableModel model = (TableModel) e.getSource();
+            Boolean checked = (Boolean) model.getValueAt(row, column);
+            this.checked[row] = checked;
+        }
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent actionEvent) {
+        Object oLabel = actionEvent.getSource();
+        if (oLabel instanceof JLabel) {
+            JLabel clicked = (JLabel) oLabel;
+            if (clicked.getText().equals(clearLabel)) {
+                for (int i = 0; i < checked.length; i++) {
+                    checked[i] = (Boolean) allItems.get(i).getAttribute(11);
+                }
+            } else {
+                boolean newValue = clicked.getText().equals(checkLabel);
+                for (int i = 0; i < checked.length; i++) {
+                    checked[i] = newValue;
+                }
+            }
+            actionEvent.consume();
+
+            scrollPane.revalidate();
+            scrollPane.repaint();
+
+            collectChecked(selectedItems);
+            ConfigStore.getInstance().applySelection(selectedItems, false);
+        }
+    }
+
+    @Override
+    public void mousePressed(MouseEvent actionEvent) {
+    }
+
+    @Override
+    public void mouseReleased(MouseEvent actionEvent) {
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent mouseEvent) {
+    }
+
+    @Override
+    public void mouseExited(MouseEvent mouseEvent) {
+    }
+
+    @Override
+    public void windowOpened(WindowEvent actionEvent) {
+    }
+
+    @Override
+    public void windowClosing(WindowEvent actionEvent) {
+        cancel();
+    }
+
+    @Override
+    public void windowClosed(WindowEvent actionEvent) {
+    }
+
+    @Override
+    public void windowIconified(WindowEvent actionEvent) {
+    }
+
+    @Override
+    public void windowDeiconified(WindowEvent actionEvent) {
+    }
+
+    @Override
+    public void windowActivated(WindowEvent actionEvent) {
+    }
+
+    @Override
+    public void windowDeactivated(WindowEvent actionEvent) {
+    }
+
+    // single-character strings get an extra XOR on their only character
+    private static char[] toChars(String s) {
+        char[] chars = s.toCharArray();
+        if (chars.length >= 2) {
+            return chars;
+        }
+        chars[0] ^= 0x39;
+        return chars;
+    }
+
+    // XOR each character with a rotating five-value key
+    private static String decode(char[] chars) {
+        for (int n = 0; n < chars.length; n++) {
+            int mask;
+            switch (n % 5) {
+                case 0:
+                    mask = 53;
+                    break;
+                case 1:
+                    mask = 8;
+                    break;
+                case 2:
+                    mask = 46;
+                    break;
+                case 3:
+                    mask = 49;
+                    break;
+                default:
+                    mask = 57;
+                    break;
+            }
+            chars[n] ^= mask;
+        }
+        return new String(chars).intern();
+    }
+}

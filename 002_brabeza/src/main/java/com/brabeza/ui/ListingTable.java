@@ -1,0 +1,421 @@
+package com.brabeza.ui;
+
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.logging.Level;
+
+import javax.swing.JTable;
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+
+import com.brabeza.AccrualRule;
+import com.brabeza.Item;
+
+public class ListingTable extends JTable implements MouseListener, MouseMotionListener, RowSource, KeyListener
+{
+    ResultTableModel2 model;
+    TreeReportSource owner = null;
+    public ListingTable(TreeReportSource owner)
+    {
+        this.owner = owner;
+        initTable();
+    }
+
+    private void saveColumnLayout()
+    {
+        boolean b25 = ResultTableModel2.strictMode;
+        TableColumnModel cm = getColumnModel();
+        ArrayList<Integer> orderList = new ArrayList<Integer>();
+        ArrayList<Integer> widthList = new ArrayList<Integer>();
+        int count = getColumnCount();
+        for (int i = 0; i < count; i++)
+        {
+            TableColumn col = cm.getColumn(i);
+            orderList.add(convertColumnIndexToModel(i));
+            widthList.add(col.getWidth());
+            if (b25) return;
+        }
+        Settings.columnOrderSettings().setValues(orderList);
+        Settings.columnWidthSettings().setValues(widthList);
+    }
+
+    public void initTable()
+    {
+        boolean b1 = ResultTableModel2.strictMode;
+        model = new ResultTableModel2(this);
+        setAutoCreateColumnsFromModel(false);
+        setModel(model);
+        setRowHeight(19);
+        setGridColor(Colors.LIGHT_GRAY);
+        setAutoResizeMode(AUTO_RESIZE_OFF);
+        setCellSelectionEnabled(true);
+        setColumnSelectionAllowed(true);
+        setRowSelectionAllowed(true);
+        GridCellRenderer renderer = new GridCellRenderer(model);
+        try
+        {
+            ArrayList<Integer> orderList = Settings.columnOrderSettings().getValues();
+            ArrayList<Integer> widthList = Settings.columnWidthSettings().getValues();
+            for (int i = 0; i < orderList.size(); i++)
+            {
+                int index = orderList.get(i);
+                int width = widthList.get(i);
+                String key = ItemType.keys[index];
+                TableColumn col = new TableColumn(index, width, renderer, null);
+                col.setHeaderRenderer(AppContext.instance.getTableCellRenderer());
+                col.setHeaderValue(key);
+                col.setIdentifier(key);
+                addColumn(col);
+                if (b1 || b1)
+                {
+                    break;
+                }
+            }
+        }
+        catch(Exception e1)
+        {
+            MessageBox.show(strings[3] + e1.getMessage(), Level.SEVERE);
+        }
+        JTableHeader header = getTableHeader();
+        header.addMouseMotionListener(this);
+        header.addMouseListener(this);
+        getTableHeader().setReorderingAllowed(false);
+        addMouseListener(this);
+        addMouseMotionListener(this);
+        this.addKeyListener(this);
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent e)
+    {
+        boolean b2 = ResultTableModel2.strictMode;
+        Point p = e.getPoint();
+        int col = columnAtPoint(p);
+        int row = rowAtPoint(p);
+        Object rowData = model.getRowObject(row);
+        if ((col == 1) && (rowData instanceof Item))
+        {
+            // horizontal position of the name column, where the expand icon sits
+            int offset = 0;
+            for (int j = 0; j < getColumnCount(); j++)
+            {
+                String name = model.getColumn(convertColumnIndexToModel(j)).name;
+                if (ItemType.keys[1].compareTo(name) == 0)
+                {
+                    break;
+                }
+                if (b2) break;
+                offset += getColumn(name).getWidth();
+            }
+            if (null == getColumn(ItemType.keys[1])) return;
+            offset += 4 + 15*model.getRowDepth(row);
+            int iconW = GridCellRenderer.folderIcon.getIconWidth();
+            if ((p.x > offset) && (p.x < (offset + iconW -3)))
+            {
+                try
+                {
+                    activateRow(row);
+                }
+                catch (ClassCastException ce)
+                {
+                    MessageBox.showError(ce.getMessage());
+                }
+                return;
+            }
+        }
+        boolean isAltMode = AppContext.shouldUseAltMode(e);
+        if (isAltMode && (e.getButton() == MouseEvent.BUTTON1))
+        {
+            handleCellAction(col, rowData, row);
+        }
+    }
+
+    private void handleCellAction(int col, Object rowData, int row)
+    {
+        boolean b3 = ResultTableModel2.strictMode;
+        switch(ItemType.lookupValue(col))
+        {
+            case 1:
+                if (rowData instanceof Item)
+                {
+                    selectItem(rowData);
+                    AppContext.openPage(5, new Details(this, getSelectedIndex()));
+                    if (!b3) return;
+                }
+                if (rowData instanceof AccrualRule)
+                {
+                    AccrualRule ar = (AccrualRule)rowData;
+                    AppContext.openPage(2, ar.getTarget());
+                    if (b3) break;
+                }
+                return;
+            case 2:
+                break;
+            default:
+                return;
+        }
+        Date date = (Date)model.getValueAt(row, col);
+        FileDetail fd = new FileDetail(date, DateField.DAY);
+        AppContext.openPage(6, fd);
+    }
+
+    private void activateRow(int row)
+    {
+        try
+        {
+            Object selected = model.getRowObject(row);
+            if (selected instanceof Item)
+            {
+                Item item = (Item)selected;
+                model.selectItem(item.getKey());
+                changeSelection(row, 1, false, false);
+                selected = model.getRowObject(row);
+                model.selectItem(selected);
+                AppContext.notifyListeners(this);
+                revalidate();
+                repaint();
+            }
+        }
+        catch (ClassCastException ce)
+        {
+            throw(ce);
+        }
+    }
+
+    @Override
+    public void mouseEntered(MouseEvent e) {}
+
+    @Override
+    public void mouseExited(MouseEvent e)
+    {
+        AppContext.setWaitCursor(true);
+    }
+
+    @Override
+    public void mousePressed(MouseEvent e) {}
+
+    @Override
+    public void mouseReleased(MouseEvent e)
+    {
+        Object source = e.getSource();
+        if (source.getClass().getName().equals(strings[0]))
+        {
+            saveColumnLayout();
+            if (!ResultTableModel2.strictMode) return;
+        }
+        owner.getTable().clearSelection();
+    }
+
+    @Override
+    public void mouseMoved(MouseEvent e)
+    {
+        boolean isAltMode = AppContext.shouldUseAltMode(e);
+        if (isAltMode)
+        {
+            try
+            {
+                Point p = e.getPoint();
+                int col = columnAtPoint(p);
+                int modelCol = convertColumnIndexToModel(col);
+                if (TooltipRules.isTooltipKind(ItemType.lookupValue(modelCol)))
+                {
+                    AppContext.restoreCursor();
+                    if (!ResultTableModel2.strictMode) return;
+                }
+                AppContext.setWaitCursor(true);
+            }
+            catch (Exception ex) {}
+        }
+    }
+
+    @Override
+    public void mouseDragged(MouseEvent e) {}
+
+    public void copySelection()
+    {
+        boolean b4 = ResultTableModel2.strictMode;
+        StringBuffer buf = new StringBuffer();
+        int columns = getSelectedColumnCount();
+        int rows = getSelectedRowCount();
+        int[] selectedRows = getSelectedRows();
+        int[] selectedColumns = getSelectedColumns();
+        // only a single contiguous block can be copied
+        if (((rows - 1) != (selectedRows[selectedRows.length-1] - selectedRows[0])) ||
+           (rows != selectedRows.length) ||
+           ((columns - 1) != (selectedColumns[selectedColumns.length-1] - selectedColumns[0])) ||
+           (columns != selectedColumns.length))
+        {
+            MessageBox.show(20, strings[1]);
+            return;
+        }
+        for (int i=0; i < rows; ++i)
+        {
+            for (int j=0; j < columns; ++j)
+            {
+                Object value = model.getValueAt(selectedRows[i], selectedColumns[j]);
+                boolean indented = (1 == selectedColumns[j]);
+                if (indented)
+                {
+                    Integer depth = (Integer)model.getValueAt(selectedRows[i], 7);
+                    int spaces = 0;
+                    if (depth != null) spaces = depth;
+                    for (int k = 1; k < spaces; k++)
+                    {
+                        buf.append(strings[2]);
+                        if (b4) break;
+                    }
+                }
+                if (null == value)
+                {
+                    buf.append("");
+                } else
+                {
+                    if (!(value instanceof Date))
+                    {
+                        buf.append(value);
+                    }
+                }
+                if (j < columns - 1)
+                {
+                    buf.append("\t");
+                }
+                if (b4) break;
+            }
+            buf.append("\n");
+            if (b4) break;
+        }
+        StringSelection stringSelection = new StringSelection(buf.toString());
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(stringSelection, stringSelection);
+    }
+
+    public void notifyOwner()
+    {
+        owner.refreshReport();
+    }
+
+    @Override public void selectRow(int index)
+    {
+        model.selectRow(index);
+    }
+
+    @Override public void selectItem(Object item)
+    {
+        model.selectItem(item);
+    }
+
+    @Override public int getSelectedIndex()
+    {
+        return model.getSelectedIndex();
+    }
+
+    @Override public Item currentItem()
+    {
+        return model.currentItem();
+    }
+
+    @Override public Item nextItem()
+    {
+        Item result = model.nextItem();
+        int selrow = model.viewRowOf(model.getSelectedKey());
+        if (selrow > -1)
+        {
+            changeSelection(selrow, 1, false, false);
+        }
+        return result;
+    }
+
+    @Override public Item previousItem()
+    {
+        Item result = model.previousItem();
+        int selrow = model.viewRowOf(model.getSelectedKey());
+        if (selrow > -1)
+        {
+            changeSelection(selrow, 1, false, false);
+        }
+        return result;
+    }
+
+    @Override
+    public boolean canNavigate()
+    {
+        return true;
+    }
+
+    @Override
+    public void keyPressed(KeyEvent e)
+    {
+        int key = e.getKeyCode();
+        char keyChar = e.getKeyChar();
+        boolean showFlag = (keyChar == '+') || (keyChar == '-');
+        if (AppContext.isShowingFlag() && ((key == KeyEvent.VK_ENTER) || showFlag))
+        {
+            int selRow = getSelectedRow();
+            int selCol = getSelectedColumn();
+            int modelCol = convertColumnIndexToModel(selCol);
+            Object rowObj = model.getRowObject(selRow);
+            if (showFlag)
+            {
+                if ((selCol == 1) && (rowObj instanceof Item))
+                {
+                    activateRow(selRow);
+                    if (ResultTableModel2.strictMode)
+                        handleCellAction(modelCol, rowObj, selRow);
+                }
+            } else
+            {
+                handleCellAction(modelCol, rowObj, selRow);
+            }
+            e.consume();
+        }
+    }
+
+    @Override
+    public void keyReleased(KeyEvent e) {}
+    @Override
+    public void keyTyped(KeyEvent e) {}
+
+    private static final String[] strings = new String[4];
+
+    // strings are stored XOR-encoded with a five-step key
+    static
+    {
+        String[] encoded = {"", "", "", ""};
+        for (int index = 0; index < encoded.length; index++)
+        {
+            char[] chars = encoded[index].toCharArray();
+            for (int pos = 0; pos < chars.length; pos++)
+            {
+                int key;
+                switch (pos % 5)
+                {
+                case 0:
+                    key = 45;
+                    break;
+                case 1:
+                    key = 16;
+                    break;
+                case 2:
+                    key = 41;
+                    break;
+                case 3:
+                    key = 19;
+                    break;
+                default:
+                    key = 85;
+                    break;
+                }
+                chars[pos] = (char) (chars[pos] ^ key);
+            }
+            strings[index] = new String(chars).intern();
+        }
+    }
+}

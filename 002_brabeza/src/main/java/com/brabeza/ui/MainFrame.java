@@ -1,0 +1,1909 @@
+package com.brabeza.ui;
+
+import com.brabeza.mfa.MacFileAssociation;
+import com.brabeza.spv.data.shadowData.ShadowDataFileManager;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.ListIterator;
+import java.util.Timer;
+import java.util.Vector;
+import java.util.concurrent.Semaphore;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.AbstractAction;
+import javax.swing.BorderFactory;
+import javax.swing.Box;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JToolBar;
+import javax.swing.LookAndFeel;
+import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+import javax.swing.border.LineBorder;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * The main frame
+ */
+public class MainFrame extends JFrame {
+    // texts are kept XOR-encoded and decoded once when the class loads
+    private static final String[] TEXT = decode(new String[] {
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", ""
+    });
+
+    private static String[] decode(String[] encoded) {
+        for (int index = 0; index < encoded.length; index++) {
+            char[] chars = encoded[index].toCharArray();
+            for (int pos = 0; pos < chars.length; pos++) {
+                int key;
+                switch (pos % 5) {
+                    case 0:
+                        key = 123;
+                        break;
+                    case 1:
+                        key = 54;
+                        break;
+                    case 2:
+                        key = 4;
+                        break;
+                    case 3:
+                        key = 125;
+                        break;
+                    default:
+                        key = 105;
+                        break;
+                }
+                chars[pos] = (char) (chars[pos] ^ key);
+            }
+            encoded[index] = new String(chars).intern();
+        }
+        return encoded;
+    }
+
+    protected static JFileChooser fileChooser;
+    protected static MacFileAssociation macAssociation;
+
+    static {
+        try {
+            if (UiHelper.isWindowsHost()) {
+                macAssociation = new MacFileAssociation();
+                macAssociation.addFileOpenListener(new FileOpenHandler());
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    protected static boolean plainLayout;
+    protected DateRange refreshHelper = null;
+
+    public static boolean isRibbonMode() {
+        return instance instanceof JFrameRibbonTest;
+    }
+
+    public static boolean isLoading() {
+        return instance.loading;
+    }
+
+    public static boolean isRibbonUpdating() {
+        return instance.ribbonUpdating;
+    }
+
+    public static void setLoading(boolean flag) {
+        instance.loading = flag;
+    }
+
+    public static boolean hasPendingArgs() {
+        return instance.pendingArgs != null;
+    }
+
+    public static String[] getPendingArgs() {
+        return instance.pendingArgs;
+    }
+
+    // Main menu definition and underlying frame elements
+    public static Link currentPage;
+    static JPanel contentPanel, toolBarPanel;
+    static JSplitPane splitPane;
+    static JLabel statusLabel;
+    protected static ActionHost menuBuilder;
+    static LinkedList<ScheduleView> pages;
+    static ScheduleView sidePage;
+    static ScheduleView recentPage;
+    static Theme infoPage;
+    static ResultTablePanel tablePage;
+    static ListPanel listPage;
+    static TableHost detailPage;
+    static ContentPanel itemPage;
+    static DateViewPanel fileDetailPanel;
+    static EventHub detailPanel;
+    static InfoPanel scopePage;
+    static ReportPanel searchPage;
+    static SummaryPanel reportPage;
+
+    // Action buttons panel definition
+    protected static Box toolBox = Box.createVerticalBox();
+    protected static JScrollPane scrollPane;
+    protected JButton homeButton = null;
+    protected HashMap<String, JButton> buttonsByName = null;
+    protected JButton searchButton = null;
+    protected JButton pageButton = null;
+    protected JButton printButton = null;
+    protected JButton exportButton = null;
+    protected JButton importButton = null;
+    protected JButton reportButton = null;
+    protected JButton scopeButton = null;
+    protected JButton helpButton = null;
+    protected JButton selectedButton = null;
+
+    // Action button's actions
+    protected AbstractAction openAction = null;
+    protected AbstractAction saveAction = null;
+    protected AbstractAction closeAction = null;
+    protected AbstractAction newAction = null;
+    protected AbstractAction exportAction = null;
+    protected AbstractAction importAction = null;
+    protected AbstractAction exitAction = null;
+    protected AbstractAction scopeAction = null;
+    protected AbstractAction aboutAction = null;
+
+    Point lastPoint = null;
+
+    public static MainFrame instance = null;
+    protected static com.brabeza.Plan document = null;
+    protected static String currentPath = null;
+    protected static String originalPath = null;    // path of the file opened first
+    protected static String pendingPath = null;
+
+    public static PageCursor settings;
+    public static PageHost history = null;
+
+    protected String baseName = null;
+
+    protected boolean fileReady = false;
+    protected static Timer timer = new Timer();
+    protected static int waitDepth = 0;
+    protected static boolean modified = false;
+
+    protected static com.brabeza.RecordSet scope = null;
+
+    public static Cursor handCursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
+    public static Cursor defaultCursor = Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR);
+    protected static ArrayList<Component> enabledComponents = new ArrayList<Component>();
+    protected static Vector<PanelItem> panels = new Vector<PanelItem>();
+
+    protected LinkedList<ConfigListener> listeners = new LinkedList<ConfigListener>();
+    protected LinkedList<StateListener> pageBuilders;
+    public static boolean initialized = true;
+    protected static boolean plainMode = false;
+    protected static String statusText = "";
+    protected static LookAndFeel lookAndFeel;
+    protected static Font defaultFont = null;
+    protected BaseOption pathFilter;
+    protected static boolean verbose = false;
+    protected static Logger logger = null;
+    protected static ArrayList<com.brabeza.Item> openedFiles = new ArrayList<com.brabeza.Item>();
+    protected PendingFileState pendingFile = new PendingFileState(this);
+    // menu bar
+    JMenuBar menuBar;
+    protected Semaphore loadPermit = null;  // lock to prevent re-load
+    String[] pendingArgs = null;
+    boolean loading = false;    // loading indicator
+    boolean ribbonUpdating = false;
+
+    public static JDialog messageDialog;
+    public static boolean showDialogs;
+
+    /**
+     * Create the main frame
+     * Restore screen location and size, create the standard pages and the menu
+     */
+    public MainFrame() {
+        super(TEXT[58]);
+        loadPermit = new Semaphore(1);
+        instance = this;
+        if (isRibbonMode() && !UiHelper.isWindowsHost()) {
+            setUndecorated(true);
+        }
+        UiHelper.applyFonts(this);
+        this.pathFilter = plainLayout ? new DescribedOption() : new PlainOption();
+        listeners.add(new UiHelper());
+        settings = new PageCursor();
+        setContentPane(createContentPane());
+        restoreWindowBounds();
+        UIManager.put(TEXT[70], new LineBorder(Color.black, 0));
+        refreshHelper = new DateRange();
+        toolBarPanel = new JPanel();
+        toolBarPanel.setLayout(new BorderLayout());
+        pages = new LinkedList<ScheduleView>();
+        addHomePage();
+        addSidePage();
+        addRecentPage();
+        ScheduleView config = pages.get(0);
+        String label = pages.get(0).getPageName();
+        splitPane.setTopComponent(config.getComponent());
+        currentPage = new Link(config, null, label);
+
+        // Final initialization
+        config.getComponent().requestFocusInWindow();
+        searchPage = new ReportPanel();
+        searchPage.init();
+        tablePage = new ResultTablePanel();
+        tablePage.buildTable();
+        listPage = new ListPanel();
+        listPage.init();
+        detailPage = new TableHost();
+        detailPage.init();
+        scopePage = new InfoPanel();
+        scopePage.init();
+        itemPage = new ContentPanel();
+        itemPage.init();
+        reportPage = new SummaryPanel();
+        reportPage.init();
+        fileDetailPanel = DateViewPanel.getInstance();
+        detailPanel = EventHub.getInstance();
+        infoPage = new Theme();
+        infoPage.init();
+        menuBuilder = new ActionHost();
+        menuBar = menuBuilder.createMenuBar(this);
+        if (!isRibbonMode()) {
+            setJMenuBar(menuBar);
+        }
+        if (isRibbonMode()) {
+            menuBar.setPreferredSize(new Dimension(0, 0));
+            setJMenuBar(menuBar);
+        }
+
+        KeyboardFocusManager kfm = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        kfm.addKeyEventDispatcher(new KeyDispatcher(this, kfm));
+        addKeyListener(new MainKeyListener(this));
+
+        addComponentListener(new MainComponentListener(this));
+        addWindowListener(new MainWindowListener());
+
+        // icon for application window
+        instance.setIconImage(UiHelper.getAppIcon());
+        if (!isRibbonMode()) {
+
+            // Is application is launched with a path argument
+            if (checkStartupFile()) {
+                this.fileReady = true;
+                initialized = true;
+                return;
+            }
+            if (UiHelper.isWindowsHost() && null != macAssociation) {
+                // file passed by the file association
+                currentPath = macAssociation.getFileName();
+            }
+            if (currentPath != null && currentPath.length() > 0) {
+                currentPath = validateFile(currentPath);
+                if (currentPath != null) {
+                    loadFile();
+                }
+                this.fileReady = true;
+            }
+            else {
+                currentPath = null;
+                timer.schedule(new ReloadTask(this), 100);
+            }
+            initialized = true;
+        }
+    }
+
+    public static PageCursor getSettings() {
+        return settings;
+    }
+
+    /**
+     * Discrete set of buttons on the toolbar depends on the current screen state
+     *
+     * @param page current page
+     */
+    protected static void updateMenuState(ActiveView page) {
+
+        // Reset all buttons for the menu and the toolbar
+        for (Component c : enabledComponents) {
+            c.setEnabled(true);
+        }
+        enabledComponents.clear();
+
+        // update context buttons
+        if (7 == page.getPageType() || 9 == page.getPageType()) {
+            enabledComponents.add(menuBuilder.viewItem);
+            enabledComponents.add(menuBuilder.viewButton);
+        }
+
+        // update clip board menu item state
+        if (!(page instanceof ClipboardAware)) {
+            enabledComponents.add(menuBuilder.clipboardItem);
+            enabledComponents.add(menuBuilder.clipboardButton);
+        }
+
+        // update change menu item
+        if (!(page instanceof SelectionListener)) {
+            enabledComponents.add(menuBuilder.changeItem);
+        }
+
+        // Set menu state depending on a current page
+        try {
+            if (!(page instanceof CompositeView)) {
+                enabledComponents.add(menuBuilder.compositeItem);
+                enabledComponents.add(menuBuilder.compositeButton);
+                enabledComponents.add(menuBuilder.compositeExtraButton);
+            } else if (page.getConfig().getName().equals(Messages2.getLocalizedText(TEXT[23]))) {
+                enabledComponents.add(menuBuilder.compositeItem);
+                enabledComponents.add(menuBuilder.compositeButton);
+                enabledComponents.add(menuBuilder.compositeExtraButton);
+            }
+        } catch (Exception e) {
+        }
+
+        if (page instanceof ToolBarHost) {
+            JToolBar[] toolbars = ((ToolBarHost) page).getToolBars();
+            if (toolbars != null && toolbars.length > 0) {
+                for (JToolBar toolBar : toolbars) {
+                    toolBarPanel.add(toolBar);
+                }
+            }
+        }
+
+        // update filter bar
+        if (page instanceof FilterHost) {
+            toolBarPanel.add(((FilterHost) page).getFilterBar());
+        } else {
+            enabledComponents.add(menuBuilder.filterItem);
+            enabledComponents.add(menuBuilder.filterButton);
+            enabledComponents.add(menuBuilder.filterExtraButton);
+            enabledComponents.add(menuBuilder.filterResetItem);
+        }
+        if (isRibbonMode()) {
+            JFrameRibbonTest.collectComponents(page);
+        }
+
+        for (Component comp : enabledComponents) {
+            comp.setEnabled(false);
+        }
+    }
+
+    /**
+     * Create content panel
+     *
+     * @return Container with page panel and action panel
+     */
+    public Container createContentPane() {
+        contentPanel = new JPanel(new BorderLayout());
+        contentPanel.setOpaque(true);
+        contentPanel.setBackground(Color.GRAY);
+        statusLabel = new JLabel("");
+        contentPanel.add(statusLabel, TEXT[61]);
+        splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
+        splitPane.setResizeWeight(1);
+        splitPane.setOneTouchExpandable(false);
+        contentPanel.add(splitPane, TEXT[59]);
+        if (!isRibbonMode()) {
+            splitPane.setBorder(BorderFactory.createEtchedBorder());
+        } else {
+            splitPane.setBorder(BorderFactory.createEmptyBorder());
+        }
+        contentPanel.add(createSidebar(), TEXT[60]);
+        return contentPanel;
+    }
+
+    /**
+     * Left panel with action buttons
+     *
+     * @return button box
+     */
+    protected Component createSidebar() {
+        String iconPath = UiHelper.getIconDir();
+        openAction = new OpenAction(this, Messages2.getLocalizedText(TEXT[12]), new ImageIcon(iconPath + TEXT[2]));
+        saveAction = new SaveAction(this, Messages2.getLocalizedText(TEXT[1]), new ImageIcon(iconPath + TEXT[17]));
+        closeAction = new CloseAction(this, Messages2.getLocalizedText(TEXT[7]), new ImageIcon(iconPath + TEXT[4]));
+        newAction = new NewAction(this, Messages2.getLocalizedText(TEXT[15]), new ImageIcon(iconPath + TEXT[2]));
+        exportAction = new ExportAction(this, Messages2.getLocalizedText(TEXT[3]), new ImageIcon(iconPath + TEXT[8]));
+        importAction = new ImportAction(this, Messages2.getLocalizedText(TEXT[6]), new ImageIcon(iconPath + TEXT[11]));
+        exitAction = new ExitAction(this, Messages2.getLocalizedText(TEXT[10]), new ImageIcon(iconPath + TEXT[16]));
+        scopeAction = new ScopeAction(this, Messages2.getLocalizedText(TEXT[13]), new ImageIcon(iconPath + TEXT[14]));
+        aboutAction = new AboutAction(this, Messages2.getLocalizedText(TEXT[9]), new ImageIcon(iconPath + TEXT[5]));
+        toolBox.setAlignmentX(LEFT_ALIGNMENT);
+        scrollPane = new ToolScrollPane(this, toolBox);
+        scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+
+        // add buttons only for standard menu items
+        refreshButtons(false);
+        return scrollPane;
+    }
+
+    protected void refreshButtons(boolean includeFiles) {
+        toolBox.removeAll();
+        scrollPane.revalidate();
+        scrollPane.repaint();
+        try {
+            if (isRibbonMode()) {
+                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonD.setEnabled(false);
+            }
+        } catch (Exception e) {
+        }
+        boolean firstDate = true;
+        int filterCount = 0;
+
+        if (includeFiles) {
+            if (buttonsByName == null) {
+                buttonsByName = new HashMap<String, JButton>();
+            } else {
+                buttonsByName.clear();
+            }
+            this.homeButton = null;
+            searchButton = null;
+            for (com.brabeza.Config config : (LinkedList<com.brabeza.Config>) (LinkedList) document.getConfigs()) {
+                if (config.isVisible()) {
+                    RecentAction action = new RecentAction(this, config.getName(),
+                            new ImageIcon(UiHelper.getIconDir() + TEXT[2]), config);
+                    JButton button = createButton(action, config.getName());
+                    String tip = button.getText();
+                    String tip1 = tip;
+                    if (tip.startsWith(TEXT[18])) {
+                        tip1 = tip.substring(TEXT[18].length());
+                    }
+                    if (tip1.length() > 15) {
+                        tip1 = tip1.substring(0, 12) + TEXT[22];
+                    }
+                    button.setText(TEXT[18] + tip1);
+                    button.setToolTipText(tip);
+                    if (this.homeButton == null) {
+                        this.homeButton = button;
+                    }
+                    buttonsByName.put(config.getName(), button);
+                    toolBox.add(button);
+
+                    // Create ribbon button
+                    try {
+                        if (isRibbonMode() && !config.getName().equals(Messages2.getLocalizedText(TEXT[0]))) {
+                            if (firstDate) {
+                                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).startFileGroup();
+                                firstDate = false;
+                            }
+                            ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(config.getName(), action);
+                            ++filterCount;
+                        }
+                    } catch (Exception e) {
+                    }
+                }
+            }
+        } else {
+            // create buttons for menu items
+            this.homeButton = createButton(openAction, Messages2.getLocalizedText(TEXT[12]));
+            toolBox.add(this.homeButton);
+            searchButton = createButton(newAction, Messages2.getLocalizedText(TEXT[15]));
+            toolBox.add(searchButton);
+        }
+        if (isRibbonMode()) {
+            try {
+                if (firstDate) {
+                    ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).startFileGroup();
+                    firstDate = false;
+                }
+                String ribbonText = Messages2.getLocalizedText(TEXT[20]);
+                InfoAction action = new InfoAction(this, ribbonText,
+                        new ImageIcon(UiHelper.getIconDir() + TEXT[2]), ribbonText);
+
+                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(ribbonText, action);
+                ribbonText = Messages2.getLocalizedText(TEXT[23]);
+                ListAction listAction = new ListAction(this, ribbonText,
+                        new ImageIcon(UiHelper.getIconDir() + TEXT[2]), ribbonText);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(ribbonText, listAction);
+                filterCount += 2;
+            } catch (Exception e) {
+            }
+        }
+
+        // Menu and additional items for ribbon mode
+        try {
+            if (filterCount > 0 && isRibbonMode()) {
+                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonD.setEnabled(true);
+            }
+        } catch (Exception e) {
+        }
+        this.pageButton = createButton(saveAction, Messages2.getLocalizedText(TEXT[21]));
+        toolBox.add(this.pageButton);
+        printButton = createButton(closeAction, Messages2.getLocalizedText(TEXT[7]));
+        toolBox.add(printButton);
+        exportButton = createButton(exportAction, Messages2.getLocalizedText(TEXT[3]));
+        toolBox.add(exportButton);
+        importButton = createButton(importAction, Messages2.getLocalizedText(TEXT[6]));
+        toolBox.add(importButton);
+
+        reportButton = createButton(exitAction, Messages2.getLocalizedText(TEXT[10]));
+        toolBox.add(reportButton);
+        scopeButton = createButton(scopeAction, Messages2.getLocalizedText(TEXT[13]));
+        toolBox.add(scopeButton);
+        helpButton = createButton(aboutAction, Messages2.getLocalizedText(TEXT[9]));
+        toolBox.add(helpButton);
+        if (!includeFiles) {
+            enabledComponents.add(this.homeButton);
+            enabledComponents.add(pageButton);
+            enabledComponents.add(printButton);
+            enabledComponents.add(exportButton);
+            enabledComponents.add(importButton);
+            enabledComponents.add(reportButton);
+            enabledComponents.add(searchButton);
+            enabledComponents.add(scopeButton);
+            enabledComponents.add(helpButton);
+
+            try {
+                if (isRibbonMode()) {
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonF);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonC);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonB);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonE);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).scheduleButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).scheduleButtonC);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).groupButtonC);
+                }
+            } catch (Exception e) {
+            }
+        }
+        toolBox.setBorder(BorderFactory.createEtchedBorder());
+    }
+
+    /**
+     * Open one of the designated pages
+     *
+     * @param pageType page type constant
+     * @param param    optional parameter
+     */
+    public static void openPage(int pageType, Object param) {
+        beginWait();
+        Link page = History.getCurrent();
+        menuBuilder.setPageActionsEnabled(true);
+        String pageName = "";
+        if (null == page) {
+            if (pageType != 0) {
+                Messages.showError(TEXT[38]);
+                setWaitCursor(true);
+                return;
+            }
+            if (param != null && param instanceof NamedValues) {
+                pageName = ((NamedValues) param).getName();
+            }
+            page = new Link(0, param, pageName);
+        } else {
+            pageName = page.getLabel();
+        }
+        saveCurrentPage();
+        Link newPage = null; // new page to open
+        if (isRibbonMode()) {
+            if (pageType == 11) {
+                try {
+                    JFrameRibbonTest.ribbon.selectThemeTask();
+                } catch (Exception e) {
+                }
+            } else {
+                try {
+                    JFrameRibbonTest.ribbon.selectDefaultTask();
+                } catch (Exception e) {
+                }
+            }
+        }
+        switch (pageType) {
+            case 0:
+                if (param != null && param instanceof NamedValues) {
+                    String viewName = ((NamedValues) param).getName();
+                    for (ScheduleView view : pages) {
+                        if (view.getPageName().equals(viewName)) {
+                            newPage = new Link(view, param, viewName);
+                            markSelected(instance.buttonsByName.get(viewName));
+                            break;
+                        }
+                    }
+                }
+                if (newPage == null) {
+                    String viewName = pages.get(0).getPageName();
+                    newPage = new Link(pages.get(0), param, viewName);
+                    markSelected(instance.homeButton);
+                }
+                break;
+            case 1:
+                pageName = Messages2.getLocalizedText(TEXT[39]);
+                markSelected(instance.exportButton);
+                newPage = new Link(tablePage, param, pageName);
+                break;
+            case 2:
+                SelectionPanel selectionPage = (SelectionPanel) listPage.getSelectionPanel();
+                // if current page is not ListPanel create suspended page for new ListPanel
+                if (page.getFirst() != listPage && null != param) {
+                    newPage = new Link(page.getFirst(), page.getFirstValue(), listPage, param, pageName);
+                    selectionPage.setActive(false);
+                } else {
+                    pageName = Messages2.getLocalizedText(TEXT[34]);
+                    newPage = new Link(listPage, param, pageName);
+                    if (null != param) {
+                        if (param instanceof com.brabeza.ActionItem) {
+                            Vector<Integer> ids = new Vector<Integer>();
+                            ids.add(((com.brabeza.ActionItem) param).getId());
+                            listPage.showRows(ids);
+                        } else if (!(param instanceof Vector)) {
+                            Messages.showError(TEXT[32]);
+                            setWaitCursor(true);
+                            return;
+                        } else {
+                            listPage.showRows((Vector) param);
+                        }
+                    } else {
+                        listPage.clearRows();
+                    }
+                    selectionPage.setActive(true);
+                }
+                markSelected(instance.importButton);
+                break;
+            case 3:
+                pageName = Messages2.getLocalizedText(TEXT[40]);
+                markSelected(instance.reportButton);
+                detailPage.refresh();
+                newPage = new Link(detailPage, param, pageName);
+                break;
+            case 4:
+                pageName = Messages2.getLocalizedText(TEXT[41]);
+                markSelected(instance.helpButton);
+                itemPage.refresh();
+                newPage = new Link(itemPage, param, pageName);
+                break;
+            case 5:
+                if (null == param || param instanceof DetailRecord) {
+                    newPage = new Link(page.getFirst(), page.getFirstValue(), detailPanel, param, pageName);
+                } else {
+                    Messages.showError(TEXT[31]);
+                    MainFrame.setWaitCursor(true);
+                    return;
+                }
+                break;
+            case 6:
+                newPage = new Link(page.getFirst(), page.getFirstValue(), fileDetailPanel, param, pageName);
+                break;
+            case 7:
+                if (null != scope && null != param) {
+                    newPage = new Link(reportPage, param, Messages2.getLocalizedText(TEXT[37]));
+                    menuBuilder.setPageActionsEnabled(false);
+                }
+                break;
+            case 9:
+                pageName = Messages2.getLocalizedText(TEXT[35]);
+                markSelected(instance.scopeButton);
+                scopePage.refresh();
+                newPage = new Link(scopePage, param, pageName);
+                break;
+            case 10:
+                pageName = Messages2.getLocalizedText(TEXT[33]);
+                markSelected(instance.printButton);
+                newPage = new Link(searchPage, param, pageName);
+                break;
+            case 11:
+                pageName = Messages2.getLocalizedText(TEXT[21]);
+                markSelected(instance.pageButton);
+                newPage = new Link(infoPage, param, pageName);
+                break;
+            default:
+                setWaitCursor(true);
+                Messages.showError(TEXT[36]);
+                return;
+        }
+        showPage(newPage);
+        menuBuilder.selectPage(pageType);
+        setWaitCursor(true);
+    }
+
+    /**
+     * Safely transition current page to the new one
+     * Step one - remove all dependent buttons
+     * Step two - remove listeners
+     * Step three - transition top and bottom panel components
+     *
+     * @param page new page to open
+     */
+    static void showPage(Link page) {
+        splitPane.setBottomComponent(null);
+        clearPanels();
+        clearPage();
+        currentPage = page;
+        currentPage.register();
+
+        if (isRibbonMode()) {
+            try {
+                JFrameRibbonTest.ribbon.setName(page.getLabel());
+            } catch (Exception e) {
+            }
+        }
+        if (currentPage.getFirst() instanceof ScheduleView) {
+            ScheduleView sp = (ScheduleView) currentPage.getFirst();
+            if (Preferences.selectionOption().getValue()) {
+                sp.restoreSelection();
+            }
+            Object value = page.getFirstValue();
+            if (value instanceof com.brabeza.Item) {
+                com.brabeza.Item item = (com.brabeza.Item) value;
+                if (!item.isHidden()) {
+                    sp.select(item.getKey(), true);
+                }
+            }
+            sp.getTable().requestFocus();
+        }
+
+        addPanel(currentPage.getFirst());
+        splitPane.setTopComponent(currentPage.getFirst().getComponent());
+        Object param;
+        ActiveView detail = page.getSecond();
+        if (null != detail) {
+            param = page.getSecondValue();
+            if (detail instanceof DateViewPanel) {
+                initializeDetail((FileDetail) param);
+            } else if (detail instanceof EventHub) {
+                showDetails((DetailRecord) param);
+            } else if (detail instanceof ListPanel) {
+                if (param instanceof com.brabeza.Item) {
+                    showSelectedItems((com.brabeza.Item) param);
+                } else if (param instanceof com.brabeza.ActionItem) {
+                    showItem((com.brabeza.ActionItem) param);
+                } else if (!(param instanceof Vector)) {
+                    Messages.showError(TEXT[65]);
+                    setWaitCursor(true);
+                    return;
+                } else {
+                    showVector((Vector) param);
+                }
+            } else {
+                Messages.showError(TEXT[67]);
+                setWaitCursor(true);
+                return;
+            }
+        } else {
+            splitPane.setBottomComponent(null);
+        }
+
+        // set enabled to all active buttons for current new page
+        onPageChanged(page);
+
+        if (reportPage == currentPage.getFirst()) {
+            reportPage.setSelection((SelectionData) page.getFirstValue());
+        }
+        splitPane.validate();
+        contentPanel.validate();
+        if (currentPage.getFirst() instanceof FilterHost) {
+            FilterHost page1 = (FilterHost) currentPage.getFirst();
+            FilterToolBar filterBar = page1.getFilterBar();
+            if (null != page.getFirstValue()) {
+                try {
+                    param = page.getFirstValue();
+                    if (param instanceof com.brabeza.Item) {
+                        filterBar.reset();
+                    } else if (param instanceof NamedValues) {
+                        filterBar.apply((NamedValues) param);
+                    }
+                } catch (ClassCastException e) {
+                    Messages.showError(TEXT[66]);
+                    setWaitCursor(true);
+                    return;
+                }
+            } else {
+                filterBar.reset();
+            }
+            if (modified) {
+                page1.applyFilter(false, filterBar);
+            } else {
+                page1.applyFilter(true, filterBar);
+            }
+        }
+    }
+
+    public static void onPageChanged(Link page) {
+        History.push(page);
+        menuBuilder.backItem.setEnabled(History.canGoBack());
+        menuBuilder.forwardItem.setEnabled(History.canGoForward());
+        Preferences.lastPageOption().setValue(currentPage.getFirst().getPageType());
+        if (isRibbonMode()) {
+            JFrameRibbonTest.refreshEnabledState();
+        }
+    }
+
+    /**
+     * change the button name and marks the selected button
+     *
+     * @param selection button to mark as selected
+     */
+    protected static void markSelected(JButton selection) {
+        MainFrame main = instance;
+        if (main.selectedButton != null) {
+            String oldText = main.selectedButton.getText().replaceAll(TEXT[91], TEXT[18]);
+            main.selectedButton.setText(oldText);
+        }
+        if (selection != null) {
+            String newText = selection.getText().replaceAll(TEXT[18], TEXT[91]);
+            selection.setText(newText);
+        }
+        main.selectedButton = selection;
+    }
+
+    /**
+     * Unregister the current page and remove its tool bars
+     */
+    protected static void clearPage() {
+        if (currentPage != null) {
+            currentPage.unregister();
+            if (currentPage.getFirst() instanceof FilterHost) {
+                toolBarPanel.remove(((FilterHost) currentPage.getFirst()).getFilterBar());
+            }
+            if (currentPage.getFirst() instanceof ToolBarHost) {
+                JToolBar[] toolbars = ((ToolBarHost) currentPage.getFirst()).getToolBars();
+                if (toolbars != null && toolbars.length > 0) {
+                    for (JToolBar toolBar : toolbars) {
+                        toolBarPanel.remove(toolBar);
+                    }
+                }
+            }
+        }
+        splitPane.setTopComponent(null);
+        menuBuilder.hideBottomItem.setEnabled(false);
+        if (isRibbonMode()) {
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            panel.applyButton.setEnabled(false);
+        }
+    }
+
+    /**
+     * Create button with predefined attributes
+     *
+     * @param action button action
+     * @param tip    button tooltip
+     * @return button
+     */
+    protected JButton createButton(AbstractAction action, String tip) {
+        JButton button = new JButton(action);
+        button.setFocusPainted(false);
+        button.setBorderPainted(false);
+        button.setText(TEXT[18] + tip);
+        button.setVerticalTextPosition(SwingConstants.BOTTOM);
+        button.setHorizontalTextPosition(SwingConstants.CENTER);
+        button.setAlignmentX(Component.CENTER_ALIGNMENT);
+        button.setMargin(new Insets(0, 0, 0, 0));
+        button.setToolTipText(tip.replace(TEXT[19], " "));
+        button.setContentAreaFilled(false);
+        return button;
+    }
+
+    /**
+     * restore size and location for a main frame
+     */
+    protected void restoreWindowBounds() {
+        Double frameWidth = Preferences.widthOption().getValue();
+        Double frameHeight = Preferences.heightOption().getValue();
+        Double frameX = Preferences.xOption().getValue();
+        Double frameY = Preferences.yOption().getValue();
+        setSize(frameWidth.intValue(), frameHeight.intValue());
+        setLocation(frameX.intValue(), frameY.intValue());
+    }
+
+    /**
+     * save main frame position
+     */
+    public void saveWindowLocation() {
+        Rectangle rect = getBounds();
+        Preferences.xOption().setValue(rect.getX());
+        Preferences.yOption().setValue(rect.getY());
+    }
+
+    /**
+     * save main frame size
+     */
+    public void saveWindowSize() {
+        Rectangle rect = getBounds();
+        Preferences.heightOption().setValue(rect.getHeight());
+        Preferences.widthOption().setValue(rect.getWidth());
+        for (ScheduleView config : pages) {
+            if (config.getPageName().equals(Messages2.getLocalizedText(TEXT[0]))) {
+                JComponent panel = config.getComponent();
+                if (!(panel instanceof JSplitPane)) {
+                    return;
+                }
+                int location = ((JSplitPane) panel).getDividerLocation();
+                if (location > 0) {
+                    Preferences.dividerOption().setValue(location);
+                }
+                return;
+            }
+        }
+    }
+
+    public TableCellRenderer getTableCellRenderer() {
+        return createRenderer(30);
+    }
+
+    /**
+     * @param mode value passed to the renderer
+     * @return centered cell renderer
+     */
+    public TableCellRenderer createRenderer(int mode) {
+        DefaultTableCellRenderer r = new HeaderCellRenderer2(this, mode);
+        r.setHorizontalAlignment(SwingConstants.CENTER);
+        return r;
+    }
+
+    protected void showMessage(JFrame parent, String text, String title) {
+        int space = 100;
+        JLabel label = new JLabel(text);
+        label.setBorder(BorderFactory.createEmptyBorder(space, space, space, space));
+        messageDialog = new JDialog(parent, title, false);
+        messageDialog.setContentPane(label);
+        Point p = getLocation();
+        double x = p.getX();
+        double y = p.getY();
+        messageDialog.setLocation((int) (x + 200), (int) (y + 200));
+        messageDialog.pack();
+        messageDialog.setVisible(true);
+    }
+
+    /**
+     * Show a message dialog and print the current page where supported
+     */
+    public void showInfo() {
+        showMessage(this, TEXT[56], TEXT[58]);
+        switch (currentPage.getFirst().getPageType()) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 9:
+            case 10:
+            case 11:
+                new TablePrinter(currentPage.getFirst());
+                return;
+            default:
+                break;
+        }
+        Messages.logError(TEXT[57]);
+    }
+
+    AbstractAction createAction() {
+        ImageIcon icon = new ImageIcon(UiHelper.getIconDir() + TEXT[98]);
+        return new CreateAction(this, Messages2.getLocalizedText(TEXT[97]), icon);
+    }
+
+    protected void refreshLater() {
+        SwingUtilities.invokeLater(new RefreshTask(this));
+    }
+
+    public void showLater() {
+        SwingUtilities.invokeLater(new ShowLaterTask(this));
+    }
+
+    /**
+     * Load the current file on a separate thread;
+     * a timer task is scheduled as well for large files
+     */
+    public void loadFile() {
+        if (loadPermit.availablePermits() <= 0) {
+            return;
+        }
+        pendingArgs = null;
+        loading = false;
+        File file = new File(currentPath);
+        if (file.length() > 2000 * 1024) {
+            new Timer().schedule(new SizeCheckTask(this), 10L);
+        }
+        fileReady = true;
+        Thread thread = new LoadThread(this);
+        thread.setPriority(Thread.NORM_PRIORITY);
+        thread.start();
+    }
+
+    public String readLastLine(BufferedReader in) {
+        String currentLine, lastLine = null;
+        try {
+            while ((currentLine = in.readLine()) != null) {
+                lastLine = currentLine;
+            }
+        } catch (IOException e) {
+        }
+        if (lastLine != null) {
+            lastLine = lastLine.trim();
+            if (lastLine.isEmpty()) {
+                lastLine = null;
+            }
+        }
+        return lastLine;
+    }
+
+    /**
+     * Check if a startup file names a path to load
+     *
+     * @return true if a path was found
+     */
+    public boolean checkStartupFile() {
+        BufferedReader reader = null;
+        boolean hasFile = false;
+        try {
+            reader = new BufferedReader(new FileReader(TEXT[62]));
+        } catch (Exception e) {
+        }
+        String startPath = null;
+        if (reader != null) {
+            try {
+                startPath = readLastLine(reader);
+            } catch (Exception e) {
+            }
+            if (startPath != null) {
+                hasFile = true;
+            }
+        }
+        Thread thread = new StartupThread(this, reader, startPath);
+        thread.setPriority(Thread.NORM_PRIORITY);
+        thread.start();
+        return hasFile;
+    }
+
+    String validateFile(String path) {
+        if (path != null) {
+            String matchPath = path.toLowerCase();
+            if (UiHelper.getDisplayState() == 0 && matchPath.endsWith(TEXT[64])) {
+                LicenseFile info = new LicenseFile();
+                info.readHeader(matchPath);
+                if (info.isValid() && !info.pointsToDirectory()) {
+                    path = info.getKey();
+                }
+            }
+            if (!pathFilter.accepts(matchPath)) {
+                Messages.showMessage(20, TEXT[63]);
+                path = null;
+            }
+        }
+        return path;
+    }
+
+    public static boolean containsFile(com.brabeza.Item item) {
+        return openedFiles.contains(item);
+    }
+
+    public boolean openFile(com.brabeza.Item item) {
+        if (openedFiles.contains(item)) {
+            return false;
+        }
+        pendingFile.setItem(item);
+        String path = item.getPath();
+        if (path == null || path.trim().isEmpty()) {
+            return false;
+        }
+        if (path.startsWith(TEXT[69])) {
+            path = TEXT[68] + path;
+        }
+        File candidate = new File(path);
+        if (!candidate.exists()) {
+            String base = candidate.getName();
+            path = resolveInCurrentDir(base);
+            if (path != null) {
+                candidate = new File(path);
+                if (!candidate.exists()) {
+                    path = resolveInOriginalDir(base);
+                    if (path != null) {
+                        candidate = new File(path);
+                    }
+                }
+                if (!candidate.exists()) {
+                    path = resolveInParentDir(base);
+                    if (path != null) {
+                        candidate = new File(path);
+                    }
+                }
+                if (!candidate.exists()) {
+                    timer.schedule(new ReloadTask(this), 100);
+                    return false;
+                }
+            }
+        }
+        currentPath = path;
+        commitPendingEdit();
+        return true;
+    }
+
+    protected void commitPendingEdit() {
+        if (pendingFile.hasItem()) {
+            openedFiles.add(pendingFile.getItem());
+            Tracker.getInstance().suspend();
+            reloadFile();
+            Tracker.getInstance().resume();
+        }
+    }
+
+    protected String resolveInCurrentDir(String fileName) {
+        if (currentPath == null) {
+            return null;
+        }
+        if (!fileName.startsWith(File.separator)) {
+            fileName = File.separator + fileName;
+        }
+        File file = new File(currentPath);
+        return file.getParent() + fileName;
+    }
+
+    protected String resolveInOriginalDir(String fileName) {
+        if (originalPath == null) {
+            return null;
+        }
+        if (!fileName.startsWith(File.separator)) {
+            fileName = File.separator + fileName;
+        }
+        File file = new File(originalPath);
+        return file.getParent() + fileName;
+    }
+
+    protected String resolveInParentDir(String fileName) {
+        if (originalPath == null) {
+            return null;
+        }
+        if (!fileName.startsWith(File.separator)) {
+            fileName = File.separator + fileName;
+        }
+        File file = new File(originalPath);
+        File parent = new File(file.getParent());
+        return parent.getParent() + fileName;
+    }
+
+    protected void openFileAt(String pendingPath) throws com.brabeza.StoreException {
+        document.merge(null, pendingPath);
+        refreshAll();
+    }
+
+    /**
+     * Load the file at the current path, or merge the pending file into the open document
+     */
+    public void reloadFile() {
+        beginWait();
+        setNavigationEnabled(false);
+        modified = false;
+        try {
+            if (currentPath == null) {
+                return;
+            }
+            if (pendingFile.hasItem()) {
+                com.brabeza.Plan plan = document.merge(pendingFile.getItem(), currentPath);
+                if (plan != null) {
+                    applyDocument(plan);
+                }
+                return;
+            }
+
+            // loading file
+            openedFiles.clear();
+            document = new com.brabeza.Plan();
+            document.load(currentPath, plainLayout);
+            originalPath = currentPath.trim();
+            if (document.hasLinkedFile() && JOptionPane.showOptionDialog(MainFrame.instance,
+                    Messages2.getLocalizedText(TEXT[82]),
+                    Messages2.getLocalizedText(TEXT[84]),
+                    JOptionPane.YES_NO_OPTION,
+                    JOptionPane.QUESTION_MESSAGE,
+                    null, null, null) == JOptionPane.OK_OPTION) {
+                String mainFile = document.getLinkedFile();
+                if (mainFile != null) {
+                    if (new File(mainFile).exists()) {
+                        openFileAt(mainFile);
+                        return;
+                    }
+                    pendingPath = null;
+                    refreshLater();
+                    while (pendingPath == null) {
+                        Thread.sleep(100L);
+                    }
+                    if (pendingPath.length() > 0) {
+                        openFileAt(pendingPath);
+                        return;
+                    }
+                    pendingPath = null;
+                }
+            } else {
+                refreshAll();
+            }
+            return;
+        } catch (com.brabeza.StoreException e) {
+            e.printStackTrace();
+            String message = e.getMessage();
+            String text;
+            if (null != message) {
+                if (message.indexOf(TEXT[85]) > -1) {
+                    Messages.showError(20, Messages2.getLocalizedText(TEXT[47]));
+                    handleLoadError();
+                    return;
+                }
+                if (message.indexOf(TEXT[86]) > -1) {
+                    text = Messages2.getLocalizedText(TEXT[75]);
+                } else if (message.indexOf(TEXT[83]) > -1 || message.indexOf(TEXT[79]) > -1) {
+                    text = Messages2.getLocalizedText(TEXT[77]);
+                } else if (message.indexOf(TEXT[73]) > -1) {
+                    text = Messages2.getLocalizedText(TEXT[76]);
+                } else if (message.indexOf(TEXT[81]) > -1) {
+                    text = Messages2.getLocalizedText(TEXT[78]);
+                } else {
+                    text = Messages2.getLocalizedText(TEXT[74]);
+                }
+            } else {
+                text = Messages2.getLocalizedText(TEXT[74]);
+            }
+            Messages.showError(30, text);
+            handleLoadError();
+            return;
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            Messages.logError(TEXT[55]);
+            Messages.showError(Messages2.getLocalizedText(TEXT[55]) + TEXT[72] + e.getMessage());
+            handleLoadError();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            Messages.logError(TEXT[71]);
+            Messages.showError(Messages2.getLocalizedText(TEXT[71]) + TEXT[80] + e.toString());
+            handleLoadError();
+            return;
+        }
+    }
+
+    /**
+     * Update user interface after loading a file
+     */
+    protected void refreshAll() {
+        long start = System.currentTimeMillis();
+        for (ConfigListener listener : listeners) {
+            listener.onLoad(document);
+        }
+        Messages.logElapsed(start, TEXT[51]);
+        try {
+            Messages.logElapsed(start, TEXT[53]);
+            pages.clear();
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            Messages.logError(TEXT[55]);
+            Messages.showMessage(Messages2.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
+            handleLoadError();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            String message1 = e.getMessage();
+            if (null != message1 && message1.indexOf(TEXT[48]) > -1) {
+                Messages.logError(message1);
+            } else if (null != message1 && message1.equals(Messages2.getLocalizedText(TEXT[49]))) {
+                Messages.logError(TEXT[47]);
+            } else {
+                Messages.logError(TEXT[24]);
+            }
+            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
+            handleLoadError();
+            return;
+        }
+        try {
+
+            // read configuration data
+            LinkedList<com.brabeza.Config> configs = document.getConfigs();
+            if (null == configs || configs.size() == 0) {
+                addHomePage();
+                configs.add(pages.get(0).getConfig());
+            }
+
+            for (com.brabeza.Config config : configs) {
+                ScheduleView page = new ScheduleView(config);
+                page.getModel().reset();
+                pages.add(page);
+                page.setData(document.getData());
+            }
+            Messages.logElapsed(start, TEXT[52]);
+            if (!hasPage(Messages2.getLocalizedText(TEXT[23]))) {
+                addSidePage();
+            } else {
+                if (isRibbonMode()) {
+                    addSidePage();
+                }
+            }
+            if (!hasPage(Messages2.getLocalizedText(TEXT[20]))) {
+                addRecentPage();
+            } else {
+                if (isRibbonMode()) {
+                    addRecentPage();
+                }
+            }
+            Messages.logElapsed(start, TEXT[50]);
+
+            // Build list of pages that need to be updated when a file is loaded
+            buildPageList();
+            for (StateListener listener : pageBuilders) {
+                long loadStart = System.currentTimeMillis();
+                listener.reload(document);
+                Messages.logElapsed(loadStart, TEXT[43] + listener.getClass().getName() + TEXT[54]);
+            }
+            Messages.logElapsed(start, TEXT[42]);
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
+            Messages.logError(TEXT[55]);
+            Messages.showMessage(Messages2.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
+            handleLoadError();
+            return;
+        } catch (Exception e) {
+            e.printStackTrace();
+            String message1 = e.getMessage();
+            if (null != message1 && message1.indexOf(TEXT[48]) > -1) {
+                Messages.logError(message1);
+            } else if (null != message1 && message1.equals(Messages2.getLocalizedText(TEXT[49]))) {
+                Messages.logError(TEXT[47]);
+            } else {
+                Messages.logError(TEXT[24]);
+            }
+            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
+            handleLoadError();
+            return;
+        }
+
+        // find if we have home page defined
+        int id = 0;
+        ScheduleView selectedView = null;
+        String homePageName = Messages2.getLocalizedText(TEXT[0]);
+        while (id < pages.size() && selectedView == null) {
+            ScheduleView data = pages.get(id);
+            String pageName = data.getConfig().getName();
+            if (pageName.equals(homePageName)) {
+                selectedView = data;
+            }
+            ++id;
+        }
+        refreshButtons(true);
+        History.clear();
+        NamedValues selection = null;
+        if (selectedView != null) {
+            com.brabeza.Config config = selectedView.getConfig();
+            String viewName = config.getName();
+            if (config.getValueText().contains(TEXT[46])) {
+                LinkedList values = config.getValueList();
+                if (values.size() > 0) {
+                    selection = new NamedValues(viewName, values);
+                } else {
+                    selection = new NamedValues(viewName, config.getValueText());
+                }
+            } else {
+                selection = new NamedValues(viewName, config.getValueText());
+            }
+        } else {
+            com.brabeza.Config config = pages.get(0).getConfig();
+            selection = new NamedValues(config.getName(), pages.get(0).getConfig().getValueText());
+        }
+        ArrayList<com.brabeza.Item> items = new ArrayList<com.brabeza.Item>();
+        int pageNumber = 0;
+        if (currentPage.getFirst() instanceof ScheduleView) {
+            ScheduleView sp = (ScheduleView) currentPage.getFirst();
+            items.clear();
+            for (com.brabeza.Item item : openedFiles) {
+                if (sp.getModel().matches(item)) {
+                    items.add(item);
+                }
+            }
+        }
+        openPage(pageNumber, selection);
+        ScheduleView newPage = (ScheduleView) currentPage.getFirst();
+        if (selection != null && selection.isFiltered()) {
+            newPage.applyFilter(true, newPage.getFilterBar());
+        }
+        for (com.brabeza.Item selectedItem : items) {
+            newPage.getModel().select(selectedItem.getKey(), false);
+        }
+        updateTitle();
+        setWaitCursor(true);
+        Messages.logElapsed(start, TEXT[44]);
+    }
+
+    protected void applyDocument(com.brabeza.Plan other) {
+        com.brabeza.Item target = pendingFile.getItem();
+        Tracker.getInstance().register(target, other.getRecords());
+        Tracker.getInstance().update(other.getSummary());
+        if (target != null && !openedFiles.contains(target)) {
+            openedFiles.add(target);
+        }
+        modified = true;
+        pendingFile.clear();
+        if (currentPage.getFirst() instanceof ScheduleView) {
+            ((ScheduleView) currentPage.getFirst()).refresh(true);
+        }
+    }
+
+    protected void handleLoadError() {
+        Messages.log(TEXT[88], Level.FINE);
+        setWaitCursor(true);
+        currentPath = null;
+        System.gc();
+    }
+
+    /**
+     * Set the title to the name of the file
+     */
+    protected void updateTitle() {
+        Messages.log(TEXT[28], Level.FINE);
+        try {
+            int n = currentPath.lastIndexOf(System.getProperty(TEXT[27])) + 1;
+
+            baseName = currentPath.substring(n);
+            String iconName = document.isReadOnly() ? (" " + Messages2.getLocalizedText(TEXT[25])) : "";
+            setTitle(TEXT[30] + baseName + iconName);
+            if (isRibbonMode()) {
+                ((JFrameRibbonTest) this).setRibbonText(baseName + iconName);
+            }
+            if (!modified) {
+                for (Component c : enabledComponents) {
+                    c.setEnabled(true);
+                }
+                modified = true;
+                enabledComponents.clear();
+
+                // reload ribbon UI
+                try {
+                    if (isRibbonMode()) {
+                        ribbonUpdating = true;
+                        ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).rebuild();
+                        ribbonUpdating = false;
+                        History.rewind();
+                        Link page = History.getCurrent();
+                        History.clear();
+                        if (page != null) {
+                            History.push(page);
+                        }
+                        JFrameRibbonTest.refreshEnabledState();
+                        menuBuilder.backItem.setEnabled(History.canGoBack());
+                        menuBuilder.forwardItem.setEnabled(History.canGoForward());
+                    }
+                } catch (Exception e) {
+                }
+            }
+            menuBuilder.documentItem.setEnabled(document.isValid());
+
+            if (isRibbonMode()) {
+                ((JFrameRibbonTest) this).ribbon.applicationMenu.documentButton.setEnabled(document.isValid());
+            }
+            if (openedFiles.isEmpty()) {
+                RecentFileList.add(currentPath);
+                Preferences.recentFilesOption().add(currentPath);
+            }
+            menuBuilder.refreshRecentMenu();
+            menuBuilder.refreshMenus();
+            System.gc();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[29] + e.getMessage());
+            System.gc();
+        }
+        Messages.log(TEXT[26], Level.FINE);
+    }
+
+    public boolean isFileReady() {
+        return fileReady;
+    }
+
+    public static boolean isPlainMode() {
+        return plainMode;
+    }
+
+    public void invokeLaterWith(int i) {
+        SwingUtilities.invokeLater(new InvokeTask(this, i));
+    }
+
+    protected void finishOperation() {
+        setWaitCursor(true);
+        Cleaner.release();
+    }
+
+    /**
+     * Replace cursor with wait and increase wait counter
+     */
+    public static void beginWait() {
+        if (waitDepth < 0) {
+            Messages.log(Messages2.getLocalizedText(TEXT[87]), Level.WARNING);
+            waitDepth = 0;
+            instance.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+            return;
+        }
+        if (waitDepth++ == 0) {
+            instance.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        }
+    }
+
+    /**
+     * Decrease wait counter and replace cursor if counter reaches zero value
+     */
+    public static void endWait() {
+        setWaitCursor(false);
+    }
+
+    public static void setHandCursor() {
+        instance.setCursor(handCursor);
+    }
+
+    /**
+     * Decrease wait counter, or reset it when forced, and restore the default cursor at zero
+     */
+    public static void setWaitCursor(boolean force) {
+        if (waitDepth <= 0 && !force) {
+            Messages.log(Messages2.getLocalizedText(TEXT[90]), Level.WARNING);
+            instance.setCursor(defaultCursor);
+            waitDepth = 0;
+            return;
+        }
+        if (force || --waitDepth == 0) {
+            instance.setCursor(defaultCursor);
+            waitDepth = 0;
+        }
+    }
+
+    protected void addHomePage() {
+        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[0]), true, true);
+        pages.add(new ScheduleView(config));
+    }
+
+    protected void addSidePage() {
+        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[23]), false, false);
+        sidePage = new ScheduleView(config);
+        pages.add(sidePage);
+    }
+
+    protected void addRecentPage() {
+        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[20]), true, true);
+        recentPage = new ScheduleView(config);
+        pages.add(recentPage);
+    }
+
+    protected boolean hasPage(String name) {
+        for (ScheduleView page : pages) {
+            boolean match = page.getPageName().equals(name);
+            if (match) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Show the detail panel at the bottom of the split pane
+     *
+     * @param detail record to show
+     */
+    protected static void showDetails(DetailRecord detail) {
+        menuBuilder.hideBottomItem.setEnabled(true);
+        if (isRibbonMode()) {
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            panel.applyButton.setEnabled(true);
+        }
+        try {
+            EventHub.show(detail);
+        } catch (Exception e) {
+            Messages.showError(e.getMessage());
+        }
+        addPanel((PanelItem) detailPanel);
+        splitPane.setDividerLocation(splitPane.getSize().height - (int) (200.0F * UiHelper.getScale()));
+        splitPane.setBottomComponent(detailPanel);
+        splitPane.setAlignmentX(LEFT_ALIGNMENT);
+        splitPane.setResizeWeight(1.0);
+        splitPane.validate();
+    }
+
+    /**
+     * Show the rows referenced by the item's rules
+     *
+     * @param ai item
+     */
+    protected static void showSelectedItems(com.brabeza.Item ai) {
+        Vector<Integer> ids = new Vector<Integer>();
+        LinkedList<com.brabeza.AccrualRule> rules = ai.getRules();
+        if (null == rules || rules.size() == 0) {
+            return;
+        }
+        for (ListIterator<com.brabeza.AccrualRule> it = rules.listIterator(); it.hasNext(); ) {
+            Integer rowId = it.next().getItem().getId();
+            if (!ids.contains(rowId)) {
+                ids.add(rowId);
+            }
+        }
+        showVector(ids);
+    }
+
+    /**
+     * Show the row of the referenced item
+     *
+     * @param ai referenced item
+     */
+    protected static void showItem(com.brabeza.ActionItem ai) {
+        if (null != ai) {
+            Vector<Integer> ids = new Vector<Integer>();
+            ids.add(ai.getId());
+            showVector(ids);
+        }
+    }
+
+    /**
+     * Show bottom panel with multiple table selection
+     *
+     * @param ids indices of selected rows
+     */
+    protected static void showVector(Vector ids) {
+        if (isRibbonMode()) {
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            panel.applyButton.setEnabled(true);
+        }
+        menuBuilder.hideBottomItem.setEnabled(true);
+        listPage.showRows(ids);
+        splitPane.setBottomComponent(listPage.getDetailComponent());
+        splitPane.setResizeWeight(0.66);
+        splitPane.validate();
+    }
+
+    /**
+     * Show file details
+     *
+     * @param fd file detail
+     */
+    protected static void initializeDetail(FileDetail fd) {
+        if (isRibbonMode()) {
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            panel.applyButton.setEnabled(true);
+        }
+        menuBuilder.hideBottomItem.setEnabled(true);
+        try {
+            DateViewPanel.initialize(fd);
+        } catch (Exception e) {
+            Messages.showError(e.getMessage());
+        }
+        splitPane.setBottomComponent(fileDetailPanel);
+        splitPane.setResizeWeight(1.0);
+        splitPane.setDividerLocation(splitPane.getSize().height - fileDetailPanel.getPreferredSize().height - 50);
+        splitPane.validate();
+    }
+
+    /**
+     * Return inverse of default flag when Alt is held
+     */
+    public static boolean shouldUseAltMode(MouseEvent e) {
+        return (e.isAltDown()) ? !menuBuilder.showFlag : menuBuilder.showFlag;
+    }
+
+    public static boolean isShowingFlag() {
+        return menuBuilder.showFlag;
+    }
+
+    /**
+     * Remove the bottom part of the split pane
+     */
+    public static void hideBottom() {
+        if (hasBottom()) {
+            splitPane.setBottomComponent(null);
+            menuBuilder.hideBottomItem.setEnabled(false);
+            if (isRibbonMode()) {
+                RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+                panel.applyButton.setEnabled(false);
+            }
+        }
+    }
+
+    public static boolean hasBottom() {
+        return null != splitPane.getBottomComponent();
+    }
+
+    public static ScheduleView getFirstPage() {
+        return pages.get(0);
+    }
+
+    public static ScheduleView getCurrentPage() {
+        return currentPage.getFirst() instanceof ScheduleView ? (ScheduleView) currentPage.getFirst() : pages.get(0);
+    }
+
+    public static int getPageType() {
+        int number = 1;
+        if (Preferences.selectionOption().getValue()) {
+            ScheduleView page = getCurrentPage();
+            if (page != null) {
+                com.brabeza.Config config = page.getConfig();
+                if (config != null) {
+                    number = config.getMode();
+                }
+            }
+        }
+        return number;
+    }
+
+    public static com.brabeza.RecordSet getCurrentScope() {
+        return scope;
+    }
+
+    public static String getFileName() {
+        return currentPath;
+    }
+
+    public static void setFileName(String name) {
+        openedFiles.clear();
+        currentPath = name;
+    }
+
+    public static void saveCurrentPage() {
+        if (currentPage.getFirst() != null) {
+            if (currentPage.getFirst() instanceof ScheduleView && !Preferences.selectionOption().getValue()) {
+                ((ScheduleView) currentPage.getFirst()).storeSelection(false);
+            }
+        }
+    }
+
+    public static String getStatusText() {
+        return statusText;
+    }
+
+    /**
+     * Scan input arguments
+     * The argument after the output option is the output file name
+     * The last other argument is the input file name
+     *
+     * @param args command line
+     * @return exit code
+     * 0      success
+     * 1      exception
+     * 2      failure
+     */
+    protected static int runCommandLine(String[] args) {
+        String input = null;
+        String output = null;
+        boolean useOutput = false;
+        for (String arg : args) {
+            if (null == arg) {
+                continue;
+            }
+            if (useOutput) {
+                output = arg;
+                useOutput = false;
+                continue;
+            }
+            if (arg.equals(TEXT[93])) {
+                useOutput = true;
+                continue;
+            }
+            input = arg;
+        }
+        com.brabeza.Plan plan = new com.brabeza.Plan();
+        try {
+            if (null != input && null != output) {
+                plan.load(input, plainLayout);
+                if (!plan.isValid()) {
+                    System.err.println(TEXT[92]);
+                    return 2;
+                }
+                plan.save(output);
+            }
+        } catch (com.brabeza.StoreException e) {
+            System.err.println(TEXT[94] + e.getMessage());
+            return 1;
+        }
+        System.out.println(TEXT[96] + output + TEXT[95]);
+        return 0;
+    }
+
+    protected static void initLookAndFeel() {
+        try {
+            UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+            lookAndFeel = UIManager.getLookAndFeel();
+        } catch (Exception e) {
+            Messages.showError(TEXT[89]);
+        }
+    }
+
+    public static void addPanel(PanelItem panel) {
+        if (!panels.contains(panel)) {
+            panels.add(panel);
+        }
+    }
+
+    protected static void clearPanels() {
+        panels.clear();
+    }
+
+    public static void notifyListeners(RowSource table) {
+        if (null != panels) {
+            for (int id = 0; id < panels.size(); id++) {
+                panels.elementAt(id).rowsChanged(table);
+            }
+        }
+    }
+
+    public String getBaseName() {
+        return baseName;
+    }
+
+    protected void buildPageList() {
+        if (pageBuilders != null) {
+            pageBuilders.clear();
+        } else {
+            pageBuilders = new LinkedList<StateListener>();
+        }
+        pageBuilders.addAll(pages);
+        pageBuilders.add(refreshHelper);
+        pageBuilders.add(searchPage);
+        pageBuilders.add(tablePage);
+        pageBuilders.add(listPage);
+        pageBuilders.add(detailPage);
+        pageBuilders.add(scopePage);
+        pageBuilders.add(itemPage);
+        pageBuilders.add(ShadowDataFileManager.getInstance());
+        pageBuilders.add(infoPage);
+    }
+
+    void trackComponent(Component c) {
+        if (!enabledComponents.contains(c)) {
+            enabledComponents.add(c);
+        }
+    }
+
+    /**
+     * @return list of components that are disabled for the page
+     */
+    public static ArrayList<Component> getEnabledComponents() {
+        return enabledComponents;
+    }
+
+    public static boolean isModified() {
+        return modified;
+    }
+
+    public static ActionHost getMenuBuilder() {
+        return menuBuilder;
+    }
+
+    public static LookAndFeel getLookAndFeel() {
+        return lookAndFeel;
+    }
+
+    public static com.brabeza.Plan getDocument() {
+        return document;
+    }
+
+    public static void setPlainLayout(boolean value) {
+        plainLayout = value;
+    }
+
+    public void setNavigationEnabled(boolean flag) {
+        menuBuilder.backItem.setEnabled(flag);
+        menuBuilder.forwardItem.setEnabled(flag);
+    }
+}

@@ -1,0 +1,235 @@
+package com.brabeza.ui;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+import javax.swing.Box;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/////////////////////////////////////////////////////////////////////////////////
+// Paging toolbar: mode selection, current page and page count display, and
+// buttons to move between pages.
+/////////////////////////////////////////////////////////////////////////////////
+public class PageNavigatorPanel extends JPanel {
+
+    TablePrinter          pager             = null;
+    JButton               nextPageButton    = null;
+    JButton               prevPageButton    = null;
+    JButton               prevGroupButton   = null;
+    JButton               nextGroupButton   = null;
+    JButton               firstPageButton   = null;
+    JButton               lastPageButton    = null;
+    JButton               insertButton      = null;
+    JButton               removeButton      = null;
+    JLabel                currentPageLabel  = null;
+    JLabel                pageCountLabel    = null;
+    PageHost              host              = null;
+    SettingsStore         settings           = null;
+    PrintSettings         cursor               = null;
+    JComboBox             modeCombo;
+
+
+    public PageNavigatorPanel(
+
+            PageHost       host,
+            SettingsStore  settings,
+            TablePrinter        pager ) {
+
+        boolean startState = PrintFlags.debugEnabled;
+        this.host               = host;
+        this.pager              = pager;
+        this.cursor               = AppContext.getSettings();
+        this.settings           = settings;
+        setLayout(new BorderLayout());
+        Box toolbox = Box.createHorizontalBox();
+        JLabel modeLabel = new JLabel(strings[3], JLabel.LEFT);
+        toolbox.add(modeLabel);
+        toolbox.add(Box.createHorizontalStrut(4));
+        String[] options = { strings[6], strings[4], strings[0] };
+        modeCombo = new JComboBox(options);
+        modeCombo.setSelectedIndex(SettingsStore.mode);
+        modeCombo.setMaximumSize(new Dimension(140, 24));
+        toolbox.add(modeCombo);
+        toolbox.add(Box.createHorizontalStrut(17));
+        ModeComboListener listener = new ModeComboListener(this);
+        modeCombo.addActionListener(listener);
+
+        JLabel posLabel = new JLabel(strings[7], JLabel.LEFT);
+        toolbox.add(posLabel);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        currentPageLabel = new JLabel("" + (getCurrentIndex()+1), JLabel.LEFT);
+        toolbox.add(currentPageLabel);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        JLabel pageLabel = new JLabel(strings[5], JLabel.LEFT);
+        toolbox.add(pageLabel);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        pageCountLabel = new JLabel("" + pager.getTotalPages(), JLabel.LEFT);
+        toolbox.add(pageCountLabel);
+
+        toolbox.add(Box.createHorizontalStrut(17));
+        prevPageButton = new JButton("");
+        prevPageButton.addActionListener(new PrevPageListener(this));
+        toolbox.add(prevPageButton);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        nextPageButton = new JButton("");
+        nextPageButton.addActionListener(new NextPageListener(this));
+        toolbox.add(nextPageButton);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        prevGroupButton = new JButton(strings[10]);
+        prevGroupButton.addActionListener(new PrevGroupListener(this));
+        toolbox.add(prevGroupButton);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        nextGroupButton = new JButton(strings[8]);
+        nextGroupButton.addActionListener(new NextGroupListener(this));
+        toolbox.add(nextGroupButton);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        insertButton = new JButton(Localizer.getLocalizedText(strings[2]));
+        insertButton.addActionListener(new InsertPageListener(this));
+        toolbox.add(insertButton);
+
+        toolbox.add(Box.createHorizontalStrut(7));
+        removeButton = new JButton(Localizer.getLocalizedText(strings[9]));
+        removeButton.addActionListener(new RemovePageListener(this));
+        toolbox.add(removeButton);
+
+        toolbox.add(Box.createHorizontalStrut(37));
+        add(toolbox, strings[1]);
+        refreshControls();
+        if(AppContext.showDialogs) PrintFlags.debugEnabled = !startState;
+    }
+
+    private void flush() {
+        pager.closePreview();
+    }
+    private void commitIfDirty() {
+        if(host.isDirty()) {
+            flush();
+            pager.doPrint();
+        }
+    }
+    @Override
+    public Dimension getPreferredSize() {
+        return new Dimension(400, 48);
+    }
+    @Override
+    public Dimension getMaximumSize() {
+        return new Dimension(400, 48);
+    }
+    @Override
+    public void paintComponent(Graphics g1) {
+        super.paintComponent((Graphics2D)g1);
+    }
+    public void refreshControls() {
+
+        boolean startState = PrintFlags.debugEnabled;
+        reapplyPage();
+        int  actualPage   = getCurrentIndex();
+        int  totalPages   = pager.getTotalPages();
+        boolean showPages = totalPages > 1;
+        buttons: {
+            if(((String) modeCombo.getSelectedItem()).equals(strings[0])) {
+               prevGroupButton.setEnabled(false);
+               nextGroupButton.setEnabled(false);
+               nextPageButton.setEnabled(false);
+               prevPageButton.setEnabled(false);
+               if(!startState) break buttons;
+            }
+            if(actualPage == 0) {
+               prevGroupButton.setEnabled(false);
+               nextGroupButton.setEnabled(showPages);
+               nextPageButton.setEnabled(showPages);
+               prevPageButton.setEnabled(false);
+               if(!startState) break buttons;
+            }
+            if(actualPage == (totalPages-1)) {
+               prevGroupButton.setEnabled(showPages);
+               nextGroupButton.setEnabled(false);
+               nextPageButton.setEnabled(false);
+               prevPageButton.setEnabled(showPages);
+               if(!startState) break buttons;
+            }
+
+            prevGroupButton.setEnabled(true);
+            nextGroupButton.setEnabled(true);
+            nextPageButton.setEnabled(true);
+            prevPageButton.setEnabled(true);
+        }
+        currentPageLabel.setText("" + (actualPage+1));
+        pageCountLabel.setText( ""+pager.getTotalPages());
+        refreshLayout();
+    }
+    public void refreshLayout() {
+        revalidate();
+        repaint();
+    }
+    public void reapplyPage() {
+        pager.layoutPage(pager.getDepth());
+    }
+    public void setPager(TablePrinter newPager) {
+        pager = newPager;
+    }
+    private void removePage() {
+        pager.incrementDepth();
+        host.refreshPages();
+    }
+    private void addPage() {
+        pager.decrementDepth();
+        host.refreshPages();
+    }
+    private int getCurrentIndex() {
+        return pager.getDepth();
+    }
+    public void goToPage(int hit) {
+        pager.setDepth(hit);
+        host.refreshPages();
+    }
+
+    private void removeLastPage() {
+        int hit = pager.getTotalPages() - 1;
+        pager.setDepth(hit);
+        host.refreshPages();
+    }
+
+    private void applyMode(int depth) {
+        settings.setMode(depth);
+        refreshControls();
+    }
+
+    static void invokeApplyMode(PageNavigatorPanel target, int depth) { target.applyMode(depth); }
+    static void invokeAddPage(PageNavigatorPanel target) { target.addPage(); }
+    static void invokeRemovePage(PageNavigatorPanel target) { target.removePage(); }
+    static void invokeRemoveLast(PageNavigatorPanel target) { target.removeLastPage(); }
+    static void invokeCommit(PageNavigatorPanel target) { target.commitIfDirty(); }
+    static void invokeFlush(PageNavigatorPanel target) { target.flush(); }
+
+    private static final String[] strings;
+    static
+    {
+        final String[] encoded = { "", "", "", "", "", "", "", "", "", "", "" };
+        final String[] values = new String[encoded.length];
+        for (int index = 0; index < encoded.length; index++)
+        {
+            char[] chars = encoded[index].toCharArray();
+            // each character is XOR-ed with a key that cycles every five positions
+            for (int pos = 0; pos < chars.length; pos++)
+            {
+                chars[pos] ^= ((char) ((pos % 5 == 0 ? 33 : pos % 5 == 1 ? 8 : pos % 5 == 2 ? 41 : pos % 5 == 3 ? 103 : 58)));
+            }
+            values[index] = new String(chars).intern();
+        }
+        strings = values;
+    }
+
+}
