@@ -25,7 +25,7 @@ import net.sf.mpxj.Relation;
 import net.sf.mpxj.RelationType;
 import net.sf.mpxj.Resource;
 import net.sf.mpxj.ResourceAssignment;
-import net.sf.mpxj.SplitTaskFactory;
+import net.sf.mpxj.common.SplitTaskFactory;
 import net.sf.mpxj.Task;
 import net.sf.mpxj.TaskType;
 import net.sf.mpxj.TimeUnit;
@@ -50,8 +50,8 @@ import net.sf.mpxj.uncefact.D09B.schema.ScheduleReportDocumentType;
 import net.sf.mpxj.uncefact.D09B.schema.ScheduleTaskRelationshipTypeContentType;
 import net.sf.mpxj.uncefact.D09B.schema.ScheduleTaskTimingConstraintType;
 import net.sf.mpxj.uncefact.D09B.schema.ScheduleTaskTypeContentType;
-import net.sf.mpxj.utility.NumberUtility;
-import net.sf.mpxj.utility.Pair;
+import net.sf.mpxj.common.NumberHelper;
+import net.sf.mpxj.common.Pair;
 
 /**
  * This class populates a ProjectFile instance from UN/CEFACT network schedule data.
@@ -403,7 +403,7 @@ public final class MSPDIReader
    {
       ProjectCalendar bc = m_projectFile.addCalendar();
 
-      bc.setUniqueID(NumberUtility.getInteger(calendar.getID().getValue()));
+      bc.setUniqueID(NumberHelper.getInteger(calendar.getID().getValue()));
       bc.setName(calendar.getName().getValue());
 
       List<XMLGregorianCalendar> holidays = calendar.getHolidayDate();
@@ -471,14 +471,14 @@ public final class MSPDIReader
 
       try
       {
-         mpx.setID(NumberUtility.getInteger(xml.getID().getValue()));
+         mpx.setID(NumberHelper.getInteger(xml.getID().getValue()));
       }
       catch (Exception ex)
       {
       }
       try
       {
-         mpx.setUniqueID(NumberUtility.getInteger(xml.getID().getValue()));
+         mpx.setUniqueID(NumberHelper.getInteger(xml.getID().getValue()));
       }
       catch (Exception ex)
       {
@@ -602,7 +602,7 @@ public final class MSPDIReader
 
       try
       {
-         mpx.setUniqueID(NumberUtility.getInteger(xml.getID().getValue()));
+         mpx.setUniqueID(NumberHelper.getInteger(xml.getID().getValue()));
       }
       catch (Exception ex)
       {
@@ -1158,9 +1158,9 @@ public final class MSPDIReader
          try
          {
             taskType = taskRelationship.getSuccessorSpecifiedProjectScheduleTask().get(0);
-            task = m_projectFile.getTaskByUniqueID(NumberUtility.getInteger(taskType.getID().getValue()));
+            task = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(taskType.getID().getValue()));
             taskType = taskRelationship.getPredecessorSpecifiedProjectScheduleTask().get(0);
-            predecessor = m_projectFile.getTaskByUniqueID(NumberUtility.getInteger(taskType.getID().getValue()));
+            predecessor = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(taskType.getID().getValue()));
          }
          catch (Exception ex)
          {

@@ -1,0 +1,13 @@
+package net.sf.mpxj.uncefact.D09B.schema;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for MeasurementUnitCommonCodeWeightContentType simple type (no values read).
+ */
+@XmlType(name = "MeasurementUnitCommonCodeWeightContentType")
+@XmlEnum
+public enum MeasurementUnitCommonCodeWeightContentType
+{
+}
