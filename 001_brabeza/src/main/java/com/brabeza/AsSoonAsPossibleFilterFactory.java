@@ -1,10 +1,13 @@
 package com.brabeza;
 
+import net.sf.mpxj.ConstraintType;
+import net.sf.mpxj.TestOperator;
+
 public class AsSoonAsPossibleFilterFactory {
 
     public static FilterCriterion create() {
         return new FilterCriterion(25,
-                Operator.DOES_NOT_EQUAL,
+                TestOperator.DOES_NOT_EQUAL,
                 ConstraintType.AS_SOON_AS_POSSIBLE, null, true);
     }
 }

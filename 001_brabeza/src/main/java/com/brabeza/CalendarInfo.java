@@ -31,7 +31,7 @@ public class CalendarInfo
         STRINGS = new String[] { first, new String(secondChars).intern() };
     }
     
-    private Project project;
+    private ProjectContext project;
     private ProjectCalendar calendar;
     private String name;
     private int[] dayTypes;
@@ -43,7 +43,7 @@ public class CalendarInfo
     private double firstDayHours;
     private int workingDayCount;
     
-    public CalendarInfo(final Project project) {
+    public CalendarInfo(final ProjectContext project) {
         this.parent = null;
         this.exceptions = null;
         this.dayTypes = new int[7];
@@ -56,7 +56,7 @@ public class CalendarInfo
         this.name = CalendarInfo.STRINGS[0];
         this.project = project;
         for (int i = 0; i < 7; ++i) {
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
             this.dayTypes[i] = ((i > 0 && i < 6) ? 2 : 0);
@@ -68,13 +68,13 @@ public class CalendarInfo
                 ++this.workingDayCount;
             }
         }
-        if (!com.brabeza.Project.flag) {
+        if (!com.brabeza.ProjectContext.flag) {
             this.exceptions = new LinkedList<CalendarExceptionRange>();
         }
         this.computeWeekTotals();
     }
     
-    public CalendarInfo(final ProjectCalendar calendar, final Project project) throws NullPointerException {
+    public CalendarInfo(final ProjectCalendar calendar, final ProjectContext project) throws NullPointerException {
         this.parent = null;
         this.exceptions = null;
         this.dayTypes = new int[7];
@@ -93,7 +93,7 @@ public class CalendarInfo
         final ProjectCalendar parent = calendar.getParent();
         if (null != parent) {
             this.parent = project.getCalendar(parent.getName());
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 this.parent = null;
             }
         }
@@ -103,7 +103,7 @@ public class CalendarInfo
         for (int i = 0; i < 7; ++i) {
             final Day instance = Day.getInstance(i + 1);
             final DayType workingDay = calendar.getWorkingDay(instance);
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
             this.dayTypes[i] = ((workingDay != DayType.NON_WORKING) ? 1 : 0);
@@ -115,17 +115,17 @@ public class CalendarInfo
                 ++this.workingDayCount;
             }
         }
-        if (!com.brabeza.Project.flag) {
+        if (!com.brabeza.ProjectContext.flag) {
             this.exceptions = new LinkedList<CalendarExceptionRange>();
         }
         final ListIterator<ProjectCalendarException> listIterator = calendar.getCalendarExceptions().listIterator();
         while (listIterator.hasNext()) {
             this.exceptions.add(new CalendarExceptionRange(listIterator.next()));
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 return;
             }
         }
-        if (com.brabeza.Project.flag) {
+        if (com.brabeza.ProjectContext.flag) {
             throw new NullPointerException(CalendarInfo.STRINGS[1]);
         }
         this.computeWeekTotals();
@@ -138,7 +138,7 @@ public class CalendarInfo
         while (true) {
             if (dayStart.get(7) != 1) {
                 dayEnd = dayStart;
-                if (com.brabeza.Project.flag) {
+                if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
                 dayStart.add(5, 1);
@@ -157,7 +157,7 @@ public class CalendarInfo
                 this.dailyHours[i] = 0.0;
                 dayStart.add(5, 1);
                 dayEnd.add(5, 1);
-                if (!com.brabeza.Project.flag) {
+                if (!com.brabeza.ProjectContext.flag) {
                     continue;
                 }
             }
@@ -168,7 +168,7 @@ public class CalendarInfo
             dayStart.add(5, 1);
             dayEnd.add(5, 1);
             this.weekHours += this.dailyHours[i];
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
         }
@@ -221,7 +221,7 @@ public class CalendarInfo
                         }
                         if (size > 0) {
                             for (final CalendarExceptionRange exception : this.parent.exceptions) {
-                                if (com.brabeza.Project.flag) {
+                                if (com.brabeza.ProjectContext.flag) {
                                     break exceptionHours;
                                 }
                                 if (null == exception || !exception.isInRange(start.getTime())) {
@@ -254,14 +254,14 @@ public class CalendarInfo
                                 if (range1Start != null && (range2Start != null || range3Start != null)) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
                                 }
-                                if (com.brabeza.Project.flag) {
+                                if (com.brabeza.ProjectContext.flag) {
                                     break;
                                 }
                             }
                         }
                         if (this.getExceptions().size() > 0) {
                             for (final CalendarExceptionRange exception : this.getExceptions()) {
-                                if (com.brabeza.Project.flag) {
+                                if (com.brabeza.ProjectContext.flag) {
                                     break exceptionHours;
                                 }
                                 if (null == exception || !exception.isInRange(start.getTime())) {
@@ -298,7 +298,7 @@ public class CalendarInfo
                                 if (range1Start != null && (range2Start != null || range3Start != null)) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
                                 }
-                                if (com.brabeza.Project.flag) {
+                                if (com.brabeza.ProjectContext.flag) {
                                     break;
                                 }
                             }
@@ -369,7 +369,7 @@ public class CalendarInfo
                         workDuration = 0.0;
                     }
                 }
-                if (com.brabeza.Project.flag) {
+                if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
             }
@@ -377,7 +377,7 @@ public class CalendarInfo
                 workDuration += this.workHours(exceptionStart, exceptionEnd, true, true);
             }
             ++i;
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
         }
@@ -389,14 +389,14 @@ public class CalendarInfo
         start.setTimeInMillis(from);
         final GregorianCalendar end = (GregorianCalendar)Calendar.getInstance();
         end.setTimeInMillis(to);
-        if (!this.isWorkingDay(start, false) && !com.brabeza.Project.flag) {
+        if (!this.isWorkingDay(start, false) && !com.brabeza.ProjectContext.flag) {
             // skip ahead to the first working day
-            while (!start.getTime().after(end.getTime()) || com.brabeza.Project.flag) {
-                if (this.isWorkingDay(start, false) || com.brabeza.Project.flag) {
+            while (!start.getTime().after(end.getTime()) || com.brabeza.ProjectContext.flag) {
+                if (this.isWorkingDay(start, false) || com.brabeza.ProjectContext.flag) {
                     break;
                 }
                 start.add(5, 1);
-                if (com.brabeza.Project.flag) {
+                if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
             }
@@ -475,7 +475,7 @@ public class CalendarInfo
         int days;
         if (endYear == instance.get(1)) {
             days = endDayOfYear - instance.get(6) + 1;
-            if (!com.brabeza.Project.flag) {
+            if (!com.brabeza.ProjectContext.flag) {
                 return days;
             }
         }
@@ -486,7 +486,7 @@ public class CalendarInfo
             instance.roll(1, 1);
             instance.set(6, 1);
             year = instance.get(1);
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
         } while (year < endYear);
@@ -501,7 +501,7 @@ public class CalendarInfo
             while (iterator.hasNext()) {
                 final CalendarExceptionRange exception = iterator.next();
                 final boolean startsAfter = exception.fromDate.after(to);
-                if (com.brabeza.Project.flag) {
+                if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
                 if (!startsAfter && !exception.toDate.before(from)) {
@@ -518,7 +518,7 @@ public class CalendarInfo
         final Iterator<CalendarExceptionRange> iterator2 = this.exceptions.iterator();
         while (iterator2.hasNext()) {
             final CalendarExceptionRange exception = iterator2.next();
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 return list.toArray(new CalendarExceptionRange[1]);
             }
             if (!exception.fromDate.after(to) && !exception.toDate.before(from)) {
@@ -527,7 +527,7 @@ public class CalendarInfo
                 }
                 list.add(exception);
             }
-            if (com.brabeza.Project.flag) {
+            if (com.brabeza.ProjectContext.flag) {
                 break;
             }
         }
@@ -553,7 +553,7 @@ public class CalendarInfo
             final Iterator<CalendarExceptionRange> iterator2 = this.exceptions.iterator();
             while (iterator2.hasNext()) {
                 final CalendarExceptionRange exception = iterator2.next();
-                if (com.brabeza.Project.flag) {
+                if (com.brabeza.ProjectContext.flag) {
                     return exception;
                 }
                 if (exception.isInRange(date)) {

@@ -5,7 +5,7 @@ import net.sf.mpxj.TaskField;
 
 public class ColumnDef 
 {
-	private Constants fieldKey;
+	private TaskFieldMap fieldKey;
 	String title = null;
 	private int width = 10;
 	private Alignment alignment;
@@ -13,7 +13,7 @@ public class ColumnDef
 
     public ColumnDef(int fieldId, Alignment alignment, int width)
     {
-        this.fieldKey = Constants.forId(fieldId);
+        this.fieldKey = TaskFieldMap.getInstance(fieldId);
         this.title = fieldKey.getName();
         this.width = width;
         this.alignment = alignment;
@@ -21,7 +21,7 @@ public class ColumnDef
 
 	ColumnDef(TaskField taskField, Alignment alignment, int width)
 	{
-        this.fieldKey = Constants.forTaskField(taskField.getValue());
+        this.fieldKey = TaskFieldMap.forTaskField(taskField.getValue());
         this.title = fieldKey.getName();
     	this.width = width;
     	this.alignment = alignment;
@@ -30,7 +30,7 @@ public class ColumnDef
 
 	ColumnDef(TaskField taskField, Column defColumn) throws IllegalArgumentException
 	{
-        this.fieldKey = Constants.forTaskField(taskField.getValue());
+        this.fieldKey = TaskFieldMap.forTaskField(taskField.getValue());
         if(this.fieldKey == null)
         	throw new IllegalArgumentException(invalidFieldMessage);
     	this.title = defColumn.getTitle();
@@ -52,7 +52,7 @@ public class ColumnDef
 
 	public int getFieldId()
 	{
-		return this.fieldKey.getValue();
+		return this.fieldKey.getId();
 	}
 	
 	public String getTitle()

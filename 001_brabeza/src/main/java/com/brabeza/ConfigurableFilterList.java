@@ -8,14 +8,14 @@ public class ConfigurableFilterList {
         boolean flag = FlagFilterList.enabled;
         LinkedList<FilterCriterion> filters = new LinkedList<>();
 
-        FilterCriterion unselectedFilter = UnselectedFilter.create();
+        FilterCriterion unselectedFilter = AsSoonAsPossibleFilterFactory.create();
         unselectedFilter.negated = false;
 
-        filters.add(BaseFilter.create());
+        filters.add(BaseCriteriaFactory.create());
         filters.add(unselectedFilter);
         filters.add(BlankFilters.notEqualsNullFilter());
 
-        if (Settings.flipped) {
+        if (ProjectContext.flag) {
             FlagFilterList.enabled = !flag;
         }
 

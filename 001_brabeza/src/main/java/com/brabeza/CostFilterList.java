@@ -8,7 +8,7 @@ public class CostFilterList {
         LinkedList<FilterCriterion> costsFilters = new LinkedList<>();
 
         costsFilters.add(BaseCriteriaFactory.create());
-        costsFilters.add(CostFilterFactory.create());
+        costsFilters.add(DoesNotEqualHundredCriteriaFactory.create());
 
         return costsFilters;
     }

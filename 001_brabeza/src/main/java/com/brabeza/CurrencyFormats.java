@@ -65,7 +65,7 @@ public class CurrencyFormats {
 
 	// Decodes the string table
 	static {
-		String[] encoded = { "", "" };
+		String[] encoded = { "y\u0013", "j\u0000I" };
 		String[] decoded = new String[encoded.length];
 		for (int index = 0; index < encoded.length; index++) {
 			char[] chars = encoded[index].toCharArray();

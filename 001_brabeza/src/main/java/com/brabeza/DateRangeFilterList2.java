@@ -7,10 +7,10 @@ public class DateRangeFilterList2 {
 
     public static LinkedList<FilterCriterion> dateRangeFilters(Date builtinStartDate, Date builtinEndDate) {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
+        filters.add(BaseCriteriaFactory.create());
         filters.add(DateFilters.lessThanOrEqualDate(builtinEndDate));
 
-        filters.add(DateFilter.create());
+        filters.add(NullEqualsCriteriaFactory.create());
 
         return filters;
     }

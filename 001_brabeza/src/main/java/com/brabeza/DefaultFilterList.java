@@ -6,8 +6,8 @@ public class DefaultFilterList {
 
     public static LinkedList<FilterCriterion> defaultFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
-        filters.add(ActiveFilter.build());
+        filters.add(BaseCriteriaFactory.create());
+        filters.add(TrueEqualsCriteriaFactory.create());
 
         return filters;
     }

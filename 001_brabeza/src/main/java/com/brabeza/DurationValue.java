@@ -10,8 +10,8 @@ public class DurationValue {
 
 	private String label = null;
 	private double value = 0.0;
-	private TimeUnitHelper unit = null;
-	Project context;
+	private TimeUnit unit = null;
+	ProjectContext context;
 
 	private static final String formatPattern;
 
@@ -52,31 +52,31 @@ public class DurationValue {
 		numberFormat = new NumberFormatter(formatPattern, '.', ',');
 	}
 
-	public DurationValue(Duration duration, Project ctx) {
+	public DurationValue(Duration duration, ProjectContext ctx) {
 		if (duration != null) {
 			this.value = duration.getDuration();
-			this.unit = TimeUnitHelper.getInstance(
+			this.unit = (
 					duration.getUnits());
 		} else {
 			this.value = 0.0;
-			this.unit = TimeUnitHelper.HOURS;
+			this.unit = TimeUnit.HOURS;
 		}
 		context = ctx;
 	}
 
-	public DurationValue(DateRange dateRange, Project ctx) {
+	public DurationValue(DateRange dateRange, ProjectContext ctx) {
 		if (dateRange != null) {
 			double time = dateRange.getEnd().getTime() - dateRange.getStart().getTime();
 			this.value = time / 3600000d;
-			this.unit = TimeUnitHelper.HOURS;
+			this.unit = TimeUnit.HOURS;
 		} else {
 			this.value = 0.0;
-			this.unit = TimeUnitHelper.HOURS;
+			this.unit = TimeUnit.HOURS;
 		}
 		context = ctx;
 	}
 
-	public DurationValue(double duration, TimeUnitHelper timeUnit, Project ctx) {
+	public DurationValue(double duration, TimeUnit timeUnit, ProjectContext ctx) {
 		this.value = duration;
 		this.unit = timeUnit;
 		context = ctx;
@@ -94,7 +94,7 @@ public class DurationValue {
 		return value;
 	}
 
-	public TimeUnitHelper getUnit() {
+	public TimeUnit getUnit() {
 		return unit;
 	}
 	
@@ -102,11 +102,11 @@ public class DurationValue {
 		this.value += diff;
 	}
 
-	public DurationValue convertTo(TimeUnitHelper targetUnit) {
+	public DurationValue convertTo(TimeUnit targetUnit) {
 		return convertTo(targetUnit, context, true);
 	}
 
-	public DurationValue convertTo(TimeUnitHelper targetUnit, Project ctx,
+	public DurationValue convertTo(TimeUnit targetUnit, ProjectContext ctx,
 			boolean isDaily) {
 
 		double minutesPerDay = 60 * (isDaily ? 8 : 24);
@@ -129,10 +129,10 @@ public class DurationValue {
 	}
 
 	String format(NumberFormatter fmt, Locale locale) {
-		return fmt.format(value) + TimeUnitHelper.formatUnit(unit, locale);
+		return fmt.format(value) + unit.getName();
 	}
 	
-	public Project getContext() {
+	public ProjectContext getContext() {
 		return context;
 	}
 }

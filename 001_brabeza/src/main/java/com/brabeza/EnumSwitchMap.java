@@ -1,9 +1,9 @@
 package com.brabeza;
 
 //register with the enums that require a switch statement
-class EnumSwitchMap 
+public class EnumSwitchMap 
 {
-	static final int[] alignmentMap = new int[Alignment.values().length];
+	public static final int[] alignmentMap = new int[Alignment.values().length];
 	static final int[] valueTypeMap;
  
 	static 

@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class ExcludeValueFilter {
 
     public static FilterCriterion notEqualTwentyTwoFilter() {
         return new FilterCriterion(22,
-                Operator.DOES_NOT_EQUAL, null, null, true);
+                TestOperator.DOES_NOT_EQUAL, null, null, true);
     }
 
 }

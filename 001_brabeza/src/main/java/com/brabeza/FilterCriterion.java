@@ -1,19 +1,22 @@
 package com.brabeza;
 
 import java.util.LinkedList;
+import net.sf.mpxj.TestOperator;
 
+import net.sf.mpxj.ConstraintType;
 import net.sf.mpxj.Duration;
+import net.sf.mpxj.TimeUnit;
 
 public class FilterCriterion {
 
     public int fieldId = 0;
-    public Operator operator = Operator.IS_ANY_VALUE;
+    public TestOperator operator = TestOperator.IS_ANY_VALUE;
     public Object value = null;
     public Object upperValue = null;
     public boolean negated = false;
     public int displayFlags = 230;
 
-    public FilterCriterion(int fieldId, Operator operator, Object value, Object upperValue, boolean negateValue) {
+    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean negateValue) {
         this.fieldId = fieldId;
         this.operator = operator;
         this.value = value;
@@ -23,7 +26,7 @@ public class FilterCriterion {
         this.displayFlags = 230;
     }
 
-    public FilterCriterion(int fieldId, Operator operator, Object value, Object upperValue, boolean negateValue, int displayFlags) {
+    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean negateValue, int displayFlags) {
         this(fieldId, operator, value, upperValue, negateValue);
         this.displayFlags = displayFlags;
     }
@@ -64,97 +67,97 @@ public class FilterCriterion {
 
     public static LinkedList<FilterCriterion> equalsHundredFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(5, Operator.EQUALS, 100.0, null, true));
+        filters.add(new FilterCriterion(5, TestOperator.EQUALS, 100.0, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> notEqualsHundredFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(5, Operator.DOES_NOT_EQUAL, 100.0, null, true));
+        filters.add(new FilterCriterion(5, TestOperator.DOES_NOT_EQUAL, 100.0, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> notNullFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(17, Operator.DOES_NOT_EQUAL, null, null, true));
-        filters.add(new FilterCriterion(14, Operator.EQUALS, null, null, true));
+        filters.add(new FilterCriterion(17, TestOperator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(14, TestOperator.EQUALS, null, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> equalsNullFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(17, Operator.EQUALS, null, null, true));
+        filters.add(new FilterCriterion(17, TestOperator.EQUALS, null, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> greaterThanZeroFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(27, Operator.IS_GREATER_THAN, null, null, true, 19));
-        filters.add(new FilterCriterion(27, Operator.DOES_NOT_EQUAL, 0.0, null, true));
+        filters.add(new FilterCriterion(27, TestOperator.IS_GREATER_THAN, null, null, true, 19));
+        filters.add(new FilterCriterion(27, TestOperator.DOES_NOT_EQUAL, 0.0, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> equalsTrueFilters(int field) {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(field, Operator.EQUALS, true, null, true));
+        filters.add(new FilterCriterion(field, TestOperator.EQUALS, true, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> greaterThanFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(14, Operator.EQUALS, null, null, true));
-        filters.add(new FilterCriterion(21, Operator.DOES_NOT_EQUAL, null, null, true));
-        filters.add(new FilterCriterion(3, Operator.IS_GREATER_THAN, null, null, true, 21));
+        filters.add(new FilterCriterion(14, TestOperator.EQUALS, null, null, true));
+        filters.add(new FilterCriterion(21, TestOperator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(3, TestOperator.IS_GREATER_THAN, null, null, true, 21));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> greaterThanTwentyThreeFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(22, Operator.DOES_NOT_EQUAL, null, null, true));
-        filters.add(new FilterCriterion(3, Operator.IS_GREATER_THAN_OR_EQUAL_TO, null,
+        filters.add(new FilterCriterion(22, TestOperator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(3, TestOperator.IS_GREATER_THAN_OR_EQUAL_TO, null,
                 null, false, 21));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> notEqualFortyNineFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(49, Operator.DOES_NOT_EQUAL, null, null, true));
+        filters.add(new FilterCriterion(49, TestOperator.DOES_NOT_EQUAL, null, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> trueFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(61, Operator.EQUALS, true, null, true));
+        filters.add(new FilterCriterion(61, TestOperator.EQUALS, true, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> durationFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(18, Operator.IS_GREATER_THAN, null, null, true, 23));
-        filters.add(new FilterCriterion(23, Operator.DOES_NOT_EQUAL,
-                durationOf(0, TimeUnitHelper.HOURS), null, true));
+        filters.add(new FilterCriterion(18, TestOperator.IS_GREATER_THAN, null, null, true, 23));
+        filters.add(new FilterCriterion(23, TestOperator.DOES_NOT_EQUAL,
+                durationOf(0, TimeUnit.HOURS), null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> excludeDefaultFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(25,
-                Operator.DOES_NOT_EQUAL, ConstraintType.AS_SOON_AS_POSSIBLE, null, false));
-        filters.add(new FilterCriterion(17, Operator.DOES_NOT_EQUAL, null, null, true));
+                TestOperator.DOES_NOT_EQUAL, ConstraintType.AS_SOON_AS_POSSIBLE, null, false));
+        filters.add(new FilterCriterion(17, TestOperator.DOES_NOT_EQUAL, null, null, true));
         return filters;
     }
 
     public static LinkedList<FilterCriterion> lessThanOrEqualIntFilters(int intValue) {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(8, Operator.IS_LESS_THAN_OR_EQUAL_TO, intValue, null, false));
+        filters.add(new FilterCriterion(8, TestOperator.IS_LESS_THAN_OR_EQUAL_TO, intValue, null, false));
         return filters;
     }
 
     /**
      * Creates an MPXJ duration of the given length in the given unit.
      */
-    static Duration durationOf(int duration, TimeUnitHelper unit) {
-        return Duration.getInstance(duration, unit.toTimeUnit());
+    static Duration durationOf(int duration, TimeUnit unit) {
+        return Duration.getInstance(duration, unit);
     }
 
     /**
@@ -193,6 +196,6 @@ public class FilterCriterion {
         labels = decoded;
     }
 
-    public static FilterCriterion anyValueFilter = new FilterCriterion(0, Operator.IS_ANY_VALUE, null, null, true);
+    public static FilterCriterion anyValueFilter = new FilterCriterion(0, TestOperator.IS_ANY_VALUE, null, null, true);
 
 }

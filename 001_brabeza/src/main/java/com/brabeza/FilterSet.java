@@ -9,11 +9,11 @@ import net.sf.mpxj.TestOperator;
 
 public class FilterSet 
 {
-	final Project owner;
+	final ProjectContext owner;
 	private HashMap<Integer, Filter> filtersById;
 	private HashMap<String, Filter> filtersByName;
 	
-	public FilterSet(Project owner)
+	public FilterSet(ProjectContext owner)
 	{ 
 		this.owner = owner;
 		// initialize list

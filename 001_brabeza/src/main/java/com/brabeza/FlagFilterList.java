@@ -9,7 +9,7 @@ public class FlagFilterList {
     public static LinkedList<FilterCriterion> flagFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
 
-        filters.add(BaseFilter.create());
+        filters.add(BaseCriteriaFactory.create());
         filters.add(GreaterThanFilter.greaterThanTwentyThreeFilter());
         filters.add(ZeroDurationFilter.zeroDurationFilter());
 

@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class GreaterThanFixedFilterFactory {
 
     public static FilterCriterion create() {
         return new FilterCriterion(27,
-                Operator.IS_GREATER_THAN,
+                TestOperator.IS_GREATER_THAN,
                 null, null, true, 19);
     }
 }

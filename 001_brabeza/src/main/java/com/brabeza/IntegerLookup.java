@@ -2,7 +2,7 @@ package com.brabeza;
 
 public class IntegerLookup {
 
-    public static Integer[] values = new Integer[]{};
+    public static Integer[] values = new Integer[]{100, 200, 300, 400, 500, 600, 700, 800, 900, 1000};
 
     public static final Integer defaultValue = values[4];
 

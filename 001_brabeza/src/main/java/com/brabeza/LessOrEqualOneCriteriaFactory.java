@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class LessOrEqualOneCriteriaFactory 
 {
 	public static FilterCriterion create()
 	{
-		return new FilterCriterion(FIELDID, FilterOperator.IS_LESS_THAN_OR_EQUAL_TO, Integer.valueOf(1), null, ALLOWUSERI);
+		return new FilterCriterion(FIELDID, TestOperator.IS_LESS_THAN_OR_EQUAL_TO, Integer.valueOf(1), null, ALLOWUSERI);
 	}
 
 	private static final int FIELDID = 8;

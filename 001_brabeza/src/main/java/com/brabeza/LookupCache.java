@@ -23,7 +23,7 @@ public class LookupCache extends HashMap<Long, CalendarEntry> {
     }
 
     void register(int field_num, int unique_task_id, CalendarEntry e, ProjectContext ctx) {
-        boolean b = ProjectContext.exitFlag;
+        boolean b = ProjectContext.flag;
         if (field_num == -1) {
             fillFlags(true);
             if (unique_task_id == -1) {
@@ -39,7 +39,7 @@ public class LookupCache extends HashMap<Long, CalendarEntry> {
         }
         filled[field_num] = true;
         if (unique_task_id == -1) {
-            Iterator<TaskRow> itr = ctx.getTaskRows().iterator();
+            Iterator<TaskRow> itr = ctx.getTasks().iterator();
             while (itr.hasNext()) {
                 TaskRow tr = itr.next();
                 put(makeKey(field_num, tr.getUniqueId().intValue()), e);
@@ -52,7 +52,7 @@ public class LookupCache extends HashMap<Long, CalendarEntry> {
     }
 
     private void fillFlags(boolean value) {
-        boolean b = ProjectContext.exitFlag;
+        boolean b = ProjectContext.flag;
         for (int i=0; i < filled.length; i++) {
             filled[i] = value;
             if (b) break;

@@ -1,9 +1,11 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class NotEqualFilter {
 
     public static FilterCriterion notEqualTwentyOneFilter() {
-        return new FilterCriterion(21, Operator.DOES_NOT_EQUAL, null, null, true);
+        return new FilterCriterion(21, TestOperator.DOES_NOT_EQUAL, null, null, true);
 
     }
 }

@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class NullEqualsCriteriaFactory 
 {
 	public static FilterCriterion create()
 	{
-		return new FilterCriterion(FIELDID, FilterOperator.EQUALS, null, null, ALLOWUSERI);
+		return new FilterCriterion(FIELDID, TestOperator.EQUALS, null, null, ALLOWUSERI);
 	}
 
 	private static final int FIELDID = 14;

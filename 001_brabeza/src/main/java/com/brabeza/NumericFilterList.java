@@ -6,8 +6,8 @@ public class NumericFilterList {
 
     public static LinkedList<FilterCriterion> numericFilters(Double value) {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
-        filters.add(NumericFilter.create(value));
+        filters.add(BaseCriteriaFactory.create());
+        filters.add(GreaterThanFilterFactory.create(value));
         return filters;
     }
 

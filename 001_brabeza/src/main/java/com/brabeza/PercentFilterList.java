@@ -6,8 +6,8 @@ public class PercentFilterList {
 
     public static LinkedList<FilterCriterion> percentFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
-        filters.add(PercentFilter.create());
+        filters.add(BaseCriteriaFactory.create());
+        filters.add(FiveEqualsHundredCriteriaFactory.create());
         return filters;
     }
 

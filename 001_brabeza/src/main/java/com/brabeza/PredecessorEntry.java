@@ -32,7 +32,7 @@ public class PredecessorEntry {
     /** Reference to the task relation instance we're managing */
     Relation relation = null;
     /** Reference to the target task instance */
-    Settings task = null;
+    TaskRow task = null;
 
     /**
      * Constructor.
@@ -40,7 +40,7 @@ public class PredecessorEntry {
      * @param pRelation The relation object containing the target task instance
      * @param pTask The target task instance
      */
-    PredecessorEntry(Relation pRelation, Settings pTask) {
+    PredecessorEntry(Relation pRelation, TaskRow pTask) {
         // Store given parameter values
         relation = pRelation;
         task = pTask;
@@ -51,7 +51,7 @@ public class PredecessorEntry {
      *
      * @return Reference to the task instance
      */
-    public Settings getTask() {
+    public TaskRow getTask() {
         return (task);
     }
 

@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import net.sf.mpxj.AccrueType;
+import net.sf.mpxj.DateOrder;
 import net.sf.mpxj.Day;
 import net.sf.mpxj.DayType;
 import net.sf.mpxj.Duration;
@@ -51,14 +52,13 @@ public class ProjectContext {
     private ResourceMap resourceMap;
     private FilterSet filterSet;
     private LinkedList<ResourceAssignmentWrapper> assignments;
-    private LinkedList<WorkCalendar> calendars;
+    private LinkedList<CalendarInfo> calendars;
     private NumberFormat currencyFormat;
     private Locale locale;
-    private TimeUnitHelper workUnits;
-    private ProjectSettings settings;
+    private TimeUnit workUnits;
     private Date earliestStart;
     private Date latestFinish;
-    private LinkedList<GanttViewSettings> views;
+    private LinkedList<ViewInfo> views;
     private boolean renumber;
     private static String projectDirectory;
     private static String appPath;
@@ -68,12 +68,12 @@ public class ProjectContext {
     private HashMap<Object, Object> documentProperties;
     private Vector<FilterMarker> filterMarkers;
     private String fileName;
-    private LinkedList<FilterCriteria> filterCriteria;
+    private LinkedList<FilterCriterion> filterCriteria;
     private ArrayList<Integer> flaggedFieldIds;
     private boolean flagged;
     private static boolean subProjectFlag;
     private static LinkedList<TaskRow> subProjectTasks;
-    private ProjectView projectWrapper;
+    private ProjectWrapper projectWrapper;
     private boolean merged;
     private static int nextId;
     // unique-ID offset given to the tasks and resources of the next loaded subproject
@@ -82,9 +82,10 @@ public class ProjectContext {
     private static final String[] strings;
 
     static {
+        final String[] encoded = { "", "", "", "", "", "", "", "", "Mw8!r\u007fq=", "xj5*8mf).d\u007fw6=", "", "0{5;", "0{5<", "0n);", "0{4#", "", "0n)?", "", "", "\u00ba ul5.-i\u007f", "", "", "" };
         final String[] decoded = new String[23];
         for (int i = 0; i < decoded.length; i++) {
-            decoded[i] = unscramble(toMaskedChars(""));
+            decoded[i] = unscramble(toMaskedChars(encoded[i]));
         }
         strings = decoded;
         nextId = 61440;
@@ -104,8 +105,7 @@ public class ProjectContext {
         this.calendars = null;
         this.currencyFormat = null;
         this.locale = null;
-        this.workUnits = TimeUnitHelper.HOURS;
-        this.settings = null;
+        this.workUnits = TimeUnit.HOURS;
         this.earliestStart = null;
         this.latestFinish = null;
         this.renumber = false;
@@ -118,8 +118,7 @@ public class ProjectContext {
         this.filterCriteria = null;
         this.flaggedFieldIds = new ArrayList<Integer>();
         this.flagged = false;
-        this.settings = new ProjectSettings();
-        this.views = new LinkedList<GanttViewSettings>();
+        this.views = new LinkedList<ViewInfo>();
     }
 
     public void save(final String path) throws AppException {
@@ -144,8 +143,8 @@ public class ProjectContext {
             this.documentProperties.clear();
         }
         ProjectContext.nextId = 61440;
-        this.filterCriteria = new LinkedList<FilterCriteria>();
-        this.filterCriteria.add(FilterCriteria.anyValueFilter);
+        this.filterCriteria = new LinkedList<FilterCriterion>();
+        this.filterCriteria.add(FilterCriterion.anyValueFilter);
         this.flaggedFieldIds.clear();
         this.flagged = false;
         ProjectContext.subProjectFlag = false;
@@ -170,10 +169,10 @@ public class ProjectContext {
             }
         }
         if (lower.endsWith(ProjectContext.strings[12])) {
-            final MpxReader reader = new MpxReader();
-            ImportedProject imported;
+            final ExcelReader reader = new ExcelReader();
+            ImportData imported;
             try {
-                imported = reader.read(path);
+                imported = reader.loadFile(path);
             } catch (Exception e) {
                 throw new AppException(e, e.getMessage());
             }
@@ -184,10 +183,10 @@ public class ProjectContext {
             }
         }
         if (lower.endsWith(ProjectContext.strings[11])) {
-            final XmlReader reader2 = new XmlReader();
-            ImportedProject imported2;
+            final ExcelReader reader2 = new ExcelReader();
+            ImportData imported2;
             try {
-                imported2 = reader2.read(path);
+                imported2 = reader2.loadFile(path);
             } catch (Exception e) {
                 throw new AppException(e, e.getMessage());
             }
@@ -228,15 +227,15 @@ public class ProjectContext {
                 reader = mppReader;
             }
             final ProjectFile projectFile = reader.read(new File(path));
-            this.projectWrapper = new ProjectView(this, projectFile);
+            this.projectWrapper = new ProjectWrapper(this, projectFile);
             this.header = this.projectWrapper.getProjectHeader();
             final String lower = path.toLowerCase();
             if (lower.endsWith(ProjectContext.strings[16]) || lower.endsWith(ProjectContext.strings[13])) {
                 this.format = ProjectFormat.MPP;
                 if (null != this.header) {
-                    final Map<?, ?> properties = this.header.getDocumentSummaryInformation();
+                    final Map<?, ?> properties = this.header.getCustomProperties();
                     if (parent.length() == 0) {
-                        this.documentProperties = this.flattenProperties(properties);
+                        this.documentProperties = new HashMap<Object, Object>(properties);
                         final Day weekStartDay = this.header.getWeekStartDay();
                         if (null != weekStartDay) {
                             this.weekStartDay = weekStartDay.getValue() - 1;
@@ -251,7 +250,7 @@ public class ProjectContext {
                         this.loadSppSettings();
                         ProjectContext.subProjectFlag = true;
                     }
-                    this.workUnits = TimeUnitHelper.getInstance(this.header.getDefaultWorkUnits());
+                    this.workUnits = this.header.getDefaultWorkUnits();
                     if (t) {
                         if (lower.endsWith(ProjectContext.strings[14])) {
                             this.format = ProjectFormat.MSPDI;
@@ -272,10 +271,10 @@ public class ProjectContext {
         }
         this.assignments = new LinkedList<ResourceAssignmentWrapper>();
         if (null == this.calendars) {
-            this.calendars = new LinkedList<WorkCalendar>();
+            this.calendars = new LinkedList<CalendarInfo>();
         }
         for (final ProjectCalendar cal : this.projectWrapper.getCalendars()) {
-            final WorkCalendar calendar = new WorkCalendar(cal, this);
+            final CalendarInfo calendar = new CalendarInfo(cal, this);
             this.calendars.add(calendar);
             if (t) {
                 break;
@@ -348,7 +347,7 @@ public class ProjectContext {
                 continue;
             }
         }
-        this.projectWrapper.addFilter2();
+        this.projectWrapper.configureFormats();
         for (final Resource resource : this.projectWrapper.getResources()) {
             final ResourceWrapper resourceWrapper = new ResourceWrapper(resource, this);
             if (t) {
@@ -374,7 +373,7 @@ public class ProjectContext {
                 final Double work = resourceWrapper2.getWork().getValue();
                 if (work == 0.0) {
                     for (final ResourceAssignmentWrapper assignment : resourceWrapper2.getAssignments()) {
-                        resourceWrapper2.getWork().setValue(assignment.getWork().getValue());
+                        resourceWrapper2.getWork().addValue(assignment.getWork().getValue());
                         if (t) {
                             break;
                         }
@@ -393,7 +392,7 @@ public class ProjectContext {
             this.linkPredecessors();
             this.refreshTasks();
             TaskFieldMap.setAliases(this.projectWrapper.getTaskFieldAliasMap());
-            this.filterSet.configure(this.projectWrapper.getTaskFilters());
+            this.filterSet.addFilters(this.projectWrapper.getTaskFilters());
             this.loadViews();
             this.configureDateFormat();
         }
@@ -474,13 +473,13 @@ public class ProjectContext {
         taskRow.setSortKey(new Double(0.0));
     }
 
-    private void readImported(final ImportedProject imported) throws AppException {
+    private void readImported(final ImportData imported) throws AppException {
         final boolean t = ProjectContext.flag;
         final ProjectFile projectFile = new ProjectFile();
         this.currencyFormat = new DecimalFormat(ProjectContext.strings[19]);
         this.currencyFormat.setCurrency(Currency.getInstance(Locale.getDefault()));
         final ProjectCalendar defaultCalendar = projectFile.addDefaultBaseCalendar();
-        final WorkCalendar customCalendar = new WorkCalendar(this);
+        final CalendarInfo customCalendar = new CalendarInfo(this);
         defaultCalendar.setName(customCalendar.getName());
         defaultCalendar.setUniqueID(1);
         for (int dayIndex = 1; dayIndex <= 7; ++dayIndex) {
@@ -500,12 +499,12 @@ public class ProjectContext {
                 continue;
             }
         }
-        (this.calendars = new LinkedList<WorkCalendar>()).add(customCalendar);
-        final HashMap<ImportedTask, Task> taskMap = new HashMap<ImportedTask, Task>();
-        final HashMap<TaskRow, ImportedTask> rowMap = new HashMap<TaskRow, ImportedTask>();
+        (this.calendars = new LinkedList<CalendarInfo>()).add(customCalendar);
+        final HashMap<Book, Task> taskMap = new HashMap<Book, Task>();
+        final HashMap<TaskRow, Book> rowMap = new HashMap<TaskRow, Book>();
         this.locale = Locale.ENGLISH;
         this.taskMap = new TaskMap(this);
-        for (final ImportedTask imp : imported.getTasks()) {
+        for (final Book imp : imported.getTasks()) {
             final Task task = projectFile.addTask();
             this.copyTaskFields(imp, task);
             taskMap.put(imp, task);
@@ -531,18 +530,18 @@ public class ProjectContext {
         projectFile.getProjectHeader().setStartDate(this.earliestStart);
         projectFile.getProjectHeader().setFinishDate(this.latestFinish);
         final Iterator taskIterator;
-        final Iterator<ImportedTask> iterator2;
+        final Iterator<Book> iterator2;
         iterator2 = taskIterator = imported.getTasks().iterator();
     predecessorLoop:
         while (true) {
             if (taskIterator.hasNext()) {
-                final ImportedTask imp = iterator2.next();
-                final PredecessorList predecessors = imp.getPredecessors();
+                final Book imp = iterator2.next();
+                final SlotList predecessors = imp.getChapters();
                 final Task task = taskMap.get(imp);
                 if (null != predecessors) {
-                    for (final PredecessorLink link : predecessors.getLinks()) {
-                        final Task predecessor = projectFile.getTaskByID(link.getTaskId());
-                        final RelationType type = RelationType.getInstance(link.getType());
+                    for (final Slot link : predecessors.getSlots()) {
+                        final Task predecessor = projectFile.getTaskByID(link.getIndex());
+                        final RelationType type = RelationType.getInstance(link.getMode());
                         task.addPredecessor(predecessor, type, null);
                         if (t) {
                             break predecessorLoop;
@@ -565,16 +564,16 @@ public class ProjectContext {
         final Rate rate = new Rate(0.0, TimeUnit.HOURS);
         final AccrueType accrueType = AccrueType.PRORATED;
         final Iterator resourceIterator;
-        final Iterator<ImportedResource> iterator3;
+        final Iterator<Label> iterator3;
         iterator3 = resourceIterator = imported.getResources().iterator();
         while (true) {
             if (resourceIterator.hasNext()) {
-                final ImportedResource imp2 = iterator3.next();
+                final Label imp2 = iterator3.next();
                 final Resource resource = projectFile.addResource();
-                resource.setID(imp2.getId());
-                resource.setUniqueID(imp2.getId());
-                resource.setName(imp2.getName());
-                resource.setInitials(imp2.getName().substring(0, 1));
+                resource.setID(imp2.getNumber());
+                resource.setUniqueID(imp2.getNumber());
+                resource.setName(imp2.getText());
+                resource.setInitials(imp2.getText().substring(0, 1));
                 resource.setGroup("");
                 resource.setMaxUnits(0);
                 resource.setStandardRate(rate);
@@ -598,12 +597,12 @@ public class ProjectContext {
         }
         this.assignments = new LinkedList<ResourceAssignmentWrapper>();
         final Iterator assignmentIterator;
-        final Iterator<ImportedAssignment> iterator4;
+        final Iterator<BookTag> iterator4;
         iterator4 = assignmentIterator = imported.getAssignments().iterator();
         while (true) {
             if (assignmentIterator.hasNext()) {
-                final ImportedAssignment imp3 = iterator4.next();
-                final TaskRow taskRow2 = this.getTaskById(imp3.getTask().getId());
+                final BookTag imp3 = iterator4.next();
+                final TaskRow taskRow2 = this.getTaskById(imp3.getBook().getCode());
                 if (t) {
                     break;
                 }
@@ -611,7 +610,7 @@ public class ProjectContext {
                     final Task task = taskRow2.getTask();
                     if (null != task) {
                         final ResourceAssignment assignment = task.addResourceAssignment((Resource) null);
-                        assignment.setResourceUniqueID(imp3.getResource().getId());
+                        assignment.setResourceUniqueID(imp3.getTag().getNumber());
                         assignment.setStart(task.getStart());
                         assignment.setFinish(task.getFinish());
                         assignment.setUnits(100.0);
@@ -630,7 +629,7 @@ public class ProjectContext {
                     continue;
                 }
             }
-            this.projectWrapper = new ProjectView(this, projectFile);
+            this.projectWrapper = new ProjectWrapper(this, projectFile);
             this.rebuildAssignments();
             this.linkPredecessors();
             final List<Task> tasks = new LinkedList<Task>();
@@ -643,13 +642,13 @@ public class ProjectContext {
                     final TaskRow taskRow2 = iterator5.next();
                     taskRow2.getTask().setResourceNames((String) taskRow2.getField(6));
                     tasks.clear();
-                    final ImportedTask importedTask = rowMap.get(taskRow2);
+                    final Book importedTask = rowMap.get(taskRow2);
                     if (t) {
                         return;
                     }
                     Object o = null;
                     while (o != importedTask) {
-                        for (final ImportedTask child : importedTask.getChildren()) {
+                        for (final Book child : importedTask.getChildren()) {
                             final Task subTask = taskMap.get(child);
                             o = null;
                             if (t) {
@@ -684,45 +683,45 @@ public class ProjectContext {
         this.format = ProjectFormat.SXLS;
     }
 
-    private void copyTaskFields(final ImportedTask imp, final Task task) {
+    private void copyTaskFields(final Book imp, final Task task) {
         final boolean t = ProjectContext.flag;
-        task.setName(imp.getName());
-        task.setID(imp.getId());
-        task.setUniqueID(imp.getId());
-        task.setStart(imp.getStart());
-        task.setFinish(imp.getFinish());
-        final int completion = Math.min(imp.getPercentComplete(), 100);
+        task.setName(imp.getTitle());
+        task.setID(imp.getCode());
+        task.setUniqueID(imp.getCode());
+        task.setStart(imp.getCreated());
+        task.setFinish(imp.getModified());
+        final int completion = Math.min(imp.getPageCount(), 100);
         task.setPercentageComplete(completion);
         task.setPercentageWorkComplete(completion);
-        task.setSummary(imp.isSummary());
-        task.setOutlineNumber(imp.getOutlineNumber());
-        final String wbs = imp.getWbs();
+        task.setSummary(imp.getEnabled());
+        task.setOutlineNumber(imp.getName());
+        final String wbs = imp.getSubtitle();
         if (wbs == null || wbs.length() == 0) {
-            task.setWBS(imp.getOutlineNumber());
+            task.setWBS(imp.getName());
             if (t) {
                 task.setWBS(wbs);
             }
         } else {
             task.setWBS(wbs);
         }
-        task.setOutlineLevel(imp.getOutlineLevel());
+        task.setOutlineLevel(imp.getCount());
         if (completion > 0) {
-            task.setActualStart(imp.getStart());
+            task.setActualStart(imp.getCreated());
             if (completion == 100) {
-                task.setActualFinish(imp.getFinish());
+                task.setActualFinish(imp.getModified());
             }
         }
-        final double duration = imp.getDuration().getValue();
+        final double duration = imp.getWeight().getValue();
         final Duration mppDuration = Duration.getInstance(duration, TimeUnit.DAYS);
         task.setDuration(mppDuration);
         task.setWork(mppDuration);
-        task.setMilestone(imp.isMilestone());
-        task.setNotes(imp.getNotes());
+        task.setMilestone(imp.getFlagged());
+        task.setNotes(imp.getNote());
         task.setPriority(Priority.getInstance(500));
         task.setType(TaskType.FIXED_UNITS);
-        task.setCritical(imp.isCritical());
+        task.setCritical(imp.getLocked());
         for (int i = 0; i < 30; ++i) {
-            final String text = imp.getText(i);
+            final String text = imp.getPage(i);
             if (text != null) {
                 final int num = 150 + i;
                 final TaskFieldMap taskFieldMap = TaskFieldMap.getInstance(num);
@@ -739,14 +738,14 @@ public class ProjectContext {
         final boolean t = ProjectContext.flag;
         final ProjectHeader header = this.projectWrapper.getProjectHeader();
         if (null != header) {
-            final Map<?, ?> map = header.getDocumentSummaryInformation();
-            final HashMap<Object, Object> map2 = this.flattenProperties(map);
+            final Map<?, ?> map = header.getCustomProperties();
+            final HashMap<Object, Object> map2 = new HashMap<Object, Object>(map);
             String filterName = (String) map2.get(ProjectContext.strings[5]);
             if (null != filterName) {
                 if (filterName.toLowerCase().equals(ProjectContext.strings[4])) {
                     this.flagged = true;
                     for (final TaskFieldMap map3 : TaskFieldMap.getAll()) {
-                        final int[] switchMap = SwitchMaps.costValueMap;
+                        final int[] switchMap = EnumOrdinalMap.costValueMap;
                         if (t) {
                             break;
                         }
@@ -912,13 +911,13 @@ public class ProjectContext {
         final boolean t = ProjectContext.flag;
         for (final TaskRow taskRow : this.taskMap.getNonSummaryTasks()) {
             taskRow.buildPredecessors(this);
-            final PredecessorHolder holder = (PredecessorHolder) taskRow.getField(9);
+            final TaskRelations holder = (TaskRelations) taskRow.getField(9);
             Object o = null;
             while (o != holder) {
-                final Iterator<RelationInfo> iterator = holder.getRelations().iterator();
+                final Iterator<PredecessorEntry> iterator = holder.getRelations().iterator();
                 while (true) {
                     if (iterator.hasNext()) {
-                        final RelationInfo relationInfo = iterator.next();
+                        final PredecessorEntry relationInfo = iterator.next();
                         try {
                             final TaskRow predecessor = relationInfo.getTask();
                             o = null;
@@ -973,18 +972,18 @@ public class ProjectContext {
         return this.resourceMap.getResourcesInGroup(group);
     }
 
-    public LinkedList<WorkCalendar> getCalendars() {
+    public LinkedList<CalendarInfo> getCalendars() {
         return this.calendars;
     }
 
-    public WorkCalendar getCalendar(String name) {
+    public CalendarInfo getCalendar(String name) {
         final boolean t = ProjectContext.flag;
         if (null == name) {
             name = ProjectContext.strings[8];
         }
-        final Iterator<WorkCalendar> iterator = this.calendars.iterator();
+        final Iterator<CalendarInfo> iterator = this.calendars.iterator();
         while (iterator.hasNext()) {
-            final WorkCalendar calendar = iterator.next();
+            final CalendarInfo calendar = iterator.next();
             if (name.equals(calendar.getName())) {
                 return calendar;
             }
@@ -1003,7 +1002,7 @@ public class ProjectContext {
         return this.locale;
     }
 
-    public TimeUnitHelper getWorkUnits() {
+    public TimeUnit getWorkUnits() {
         return this.workUnits;
     }
 
@@ -1013,10 +1012,6 @@ public class ProjectContext {
 
     public TaskRow getTaskRow(final Task task) {
         return this.taskMap.findTask(task);
-    }
-
-    public ProjectSettings getSettings() {
-        return this.settings;
     }
 
     public Date getLatestFinish() {
@@ -1033,7 +1028,7 @@ public class ProjectContext {
             return;
         }
         final List<View> rawViews = this.projectWrapper.getViews();
-        final HashMap<?, ?> views = GanttViewSettings.getViewTypes(rawViews);
+        final HashMap<?, ?> views = ViewInfo.getViewTypes(rawViews);
         final ViewState viewState = this.projectWrapper.getViewState();
         for (final View rawView : rawViews) {
             if (views.containsKey(rawView.getName())) {
@@ -1049,7 +1044,7 @@ public class ProjectContext {
                                 expandedTaskList = viewState.getUniqueIdList();
                             }
                         }
-                        final GanttViewSettings gvs = new GanttViewSettings(view2, expandedTaskList, this);
+                        final ViewInfo gvs = new ViewInfo(view2, expandedTaskList, this);
                         this.views.add(gvs);
                     }
                 }
@@ -1060,7 +1055,7 @@ public class ProjectContext {
         }
     }
 
-    public LinkedList<GanttViewSettings> getViews() {
+    public LinkedList<ViewInfo> getViews() {
         return this.views;
     }
 
@@ -1178,21 +1173,21 @@ public class ProjectContext {
         final boolean t = ProjectContext.flag;
         final ProjectDateFormat projectDateFormat = this.header.getDateFormat();
         this.dateFormatter = DateFormatter.getInstance((projectDateFormat == null) ? DateFormatter.DD_MM_YY.getValue() : projectDateFormat.getValue());
-        switch (SwitchMaps.dateOrderMap[this.header.getDateOrder().ordinal()]) {
+        switch (EnumOrdinalMap.dateOrderMap[this.header.getDateOrder().ordinal()]) {
             case 1: {
-                this.dateFormatter.setFormatFirst(DateOrder2.DMY);
+                this.dateFormatter.setFormatFirst(DateOrder.DMY);
                 if (!t) {
                     break;
                 }
             }
             case 2: {
-                this.dateFormatter.setFormatFirst(DateOrder2.MDY);
+                this.dateFormatter.setFormatFirst(DateOrder.MDY);
                 if (!t) {
                     break;
                 }
             }
             case 3: {
-                this.dateFormatter.setFormatFirst(DateOrder2.YMD);
+                this.dateFormatter.setFormatFirst(DateOrder.YMD);
                 break;
             }
         }
@@ -1255,7 +1250,7 @@ public class ProjectContext {
             return onFlyContext;
         }
         final Task task = taskRow.getTask();
-        if (null == taskRow.getSubProjectFile()) {
+        if (null == taskRow.getSubProject()) {
             throw new AppException(new Exception(), ProjectContext.strings[6]);
         }
         final Integer fileId = task.getSubprojectTaskUniqueID();
@@ -1314,12 +1309,12 @@ public class ProjectContext {
                             subContext.taskMap.addTask(subRow);
                         }
                         this.copyChildren(projectTask, subRow);
-                        if (outlineNumber.indexOf("") == -1 || null == subRow.getParent()) {
+                        if (outlineNumber.indexOf(unscramble(toMaskedChars("&"))) == -1 || null == subRow.getParent()) {
                             final Task addTask = subRow.getTask();
                             taskList.add(addTask);
                             subRow.setParent(taskRow);
                         }
-                        subRow.setOutlineNumber(taskRow.getOutlineNumber() + "" + subRow.getOutlineNumber());
+                        subRow.setOutlineNumber(taskRow.getOutlineNumber() + unscramble(toMaskedChars("&")) + subRow.getOutlineNumber());
                         if (t) {
                             break;
                         }
@@ -1431,8 +1426,8 @@ public class ProjectContext {
     private void finishLoad() {
     }
 
-    public String createFilter(final FilterCriteria criteria) {
-        final LinkedList<FilterCriteria> linkedList = new LinkedList<FilterCriteria>();
+    public String createFilter(final FilterCriterion criteria) {
+        final LinkedList<FilterCriterion> linkedList = new LinkedList<FilterCriterion>();
         linkedList.add(criteria);
         return this.createFilter(linkedList);
     }
@@ -1454,16 +1449,16 @@ public class ProjectContext {
         return id;
     }
 
-    public String createFilter(final LinkedList<FilterCriteria> list) {
+    public String createFilter(final LinkedList<FilterCriterion> list) {
         final int id = this.nextFilterId();
         return this.createFilter(id, String.valueOf(id), list);
     }
 
-    public String createFilter(final String name, final LinkedList<FilterCriteria> list) {
+    public String createFilter(final String name, final LinkedList<FilterCriterion> list) {
         return this.createFilter(this.nextFilterId(), name, list);
     }
 
-    private String createFilter(final Integer id, final String name, final LinkedList<FilterCriteria> list) {
+    private String createFilter(final Integer id, final String name, final LinkedList<FilterCriterion> list) {
         final boolean t = ProjectContext.flag;
         final Filter filter = new Filter();
         filter.setID(id);
@@ -1472,9 +1467,9 @@ public class ProjectContext {
         this.filterCriteria.addAll(list);
         GenericCriteria trueCrit = null;
         int ord = 0;
-        final Iterator<FilterCriteria> iterator = this.filterCriteria.iterator();
+        final Iterator<FilterCriterion> iterator = this.filterCriteria.iterator();
         while (iterator.hasNext()) {
-            final FilterCriteria crit = iterator.next();
+            final FilterCriterion crit = iterator.next();
             ++ord;
             if (t) {
                 return name;
@@ -1503,20 +1498,12 @@ public class ProjectContext {
             final GenericCriteria thisCrit = this.projectWrapper.newCriteria();
             thisCrit.setLeftValue(TaskField.getInstance(TaskFieldMap.getInstance(crit.fieldId).getTaskFieldValue()));
             if (null != crit.value || null != crit.upperValue || crit.displayFlags == 230) {
-                if (crit.value instanceof ConstraintKind) {
-                    crit.value = ((ConstraintKind) crit.value).getValue();
-                }
             } else {
                 crit.value = TaskField.getInstance(TaskFieldMap.getInstance(crit.displayFlags).getTaskFieldValue());
-                if (t) {
-                    if (crit.value instanceof ConstraintKind) {
-                        crit.value = ((ConstraintKind) crit.value).getValue();
-                    }
-                }
             }
             thisCrit.setRightValue(0, crit.value);
             thisCrit.setRightValue(1, crit.upperValue);
-            thisCrit.setOperator(crit.operator.getTestOperator());
+            thisCrit.setOperator(crit.operator);
             if (null == trueCrit) {
                 trueCrit = thisCrit;
                 if (t) {
@@ -1559,10 +1546,52 @@ public class ProjectContext {
         return !this.merged && null != this.projectWrapper.getResourceSubProject();
     }
 
+    private static String defaultFontName = "Arial";
+
+    public static String getDefaultFontName() {
+        return ProjectContext.defaultFontName;
+    }
+
+    public static void setFontName(final String name) {
+        ProjectContext.defaultFontName = name;
+    }
+
+    public NumberFormat getNumberFormat() {
+        return this.currencyFormat;
+    }
+
+    static TaskMap getTaskStates(final ProjectContext ctx) {
+        return ctx.taskMap;
+    }
+
+    static ProjectFormat projectFormatOf(final ProjectContext ctx) {
+        return ctx.format;
+    }
+
+    static ResourceMap resourceMapOf(final ProjectContext ctx) {
+        return ctx.resourceMap;
+    }
+
+    static void setLocale(final ProjectContext ctx, final Locale locale) {
+        ctx.locale = locale;
+    }
+
+    static void setFormatSettings(final ProjectContext ctx, final NumberFormat format) {
+        ctx.currencyFormat = format;
+    }
+
+    static boolean isReadOnly(final ProjectContext ctx) {
+        return ctx.merged;
+    }
+
+    static FilterSet getFilterController(final ProjectContext ctx) {
+        return ctx.filterSet;
+    }
+
     // first stage of string decoding: a single character is masked with a fixed key
     private static char[] toMaskedChars(final String s) {
         final char[] c = s.toCharArray();
-        if (c.length < 2) {
+        if (c.length == 1) {
             c[0] = (char) (c[0] ^ 0x16);
         }
         return c;

@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.sf.mpxj.Filter;
 import net.sf.mpxj.GenericCriteria;
+import net.sf.mpxj.ProjectCalendar;
 import net.sf.mpxj.ProjectFile;
 import net.sf.mpxj.ProjectHeader;
 import net.sf.mpxj.Resource;
@@ -24,9 +25,9 @@ class ProjectWrapper {
     private LinkedList<Task> tasks;
     private LinkedList<Resource> resources;
     private LinkedList<ResourceAssignment> assignments;
-    final Project owner;
+    final ProjectContext owner;
 
-    ProjectWrapper(Project owner, ProjectFile projectFile) throws LoadException {
+    ProjectWrapper(ProjectContext owner, ProjectFile projectFile) throws AppException {
         this.owner = owner;
         this.projectFile = projectFile;
 
@@ -109,29 +110,29 @@ class ProjectWrapper {
         for (Task task : tasks) {
             if (filter != null) {
                 if (filter.evaluate(task, null)) {
-                    TaskRegistry.setTaskExpanded(Project.getTaskStates(owner), task.getUniqueID(), true);
+                    TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), true);
                     if (filter.getShowRelatedSummaryRows()) {
                         Task ancestor = task.getParentTask();
                         while (ancestor != null) {
-                            TaskRegistry.setTaskExpanded(Project.getTaskStates(owner), ancestor.getUniqueID(), true);
+                            TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), ancestor.getUniqueID(), true);
                             ancestor = ancestor.getParentTask();
                         }
                     }
                 } else {
                     // Only mark the task as false when it has not already been set to true
-                    if (!TaskRegistry.isTaskExpanded(Project.getTaskStates(owner), task.getUniqueID())) {
-                        TaskRegistry.setTaskExpanded(Project.getTaskStates(owner), task.getUniqueID(), false);
+                    if (!TaskMap.isTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID())) {
+                        TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), false);
                     }
                 }
             } else {
-                TaskRegistry.setTaskExpanded(Project.getTaskStates(owner), task.getUniqueID(), true);
+                TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), true);
             }
         }
     }
 
     void configureFormats() {
-        Project.setLocale(owner, Locale.ENGLISH);
-        Project.setFormatSettings(owner, FormatSettings.fromProject(projectFile));
+        ProjectContext.setLocale(owner, Locale.ENGLISH);
+        ProjectContext.setFormatSettings(owner, CurrencyFormats.createCurrencyFormat(projectFile));
     }
 
     void addAssignments(LinkedList<ResourceAssignment> newAssignments) {
@@ -146,7 +147,7 @@ class ProjectWrapper {
         return projectFile.getProjectHeader();
     }
 
-    List getCalendars() {
+    List<ProjectCalendar> getCalendars() {
         return projectFile.getCalendars();
     }
 
@@ -182,7 +183,7 @@ class ProjectWrapper {
 
     void addFilter(Filter criteria) {
         projectFile.addFilter(criteria);
-        Project.getFilterController(owner).applyFilter(criteria);
+        ProjectContext.getFilterController(owner).addFilter(criteria);
     }
 
     void writeFile(String outputFile) throws IOException {
@@ -193,7 +194,7 @@ class ProjectWrapper {
     SubProject getResourceSubProject() { return projectFile.getResourceSubProject(); }
 
     void setResourceSubProject(SubProject resourceSubProject) {
-        if (!Project.isReadOnly(owner)) {
+        if (!ProjectContext.isReadOnly(owner)) {
             if (getResourceSubProject() == null) {
                 projectFile.setResourceSubProject(resourceSubProject);
             }

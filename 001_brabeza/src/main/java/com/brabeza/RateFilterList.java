@@ -6,8 +6,8 @@ public class RateFilterList {
 
     public static LinkedList<FilterCriterion> rateFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
-        filters.add(RateFilter.create());
+        filters.add(BaseCriteriaFactory.create());
+        filters.add(FiveNotEqualsHundredCriteriaFactory.create());
         return filters;
     }
 

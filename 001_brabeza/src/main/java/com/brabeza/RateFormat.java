@@ -18,7 +18,7 @@ public class RateFormat {
     /**
      * Represents a rate's time unit.
      */
-    private TimeUnitHelper timeUnit;
+    private TimeUnit timeUnit;
 
     /**
      * Number format used to represent the value.
@@ -28,7 +28,7 @@ public class RateFormat {
     /**
      * Reference of the current project instance.
      */
-    private Project owner;
+    private ProjectContext owner;
 
     /**
      * Contains existing RateFormat instances.
@@ -43,12 +43,12 @@ public class RateFormat {
      * @param nf Interface for formatting the given values.
      * @param p  The owning project.
      */
-    private RateFormat(double ra, TimeUnit tu, NumberFormat nf, Project p) {
+    private RateFormat(double ra, TimeUnit tu, NumberFormat nf, ProjectContext p) {
         this.numberFormat = null;
 
         // Initialize the corresponding properties
         rateAmount = ra;
-        timeUnit = TimeUnitHelper.getInstance(tu);
+        timeUnit = tu;
         this.numberFormat = nf;
         this.owner = p;
     }
@@ -62,7 +62,7 @@ public class RateFormat {
      * @param p    The owning project
      * @return     RateFormat instance corresponding to the given values.
      */
-    static RateFormat getOrCreate(Rate rate, NumberFormat nf, Project p) {
+    static RateFormat getOrCreate(Rate rate, NumberFormat nf, ProjectContext p) {
         // Verify input value, and adjust as needed
         if (rate == null) {
             rate = new Rate(0.0, TimeUnit.DAYS);
@@ -117,7 +117,7 @@ public class RateFormat {
 
         StringBuffer buffer = new StringBuffer(numberFormat.format(rateAmount));
         buffer.append("/");
-        buffer.append(TimeUnitHelper.getLabel(timeUnit, locale));
+        buffer.append(timeUnit.getName());
 
         return buffer.toString();
     }

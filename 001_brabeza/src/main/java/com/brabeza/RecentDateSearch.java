@@ -6,12 +6,14 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Vector;
 
+import net.sf.mpxj.DateOrder;
+
 public class RecentDateSearch {
 
     private Vector matches = null;
     private LinkedList<String> recentSearches = new LinkedList<String>();
 
-    protected RecentDateSearch() {
+    public RecentDateSearch() {
 
     	recentSearches= new LinkedList<String>();
     }
@@ -19,15 +21,15 @@ public class RecentDateSearch {
     //
     // search_scope: 0 searches everything, 1 task text, 2 resources, 3 task notes, 4 dates
     //
-    public Vector<CriteriaDescription> search(String findString, int search_scope, DateOrder2 d, ProjectContext ctx) {
-        boolean b = ProjectContext.exitFlag;
+    public Vector<CriteriaDescription> search(String findString, int search_scope, DateOrder d, ProjectContext ctx) {
+        boolean b = ProjectContext.flag;
         Vector<CriteriaDescription> results = new Vector<CriteriaDescription>();
 
         if (findString == null || findString.length() < 1)
             return results;
 
-        LinkedList<TaskRow> allTaskRows = ctx.getTaskRows();
-        LinkedList<ResourceWrapper> allAssignmentRows = ctx.getResourceRows();
+        LinkedList<TaskRow> allTaskRows = ctx.getTasks();
+        LinkedList<ResourceWrapper> allAssignmentRows = ctx.getResources();
 
         Date date = parseDate(findString, d);
         if (date == null) {
@@ -75,7 +77,7 @@ public class RecentDateSearch {
                     if (b) break;
 
                     if (found) {
-                        results.add(new CriteriaDescription(0, rr, TaskColumn.RESOURCES.getIndex(), -1, matches));
+                        results.add(new CriteriaDescription(0, rr, TaskFieldMap.RESOURCES, -1, matches));
                     }
                 }
             }
@@ -207,8 +209,8 @@ public class RecentDateSearch {
     //
     // parses a numeric date with three fields in the given order; returns null if it isn't one
     //
-    public static Date parseDate(String s, DateOrder2 d) {
-        boolean b = ProjectContext.exitFlag;
+    public static Date parseDate(String s, DateOrder d) {
+        boolean b = ProjectContext.flag;
         int year;
         int month;
         int day;
@@ -237,12 +239,12 @@ public class RecentDateSearch {
             int thirdDateField = Integer.parseInt(s.substring(firstSeparator + 1).substring(secondSeparator + 1));
 
             switch (d) {
-                case D1:
+                case DMY:
                     month = secondDateField - 1;
                     day = firstDateField;
                     year = thirdDateField;
                     if (!b) break;
-                case D4:
+                case MDY:
                     month = firstDateField - 1;
                     day = secondDateField;
                     year = thirdDateField;

@@ -5,6 +5,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import net.sf.mpxj.ResourceAssignment;
+import net.sf.mpxj.TaskType;
+import net.sf.mpxj.TimeUnit;
 import net.sf.mpxj.TimephasedWork;
 import net.sf.mpxj.WorkContour;
 
@@ -25,7 +27,7 @@ public class ResourceAssignmentWrapper {
     /**
      * Project the assignment belongs to
      */
-    Project project;
+    ProjectContext project;
 
     // actual unadjusted values
     double units = 0.0;
@@ -48,7 +50,7 @@ public class ResourceAssignmentWrapper {
      * Constructs an assignment wrapper from an MPXJ assignment instance.
      */
     public ResourceAssignmentWrapper(ResourceAssignment mpxjAssignment,
-                                     Project currentProject) {
+                                     ProjectContext currentProject) {
 
         this.project = currentProject;
 
@@ -139,10 +141,10 @@ public class ResourceAssignmentWrapper {
         int contour = getContour();
 
         double workInMinutes =
-                getWork().convertTo(TimeUnitHelper.MINUTES).getValue();
+                getWork().convertTo(TimeUnit.MINUTES).getValue();
 
-        TaskType2 t =
-                (TaskType2) task.getField(180);
+        TaskType t =
+                (TaskType) task.getField(180);
 
         switch (t) {
             case FIXED_DURATION:

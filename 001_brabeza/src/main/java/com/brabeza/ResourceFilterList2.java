@@ -6,8 +6,8 @@ public class ResourceFilterList2 {
 
     public static LinkedList<FilterCriterion> resourceFilters() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(BaseFilter.create());
-        filters.add(ResourceFilter.build());
+        filters.add(BaseCriteriaFactory.create());
+        filters.add(LessOrEqualOneCriteriaFactory.create());
         return filters;
     }
 

@@ -4,7 +4,7 @@ import java.util.LinkedList;
 
 public class ResourceFilterListFactory 
 {
-	public static LinkedList<FilterCriterion> create(String group, Project project)
+	public static LinkedList<FilterCriterion> create(String group, ProjectContext project)
 	{
 		LinkedList<FilterCriterion> criteria = new LinkedList<FilterCriterion>();
 		for(ResourceWrapper res : project.getResourcesInGroup(group))

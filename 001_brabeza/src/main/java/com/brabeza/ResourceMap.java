@@ -8,13 +8,13 @@ import net.sf.mpxj.Resource;
 
 class ResourceMap 
 {
-    final Project project;
+    final ProjectContext project;
 	private LinkedList<ResourceWrapper> resources;
 	private HashMap<Integer, ResourceWrapper> resourcesById;
 	private HashMap<Resource, ResourceWrapper> resourcesByResource;
 	private HashMap<String, LinkedList<ResourceWrapper>> resourcesByGroup;
 	
-	public ResourceMap(Project project)
+	public ResourceMap(ProjectContext project)
 	{
 		this.project = project;
 		resources = null;
@@ -68,7 +68,7 @@ class ResourceMap
 	{
 		try 
 		{
-			for (ResourceWrapper already : Project.resourceMapOf(this.project).getResources()) 
+			for (ResourceWrapper already : ProjectContext.resourceMapOf(this.project).getResources()) 
 			{
 				if(already.getName().equals(resource.getName()))
 				{

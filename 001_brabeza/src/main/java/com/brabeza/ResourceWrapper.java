@@ -19,7 +19,7 @@ public class ResourceWrapper implements Describable {
     private RateFormat standardRate = null;
     private RateFormat overtimeRate = null;
     private Number costPerUse = null;
-    private AccrualType accrueType = null;
+    private AccrueType accrueType = null;
     private String code = null;
     private DurationValue work = null;
     private String notes = null;
@@ -35,7 +35,7 @@ public class ResourceWrapper implements Describable {
     /**
      * Construct a resource wrapper from a Resource object
      */
-    public ResourceWrapper(Resource resourceObj, Project currentProject) {
+    public ResourceWrapper(Resource resourceObj, ProjectContext currentProject) {
 
         name = (resourceObj.getName() == null) ? "" : resourceObj.getName();
         id = resourceObj.getID();
@@ -60,8 +60,7 @@ public class ResourceWrapper implements Describable {
         AccrueType accrueTypeObj = resourceObj.getAccrueAt();
         if (accrueTypeObj == null)
             accrueTypeObj = AccrueType.PRORATED;
-        accrueType = AccrualType.fromValue(accrueTypeObj.getValue(),
-                currentProject.getSettings());
+        accrueType = accrueTypeObj;
 
         code = resourceObj.getCode();
         work = new DurationValue(
@@ -109,7 +108,7 @@ public class ResourceWrapper implements Describable {
         return costPerUse;
     }
 
-    public AccrualType getAccrueType() {
+    public AccrueType getAccrueType() {
         return accrueType;
     }
 

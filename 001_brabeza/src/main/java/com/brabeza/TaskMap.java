@@ -7,14 +7,14 @@ import net.sf.mpxj.Task;
 
 class TaskMap 
 {
-    final Project project;
+    final ProjectContext project;
 	private LinkedList<TaskRow> tasks;
 	private LinkedList<TaskRow> nonSummaryTasks;
 	private HashMap<Integer, TaskRow> tasksById;
 	private HashMap<Task, TaskRow> tasksByTask;
     private HashMap<Integer, Boolean> expandedStates;
 
-	public TaskMap(Project project)
+	public TaskMap(ProjectContext project)
 	{
 		this.project = project;
 		tasks = null;
@@ -88,7 +88,7 @@ class TaskMap
     private boolean isExpanded(Integer uniqueId) 
     {
         boolean isExpanded = true;
-        if(Project.projectFormatOf(project) == ProjectFormat.SPP)
+        if(ProjectContext.projectFormatOf(project) == ProjectFormat.SPP)
         {
             Boolean state = expandedStates.get(uniqueId);
             isExpanded = (state == null ? false : state.booleanValue());

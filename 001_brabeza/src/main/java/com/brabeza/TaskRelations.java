@@ -8,23 +8,23 @@ import net.sf.mpxj.Task;
 
 public class TaskRelations {
 
-    LinkedList<RelationInfo> relations;
+    LinkedList<PredecessorEntry> relations;
 
 
     public TaskRelations(List mpxjRelations, ProjectContext ctx) {
-        boolean b = ProjectContext.exitFlag;
+        boolean b = ProjectContext.flag;
 
         relations = null;
 
-        relations = new LinkedList<RelationInfo>();
+        relations = new LinkedList<PredecessorEntry>();
 
         for (Relation r : (List<Relation>) mpxjRelations) {
 
             Task t = r.getTargetTask();
             if (t != null) {
-                TaskRow tr = ctx.findTaskRow(t);
+                TaskRow tr = ctx.getTaskRow(t);
                 if (tr != null) {
-                    relations.add(new RelationInfo(r, tr));
+                    relations.add(new PredecessorEntry(r, tr));
                 }
             }
 
@@ -32,7 +32,7 @@ public class TaskRelations {
         }
     }
 
-    public LinkedList<RelationInfo> getRelations() {
+    public LinkedList<PredecessorEntry> getRelations() {
         return relations;
     }
 }

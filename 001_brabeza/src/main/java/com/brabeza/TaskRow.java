@@ -9,11 +9,14 @@ import java.util.ListIterator;
 import java.util.Vector;
 
 import net.sf.mpxj.AccrueType;
+import net.sf.mpxj.ConstraintType;
 import net.sf.mpxj.DateRange;
 import net.sf.mpxj.Duration;
 import net.sf.mpxj.SubProject;
 import net.sf.mpxj.Task;
 import net.sf.mpxj.TaskField;
+import net.sf.mpxj.TaskMode;
+import net.sf.mpxj.TaskType;
 import net.sf.mpxj.TimeUnit;
 
 // Represents a decorated task.
@@ -48,7 +51,7 @@ public class TaskRow implements Describable {
 	/* Baseline */
 	private DurationValue baselineDuration, baselineWork;
 	/* Other */
-	private ConstraintKind constraintKind;
+	private ConstraintType constraintKind;
 	private boolean critical;
 	private Double sortKey;
 	/* Custom */
@@ -57,7 +60,7 @@ public class TaskRow implements Describable {
 			customDuration7, customDuration8, customDuration9,
 			customDuration10;
 	/* Finish */
-	private AccrualType accrualType;
+	private AccrueType accrualType;
 	/* Leveling */
 	private DurationValue levelingDelay;
 	/* Remaining */
@@ -73,7 +76,7 @@ public class TaskRow implements Describable {
 	private DurationValue startSlack;
 	private String startText, finishText, durationText;
 	private TaskType type;
-	private TaskModeKind taskMode;
+	private TaskMode taskMode;
 	private boolean active;
 	private boolean placeholder;
 	private String[] t_fields;
@@ -82,11 +85,10 @@ public class TaskRow implements Describable {
 	// Empty if task is not split.
 	private List<Date> rangeDates;
 	private List splits;
-	private List<Placeholder> rawFields;
-	private WorkCalendar calendar;
+	private CalendarInfo calendar;
 
 	static {
-		m_messages = new String[] { decode(""), decode(""), decode(""),
+		m_messages = new String[] { decode(""), decode("DW\u001a4(vQ\u001f"), decode("9\u0013"),
 				decode(""), decode("") };
 		emptyDates = new LinkedList<Date>();
 		usedOutlineIds = new LinkedList<Integer>();
@@ -120,16 +122,16 @@ public class TaskRow implements Describable {
 	}
 
 	public TaskRow() {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		this.priority = IntegerLookup.defaultValue;
 		this.t_fields = new String[30];
 		if (alternateFlow) {
-			ProjectContext.alternateFlow = !altFlow;
+			ProjectContext.flag = !altFlow;
 		}
 	}
 
 	public TaskRow(Task task, int index, ProjectContext context) {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		this.priority = IntegerLookup.defaultValue;
 		this.t_fields = new String[30];
 		this.task = task;
@@ -153,7 +155,7 @@ public class TaskRow implements Describable {
 		}
 		this.baselineWork = new DurationValue(task.getBaselineWork(), context);
 		/* Other */
-		this.constraintKind = ConstraintKind.getInstance(task
+		this.constraintKind = ConstraintType.getInstance(task
 				.getConstraintType().getValue());
 		this.critical = task.getCritical();
 		this.duration = new DurationValue(task.getDuration(), context);
@@ -177,8 +179,8 @@ public class TaskRow implements Describable {
 		this.finish = task.getFinish();
 		this.earlyFinish = task.getEarlyFinish();
 		AccrueType a_type = task.getFixedCostAccrual();
-		accrualType = AccrualType.fromValue((a_type != null ? a_type.getValue()
-				: AccrualType.PRORATED.getValue()), context.getSettings());
+		accrualType = AccrueType.getInstance((a_type != null ? a_type.getValue()
+				: AccrueType.PRORATED.getValue()));
 		/* Leveling */
 		this.levelingDelay = new DurationValue(task.getLevelingDelay(), context);
 		/*- General -*/
@@ -293,7 +295,7 @@ public class TaskRow implements Describable {
 		} else {
 			this.durationText = "";
 		}
-		this.taskMode = TaskModeKind.getInstance(task.getTaskMode().getValue());
+		this.taskMode = TaskMode.getInstance(task.getTaskMode().getValue());
 		this.active = task.getActive();
 	}
 
@@ -314,7 +316,7 @@ public class TaskRow implements Describable {
 	}
 
 	protected void buildSplits(ProjectContext context) {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		this.splitDurations = new LinkedList<DurationValue>();
 		// A split task has three or more segments.
 		if (null == splits || splits.size() < 3) {
@@ -360,7 +362,7 @@ public class TaskRow implements Describable {
 		}
 	}
 
-	public WorkCalendar getCalendar() {
+	public CalendarInfo getCalendar() {
 		return calendar;
 	}
 
@@ -810,7 +812,7 @@ public class TaskRow implements Describable {
                 case 217:
                 case 218:
                 case 219:
-                    return task.getBaselineStart(fieldId - 210 + 1);
+                    return task.getBaselineFinish(fieldId - 210 + 1);
                 case 220:
                     return task.getBCWS();
                 case 221:
@@ -851,7 +853,7 @@ public class TaskRow implements Describable {
 	public void addAssignment(ResourceAssignmentWrapper o) {
 		if (null == assignments) {
 			assignments = new LinkedList<ResourceAssignmentWrapper>();
-            if (!ProjectContext.alternateFlow) {
+            if (!ProjectContext.flag) {
                 assignments.add(o);
                 return;
             }
@@ -867,14 +869,14 @@ public class TaskRow implements Describable {
 	}
 
 	public void buildChildren(ProjectContext context) {
-        boolean altFlow = ProjectContext.alternateFlow;
+        boolean altFlow = ProjectContext.flag;
         if (null == childTasks) {
             return;
         }
         if (null == children) {
             children = new LinkedList<TaskRow>();
             for (Task t : childTasks) {
-                TaskRow tmp = context.findTaskRow(t);
+                TaskRow tmp = context.getTaskRow(t);
                 if (altFlow) {
                     tmp.childTasks = null;
                     return;
@@ -898,7 +900,7 @@ public class TaskRow implements Describable {
 
 	public boolean matchTextFields(Vector exactPhrases)
 			throws IllegalArgumentException {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		clearMatchedFields();
 		if (TextAndDateUtils.containsAll(exactPhrases, name)) {
 			matchedFields.add(1);
@@ -1118,7 +1120,7 @@ public class TaskRow implements Describable {
 	}
 
 	void addOutlineLevel(Integer offset) {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		Integer newOutlineLevel = null;
 		int incomingoutlineLevel;
 		apply: {
@@ -1145,7 +1147,7 @@ public class TaskRow implements Describable {
 	}
 
 	private static Integer findUsedOutlineId(int id) {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		for (Integer i : usedOutlineIds) {
 			if (i == id)
 				return i;
@@ -1181,7 +1183,7 @@ public class TaskRow implements Describable {
 	 * then its progress date is calculated based on duration, not working time.
 	 */
 	public Date getProgressDate() {
-		boolean altFlow = ProjectContext.alternateFlow;
+		boolean altFlow = ProjectContext.flag;
 		if (null != task) {
 			if (null == task.getStop()) {
 				return start;

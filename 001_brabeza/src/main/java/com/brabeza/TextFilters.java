@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class TextFilters {
 
     public static FilterCriterion containsText(String text) {
         return new FilterCriterion(6,
-                Operator.CONTAINS,
+                TestOperator.CONTAINS,
                 text,
                 null,
                 false);

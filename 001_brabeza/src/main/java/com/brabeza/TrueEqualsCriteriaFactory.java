@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class TrueEqualsCriteriaFactory 
 {
 	public static FilterCriterion create()
 	{
-		return new FilterCriterion(FIELDID, FilterOperator.EQUALS, Boolean.TRUE, null, ALLOWUSERI);
+		return new FilterCriterion(FIELDID, TestOperator.EQUALS, Boolean.TRUE, null, ALLOWUSERI);
 	}
 
 	private static final int FIELDID = 11;

@@ -1,10 +1,12 @@
 package com.brabeza;
 
+import net.sf.mpxj.TestOperator;
+
 public class TrueFilter {
 
     public static FilterCriterion trueEqualsFilter() {
         return new FilterCriterion(7,
-                Operator.EQUALS, true, null, true);
+                TestOperator.EQUALS, true, null, true);
     }
 
 }

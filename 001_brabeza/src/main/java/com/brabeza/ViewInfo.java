@@ -33,7 +33,7 @@ public class ViewInfo {
 	private ColumnList columns = null;
 	private LinkedList<Integer> rowIds = new LinkedList();
 	private boolean ganttChart = false;
-	private TableFontMap tableFonts = null;
+	private LookupCache tableFonts = null;
 	private BarStyleMap barStyles = null;
 	private int maxBarRow = 1;
 	private CalendarEntry criticalFont;
@@ -61,7 +61,7 @@ public class ViewInfo {
 		return fontOverrideEnabled;
 	}
 
-	public ViewInfo(GanttChartView view, List list, Project project) {
+	public ViewInfo(GanttChartView view, List list, ProjectContext project) {
 
 		criticalFont = regularFont;
 		markedFont = regularFont;
@@ -159,7 +159,7 @@ public class ViewInfo {
 		this.tableWidth = 600;
 	}
 
-	private void loadFonts(GanttChartView view, Project project) {
+	private void loadFonts(GanttChartView view, ProjectContext project) {
 		FontStyle criticalTasksFontStyle = view.getCriticalTasksFontStyle();
 		if (null != criticalTasksFontStyle) {
 			criticalFont = toFont(criticalTasksFontStyle);
@@ -186,7 +186,7 @@ public class ViewInfo {
 		}
 		TableFontStyle[] tableFontStyles = view.getTableFontStyles();
 		if (null != tableFontStyles) {
-			tableFonts = new TableFontMap();
+			tableFonts = new LookupCache();
 
 			// Walks the styles backwards, considering at most the last 10000
 			for (
@@ -348,6 +348,10 @@ public class ViewInfo {
 		return this.ganttChart;
 	}
 
+	public int getMode() {
+		return this.viewType;
+	}
+
 
 	public ColumnList getColumns2() {
 		return this.columns;
@@ -386,7 +390,7 @@ public class ViewInfo {
 
 	// Decodes the string table
 	static {
-		String[] encoded = { "", "", "", "", "", "", "", "" };
+		String[] encoded = { "", "", "", "", "XegMkZs", "", "", "" };
 		String[] decoded = new String[encoded.length];
 		for (int index = 0; index < encoded.length; index++) {
 			char[] chars = encoded[index].toCharArray();
@@ -415,7 +419,7 @@ public class ViewInfo {
 		}
 		strings = decoded;
 
-		regularFont = CalendarEntry.create(Project.getDefaultFontName(), 8, false, false, false, null, null);
-		boldFont = CalendarEntry.create(Project.getDefaultFontName(), 8, false, true, false, null, null);
+		regularFont = CalendarEntry.create(ProjectContext.getDefaultFontName(), 8, false, false, false, null, null);
+		boldFont = CalendarEntry.create(ProjectContext.getDefaultFontName(), 8, false, true, false, null, null);
 	}
 }

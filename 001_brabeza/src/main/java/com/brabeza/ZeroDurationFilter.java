@@ -1,17 +1,18 @@
 package com.brabeza;
 
 import net.sf.mpxj.Duration;
+import net.sf.mpxj.TestOperator;
 import net.sf.mpxj.TimeUnit;
 
 public class ZeroDurationFilter {
 
     public static FilterCriterion zeroDurationFilter() {
-        int checkVar = BaseFilter.count;
+        int checkVar = BaseCriteriaFactory.count;
         Duration zeroLength = Duration.getInstance(0, TimeUnit.HOURS);
         FilterCriterion filter =  new FilterCriterion(23,
-                Operator.DOES_NOT_EQUAL, zeroLength, null, true);
+                TestOperator.DOES_NOT_EQUAL, zeroLength, null, true);
         if (checkVar != 0) {
-            Settings.flipped = !Settings.flipped;
+            ProjectContext.flag = !ProjectContext.flag;
         }
 
         return filter;

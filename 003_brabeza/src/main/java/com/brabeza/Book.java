@@ -30,7 +30,7 @@ public class Book {
 
     public static boolean toggled = false;
 
-    private static final String suffix = decode("".toCharArray());
+    private static final String suffix = decode("(\u0006".toCharArray());
 
     // XOR-decodes the characters with a key that cycles on the character position
     private static String decode(char[] chars) {

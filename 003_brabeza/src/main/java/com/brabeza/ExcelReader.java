@@ -124,9 +124,10 @@ public class ExcelReader {
 	private static final String[] strings;
 	static {
 	// every entry is stored XOR-encoded with a repeating five-value key
+	String[] encoded = { "F\u0003i", "q\u0009nF~", "{\u0013hByV\u0009t", "r\u000fvF~K\u0009tF", "l\u0013wNlM\u001f", "\u0011V", "", "", "", "p\u0013nOdQ\u0003:ohI\u0003v", "|\u0014sWd\\\u0007v", "v\"", "q\u0007wF", "", "p\u0013nOdQ\u0003:mxR\u0004\u007fQ", "\u001aFYL`O\n\u007fWh", "l\u0012{Qy", "", "", "o\u0014\u007fGh\\\u0003iPbM\u0015", "", "", "h$I", "", "m\u0003iLxM\u0005\u007f\u0003C^\u000b\u007fP", "y\u000ftJ~W" };
 	String[] strs = new String [26];
 	for (int index = 0;index < strs.length;index++) {
-	char[] chars = "".toCharArray();
+	char[] chars = encoded[index].toCharArray();
 	for (int i0 = 0;i0 < chars.length;i0++) {
 	char c = chars[i0];
 	switch (i0 % 5) {

@@ -1,0 +1,13 @@
+package com.brabeza;
+
+import java.util.Date;
+
+import net.sf.mpxj.TestOperator;
+
+public class DateRangeStartFilter {
+
+    public static FilterCriterion build(int field, Date date) {
+        return new FilterCriterion(field, TestOperator.IS_GREATER_THAN_OR_EQUAL_TO, date, null, true);
+    }
+
+}
