@@ -21,8 +21,9 @@ import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
-import com.brabeza.Plan;
-import com.brabeza.StoreException;
+import com.brabeza.ProjectContext;
+import com.brabeza.AppException;
+import com.brabeza.ui.*;
 
 /**
  * <code>Colors</code> the class encapsulates application view colors, and provides helper methods to retrieve settings
@@ -53,7 +54,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 2;
-                    input = "";
+                    input = "\u0015~A";
                     state = 1;
                     continue;
                 case 1:
@@ -88,7 +89,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 7;
-                    input = "";
+                    input = "X8\u0005\u0009z\u001fc";
                     state = 6;
                     continue;
                 case 6:
@@ -109,21 +110,21 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 10;
-                    input = "";
+                    input = "\\#\u0012\u0018,Ub\u0005\u00014";
                     state = 9;
                     continue;
                 case 9:
                     current[index] = decoded;
                     current = table;
                     index = 11;
-                    input = "";
+                    input = "]-\u0012";
                     state = 10;
                     continue;
                 case 10:
                     current[index] = decoded;
                     current = table;
                     index = 12;
-                    input = "";
+                    input = "_?_\u0017!])";
                     state = 11;
                     continue;
                 case 11:
@@ -151,21 +152,21 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 16;
-                    input = "";
+                    input = "\\%\u0012\u001c.C)_\r8D";
                     state = 15;
                     continue;
                 case 15:
                     current[index] = decoded;
                     current = table;
                     index = 17;
-                    input = "";
+                    input = "\u001e.\u0003\u0018\"U6\u0010";
                     state = 16;
                     continue;
                 case 16:
                     current[index] = decoded;
                     current = table;
                     index = 18;
-                    input = "";
+                    input = "E?\u0014\u000bnX#\u001c\u001c";
                     state = 17;
                     continue;
                 case 17:
@@ -179,35 +180,35 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 20;
-                    input = "";
+                    input = "V>";
                     state = 19;
                     continue;
                 case 19:
                     current[index] = decoded;
                     current = table;
                     index = 21;
-                    input = "";
+                    input = "U\"";
                     state = 20;
                     continue;
                 case 20:
                     current[index] = decoded;
                     current = table;
                     index = 22;
-                    input = "";
+                    input = "T)";
                     state = 21;
                     continue;
                 case 21:
                     current[index] = decoded;
                     current = table;
                     index = 23;
-                    input = "";
+                    input = "D>\u0004\u001c";
                     state = 22;
                     continue;
                 case 22:
                     current[index] = decoded;
                     current = table;
                     index = 24;
-                    input = "";
+                    input = "U?";
                     state = 23;
                     continue;
                 case 23:
@@ -221,7 +222,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 26;
-                    input = "";
+                    input = "Q<\u0001\u0015%\u001e \u0010\u001fnE?\u0014*#B)\u0014\u0017\rU\"\u0004;!B";
                     state = 25;
                     continue;
                 case 25:
@@ -368,7 +369,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 47;
-                    input = "";
+                    input = "|-\u0013\u001c,\u001e*\u001e\u00174";
                     state = 46;
                     continue;
                 case 46:
@@ -613,7 +614,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 82;
-                    input = "";
+                    input = "V%\u001d\u001cnC)\u0001\u00182Q8\u001e\u000b";
                     state = 81;
                     continue;
                 case 81:
@@ -676,7 +677,7 @@ public class Colors implements ConfigListener
                     current[index] = decoded;
                     current = table;
                     index = 91;
-                    input = "";
+                    input = "E?\u0014\u000bnT%\u0003";
                     state = 90;
                     continue;
                 case 90:
@@ -803,11 +804,11 @@ public class Colors implements ConfigListener
     }
 
     public static String getIconDir() {
-        return AppContext.getStatusText() + strings[19];
+        return MainFrame.getStatusText() + strings[19];
     }
 
     public static String getHelpDir() {
-        return AppContext.getStatusText() + strings[28];
+        return MainFrame.getStatusText() + strings[28];
     }
 
     public static String getDocDir() {
@@ -816,7 +817,7 @@ public class Colors implements ConfigListener
 
 
     public static String getBaseDir() {
-        return AppContext.getStatusText() + strings[5];
+        return MainFrame.getStatusText() + strings[5];
     }
 
     /**
@@ -851,7 +852,7 @@ public class Colors implements ConfigListener
      * @return configuration file full name path string.
      */
     public static String getConfigFilePath() {
-        StorageLocation location = new StorageLocation(Settings.getStorageRoot(), Settings.getStorageName());
+        StorageLocation location = new StorageLocation(Preferences.getStorageRoot(), Preferences.getStorageName());
         String configPath = location.getDirectory() + File.separator + strings[16];
         File configFile = new File(configPath);
         if (configFile.exists()) {
@@ -983,12 +984,12 @@ public class Colors implements ConfigListener
      * @param plan object, holding plan settings.
      */
     @Override
-    public void applySettings(Plan plan) {
+    public void onLoad(ProjectContext plan) {
         disabledItems.clear();
         featureEnabled = false;
         if (plan != null) {
-            disabledItems = plan.getDisabledItems();
-            featureEnabled = plan.isFeatureEnabled();
+            disabledItems = plan.getFlaggedFieldIds();
+            featureEnabled = plan.isFlagged();
         }
     }
 
@@ -997,8 +998,8 @@ public class Colors implements ConfigListener
      */
     public static void chooseSaveFile() {
         JFileChooser fc = new JFileChooser();
-        DescriptionItem filter = new SaveFileFilter();
-        String dirPath = Settings.getFileHistory().getLastDirectory();
+        DescriptionItem filter = new DescriptionItem();
+        String dirPath = Preferences.getFileHistory().getLastDirectory();
         if (dirPath != null && dirPath.length() > 0) {
             fc.setCurrentDirectory(new File(dirPath));
         }
@@ -1006,21 +1007,21 @@ public class Colors implements ConfigListener
         int nretVal = fc.showSaveDialog(null);
         if (nretVal == JFileChooser.APPROVE_OPTION) {
             String fileName = fc.getSelectedFile().getAbsolutePath();
-            Settings.getFileHistory().setLastFile(fc.getSelectedFile().getPath());
+            Preferences.getFileHistory().setLastFile(fc.getSelectedFile().getPath());
             if (Localizer.flag == 0) {
                 if (!filter.accepts(fileName)) {
                     fileName += filter.getExtension();
                 }
-                if  (AppContext.getDocument() != null) {
-                    AppContext.beginWait();
+                if  (MainFrame.getDocument() != null) {
+                    MainFrame.beginWait();
                     try {
-                        AppContext.beginWait();
-                        AppContext.getDocument().saveAs(fileName);
+                        MainFrame.beginWait();
+                        MainFrame.getDocument().save(fileName);
                         MessageBox.showStatus(Localizer.getLocalizedText(strings[1]) + fileName);
-                    } catch (StoreException ex) {
+                    } catch (AppException ex) {
                         MessageBox.showMessage(30, Localizer.getLocalizedText(strings[0]));
                     }
-                    AppContext.setWaitCursor(true);
+                    MainFrame.setWaitCursor(true);
                 }
             }
         }
@@ -1066,15 +1067,15 @@ public class Colors implements ConfigListener
         boolean result = false;
         PlatformInfo platform = new PlatformInfo();
         switch (platform.getOs()) {
-            case WINDOWS16:
-            case WINDOWS:
+            case WindowsVista:
+            case Windows:
                 result = new DesktopLauncher().openTarget(url, defaultArg);
                 if (flag == 0) break;
-            case MAC:
+            case Mac:
                 result = new ReflectiveInvoker().invokeMethod(url);
                 if (flag == 0) break;
-            case LINUX:
-            case UNIX:
+            case Linux:
+            case Unix:
                 result = new BrowserLauncher().openUrl(url);
                 break;
             default:
@@ -1118,7 +1119,7 @@ public class Colors implements ConfigListener
      * @param showDialog controls if the dialog window is to be shown in the case of active error
      * message.
      */
-    static boolean checkLicense(boolean ignore, int level, boolean showDialog) {
+    public static boolean checkLicense(boolean ignore, int level, boolean showDialog) {
         int flag = Localizer.flag;
         if (ignore) {
             if (flag == 0) return showDialog ? ErrorPresenter.showError(4) : false;
@@ -1152,7 +1153,7 @@ public class Colors implements ConfigListener
     public static int getDisplayState() {
         int ret;
         String display = System.getProperty(strings[82]);
-        if (display.equals("")) {
+        if (display.equals("\\")) {
             ret = 0;
         } else {
             ret = 1;
@@ -1199,6 +1200,26 @@ public class Colors implements ConfigListener
     }
 
     /**
+     * Sets the default locale from the locale file and, on the target platform, its system property: the part of
+     * initLookAndFeel that comes before the look and feel is installed.
+     */
+    public static void load() {
+        String loc = readLocaleSetting();
+        if (loc.compareTo(strings[21]) == 0) {
+            Locale.setDefault(Locales.EXTRA_LOCALE);
+        } else if (loc.compareTo(strings[22]) == 0) {
+            Locale.setDefault(Locales.FIRST_DATA_GROUP);
+        } else if (loc.compareTo(strings[20]) == 0) {
+            Locale.setDefault(Locales.SECOND_DATA_GROUP);
+        } else if (loc.compareTo(strings[24]) == 0) {
+            Locale.setDefault(Locales.THIRD_DATA_GROUP);
+        }
+        if (isTargetPlatform()) {
+            System.setProperty(strings[26], strings[23]);
+        }
+    }
+
+    /**
      * Sets the custom graphical appearance of the application, the default locale and the scaling ratio.
      */
     public static void initLookAndFeel() {
@@ -1206,7 +1227,7 @@ public class Colors implements ConfigListener
         System.setProperty(strings[25], strings[27]);
         if (getDisplayState() == 0) {
             try {
-                UIManager.setLookAndFeel(AppContext.getLookAndFeel());
+                UIManager.setLookAndFeel(MainFrame.getLookAndFeel());
                 String loc = readLocaleSetting();
                 if (loc.compareTo(strings[21]) == 0) {
                     Locale.setDefault(Locales.EXTRA_LOCALE);
@@ -1250,7 +1271,7 @@ public class Colors implements ConfigListener
         return supportedLocales.contains(Locale.getDefault());
     }
 
-    static void applyFonts(Container container) {
+    public static void applyFonts(Container container) {
         int flag = Localizer.flag;
         Locale locale = Locale.getDefault();
         Font defaultFont = (Font)UIManager.get(strings[47]);
@@ -1348,7 +1369,7 @@ public class Colors implements ConfigListener
         UIManager.put(strings[63], currentFont);
         container.setFont(currentFont);
         Colors.currentFont = currentFont;
-        Plan.setFontName(currentFont.getName());
+        ProjectContext.setFontName(currentFont.getName());
     }
 
     public static Font getFont() {
@@ -1373,7 +1394,7 @@ public class Colors implements ConfigListener
     }
 
     public static boolean confirm(String message, String title) {
-        int ret = JOptionPane.showOptionDialog(AppContext.instance,
+        int ret = JOptionPane.showOptionDialog(MainFrame.instance,
                 message, title, JOptionPane.YES_NO_OPTION,
                 JOptionPane.QUESTION_MESSAGE,
                 null, null, null);
@@ -1381,7 +1402,7 @@ public class Colors implements ConfigListener
     }
 
     public static Image getAppIcon() {
-        if (AppContext.isRibbonMode()) {
+        if (MainFrame.isRibbonMode()) {
             return new ImageIcon(getIconDir() + strings[4]).getImage();
         } else {
             return new ImageIcon(getIconDir() + strings[3]).getImage();

@@ -1,12 +1,12 @@
 package com.brabeza.ui;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.ActionItem;
-import com.brabeza.AmountUnit;
-import com.brabeza.DayCounter;
-import com.brabeza.Item;
-import com.brabeza.Period;
-import com.brabeza.Plan;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.ResourceWrapper;
+import net.sf.mpxj.TimeUnit;
+import com.brabeza.CalendarInfo;
+import com.brabeza.TaskRow;
+import com.brabeza.TimephasedWorkEntry;
+import com.brabeza.ProjectContext;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -20,14 +20,14 @@ import java.util.Iterator;
  */
 
 public class AccrualCalculator {
-    private static HashMap<AccrualRule, ArrayList<HashMap<java.util.Date, FormattedAmount>>> ruleCache;
-    private static HashMap<Item, java.util.ArrayList<AccrualRule>> ownerRules;
+    private static HashMap<ResourceAssignmentWrapper, ArrayList<HashMap<java.util.Date, FormattedAmount>>> ruleCache;
+    private static HashMap<TaskRow, java.util.ArrayList<ResourceAssignmentWrapper>> ownerRules;
 
-    private static HashMap<ActionItem, java.util.ArrayList<AccrualRule>> employeeRules;      // rules connected to action items
+    private static HashMap<ResourceWrapper, java.util.ArrayList<ResourceAssignmentWrapper>> employeeRules;      // rules connected to action items
 
     private static String[] lookupKeys = new String[5];
 
-    private static final FormattedAmount zeroSpan = new FormattedAmount(0.0, AmountUnit.MINUTES);
+    private static final FormattedAmount zeroSpan = new FormattedAmount(0.0, TimeUnit.MINUTES);
     private static final HashMap<java.util.Date, FormattedAmount> emptyDailyMap = new HashMap<java.util.Date, FormattedAmount>();
 
     private static final String errorText;
@@ -63,68 +63,68 @@ public class AccrualCalculator {
     employeeRules = new HashMap<>();
 }
 
-    public static void indexPlan(Plan plan)  {
+    public static void indexPlan(ProjectContext plan)  {
 
         ownerRules.clear();
         ruleCache.clear();
         employeeRules.clear();
 
-        HashMap<Item, Tally> groupSerials = new HashMap<>();
-        HashMap<ActionItem, Tally> employeeSerials = new HashMap<>();
+        HashMap<TaskRow, Tally> groupSerials = new HashMap<>();
+        HashMap<ResourceWrapper, Tally> employeeSerials = new HashMap<>();
 
-        java.util.LinkedList<AccrualRule> rawRules = plan.getRules();
+        java.util.LinkedList<ResourceAssignmentWrapper> rawRules = plan.getAssignments();
 
-        AccrualRule rawRule = null;
+        ResourceAssignmentWrapper rawRule = null;
         Tally serial = null;
         for (Iterator i = rawRules.iterator(); i.hasNext();) {
-            rawRule = (AccrualRule) i.next();
+            rawRule = (ResourceAssignmentWrapper) i.next();
             ArrayList<HashMap<java.util.Date, FormattedAmount>> slice = new ArrayList<HashMap<java.util.Date, FormattedAmount>>(lookupKeys.length);
             for (int j=0; j<lookupKeys.length; j++) {
                 slice.add(null);
             }
             ruleCache.put(rawRule, slice);
-            serial = groupSerials.get(rawRule.getItem());
+            serial = groupSerials.get(rawRule.getTask());
             if (serial == null) {
-                groupSerials.put(rawRule.getItem(), new Tally(1));
+                groupSerials.put(rawRule.getTask(), new Tally(1));
             } else {
                 serial.increment();
             }
-            serial = employeeSerials.get(rawRule.getAction());
+            serial = employeeSerials.get(rawRule.getResource());
             if (serial == null) {
-                employeeSerials.put(rawRule.getAction(), new Tally(1));
+                employeeSerials.put(rawRule.getResource(), new Tally(1));
             } else {
                 serial.increment();
             }
         }
 
-        java.util.ArrayList<AccrualRule> slice = null;
+        java.util.ArrayList<ResourceAssignmentWrapper> slice = null;
         Tally groupsLevelTally = null;
         for (Iterator i = rawRules.iterator(); i.hasNext();) {
-            rawRule = (AccrualRule) i.next();
-            groupsLevelTally = groupSerials.get(rawRule.getItem());
-            slice = ownerRules.get(rawRule.getItem());
+            rawRule = (ResourceAssignmentWrapper) i.next();
+            groupsLevelTally = groupSerials.get(rawRule.getTask());
+            slice = ownerRules.get(rawRule.getTask());
             if (slice == null) {
                 slice = new java.util.ArrayList<>(groupsLevelTally.count());
-                ownerRules.put(rawRule.getItem(), slice);
+                ownerRules.put(rawRule.getTask(), slice);
             }
             slice.add(rawRule);
-            groupsLevelTally = employeeSerials.get(rawRule.getAction());
-            slice = employeeRules.get(rawRule.getAction());
+            groupsLevelTally = employeeSerials.get(rawRule.getResource());
+            slice = employeeRules.get(rawRule.getResource());
             if (slice == null) {
                 slice = new java.util.ArrayList<>(groupsLevelTally.count());
-                employeeRules.put(rawRule.getAction(), slice);
+                employeeRules.put(rawRule.getResource(), slice);
             }
             slice.add(rawRule);
         }
     }
 
-    public static FormattedAmount amountOn(final AccrualRule rule, final java.util.Date date,
+    public static FormattedAmount amountOn(final ResourceAssignmentWrapper rule, final java.util.Date date,
                                          final int callCode) {
 
         FormattedAmount amount = null;
 
         // rules of type 8 are computed per period and cached per call code
-        if (rule.getType() == 8) {
+        if (rule.getContour() == 8) {
             ArrayList<HashMap<java.util.Date, FormattedAmount>> slice = ruleCache.get(rule);
             HashMap<java.util.Date, FormattedAmount> daily = slice.get(callCode);
             if (daily == null) {
@@ -138,13 +138,13 @@ public class AccrualCalculator {
         return amount;
     }
 
-    private static FormattedAmount computeAmount(final AccrualRule rule, final java.util.Date date0, int callCode) {
+    private static FormattedAmount computeAmount(final ResourceAssignmentWrapper rule, final java.util.Date date0, int callCode) {
 
-        if (null == rule.getItem()) {
+        if (null == rule.getTask()) {
             return null;
         }
 
-        DayCounter counter = rule.getAction().getDayCounter();
+        CalendarInfo counter = rule.getResource().getCalendar();
         if (null == counter) {
             return null;
         }
@@ -154,31 +154,31 @@ public class AccrualCalculator {
             return null;
         }
 
-        Date ruleEnd = rule.getEnd();
+        Date ruleEnd = rule.getFinish();
         if (ruleEnd == null) {
             return null;
         }
 
-        double hourlyRate = rule.getRate() / 100.0;
+        double hourlyRate = rule.getUnits() / 100.0;
         java.util.GregorianCalendar calendar0 = null;
         calendar0 = (GregorianCalendar) java.util.GregorianCalendar.getInstance();
         calendar0.setTime(ruleStart);
         long beginning = calendar0.getTimeInMillis();
         java.util.GregorianCalendar calendar = (GregorianCalendar) java.util.GregorianCalendar.getInstance();
         calendar.setTime(date0);
-        CalendarUtil.normalize(calendar, false);
+        CalendarUtil.truncate(calendar, false);
 
         java.util.GregorianCalendar delta = (GregorianCalendar) calendar0.clone();
-        CalendarUtil.normalize(delta, false);
+        CalendarUtil.truncate(delta, false);
         boolean firstDate = false;
         if (delta.equals(calendar)) { /* Are we on the first date ? */
             firstDate = true;
         }
-        double[] weights = Weights.forBasis(rule.getType());
-        double limitMinutes = rule.getLimit().convert(AmountUnit.MINUTES).value();
+        double[] weights = Weights.forBasis(rule.getContour());
+        double limitMinutes = rule.getWork().convertTo(TimeUnit.MINUTES).getValue();
         double [] slotAccumulators = new double[10];
         for (int i=0; i< slotAccumulators.length; i++) {
-            slotAccumulators[i] = rule.getSlotCapacity();
+            slotAccumulators[i] = rule.getAdjustedWork();
         }
 
         int slot = 0;
@@ -196,7 +196,7 @@ public class AccrualCalculator {
             }
             case 3 :
             case 4 : {
-                CalendarUtil.normalize(calendar, true);
+                CalendarUtil.truncate(calendar, true);
                 calendar1.setTimeInMillis(calendar.getTimeInMillis());
                 calendar1.add(Calendar.MONTH, 1);
                 break;
@@ -210,14 +210,14 @@ public class AccrualCalculator {
             return null;
         }
 
-        if (rule.getEnd().getTime() < calendar.getTimeInMillis()) {
+        if (rule.getFinish().getTime() < calendar.getTimeInMillis()) {
             return null;
         }
 
         java.util.Date newEnd;
 
-        if (rule.getEnd().before(calendar1.getTime())) { /* Acquiring the endpoint */
-            newEnd = rule.getEnd();
+        if (rule.getFinish().before(calendar1.getTime())) { /* Acquiring the endpoint */
+            newEnd = rule.getFinish();
         } else {
             newEnd = calendar1.getTime();
         }
@@ -225,9 +225,9 @@ public class AccrualCalculator {
         java.util.Date rulePoint = newEnd;
         double fraction;
         if (firstDate) {
-            fraction = counter.fraction(beginning, rulePoint.getTime());
+            fraction = counter.calculateWorkHours(beginning, rulePoint.getTime());
         } else {
-            fraction = counter.fraction(calendar.getTimeInMillis(), rulePoint.getTime());
+            fraction = counter.calculateWorkHours(calendar.getTimeInMillis(), rulePoint.getTime());
         }
 
         double amount = fraction * hourlyRate;
@@ -242,7 +242,7 @@ public class AccrualCalculator {
         }
 
         for (int i=0; i< slotAccumulators.length; i++)
-            slotAccumulators[i] = rule.getSlotCapacity();
+            slotAccumulators[i] = rule.getAdjustedWork();
 
 
         slot = 0;
@@ -250,7 +250,7 @@ public class AccrualCalculator {
         extra = 0;
 
         if (iCal != null && iCal.getTimeInMillis() > beginning) {
-            double miniFraction = counter.fraction(beginning, iCal.getTimeInMillis()) * hourlyRate;
+            double miniFraction = counter.calculateWorkHours(beginning, iCal.getTimeInMillis()) * hourlyRate;
             for (slot=0; slot < 10; slot++) {
                 if (miniFraction >= slotAccumulators[slot]) {
                     miniFraction -= slotAccumulators[slot];
@@ -290,20 +290,20 @@ public class AccrualCalculator {
 
             extra /= 60; /* convert minutes to hours */
             extra -= 2.0e-16;
-            lav = new FormattedAmount(extra, AmountUnit.HOURS);
+            lav = new FormattedAmount(extra, TimeUnit.HOURS);
         } else {
-            lav = new FormattedAmount(AmountUnit.HOURS);
+            lav = new FormattedAmount(TimeUnit.HOURS);
         }
         return lav;
     }
 
-    private static HashMap<java.util.Date, FormattedAmount> buildDailyMap(final AccrualRule rule, final int callCode) {
+    private static HashMap<java.util.Date, FormattedAmount> buildDailyMap(final ResourceAssignmentWrapper rule, final int callCode) {
 
         HashMap<java.util.Date, FormattedAmount> daily = null;
 
-        double hourly = rule.getRate() / 100.0;
-        Period day = null;
-        java.util.List periods = rule.getPeriods();
+        double hourly = rule.getUnits() / 100.0;
+        TimephasedWorkEntry day = null;
+        java.util.List periods = rule.getTimephasedWork();
         double rawMinimum = 0.0;
         int periodIdx = 1;
         double maximum = 0.0;
@@ -313,21 +313,21 @@ public class AccrualCalculator {
             return new HashMap<>();
         }
 
-        day = (Period) periods.get(0);
+        day = (TimephasedWorkEntry) periods.get(0);
         if (daily == null)
             daily = new HashMap<>();
 
         java.util.GregorianCalendar n_day00 = (GregorianCalendar) GregorianCalendar.getInstance();
         n_day00.setTime(day.getStart());
-        CalendarUtil.normalize(n_day00, false);
+        CalendarUtil.truncate(n_day00, false);
 
         java.util.GregorianCalendar n_day01 = (GregorianCalendar) n_day00.clone();
         n_day01.add(Calendar.DATE, 1); /* Go to the next date on horizon */
         n_day01.add(Calendar.MILLISECOND, -1);
-        minimum0 = day.getMinimum().convert(AmountUnit.MINUTES).value();
+        minimum0 = day.getAmountPerDay().convertTo(TimeUnit.MINUTES).getValue();
         rawMinimum = (long) (minimum0 * 100);
         minimum0 = rawMinimum / 100;
-        maximum = day.getMaximum().convert(AmountUnit.MINUTES).value();
+        maximum = day.getTotalAmount().convertTo(TimeUnit.MINUTES).getValue();
         rawMinimum = (long) (maximum * 100);
         maximum = rawMinimum / 100;
 
@@ -336,14 +336,14 @@ public class AccrualCalculator {
             java.util.GregorianCalendar n_calendar = (GregorianCalendar) GregorianCalendar.getInstance();
             n_calendar.setTime(day.getStart());
             long init_begin = n_calendar.getTimeInMillis();
-            CalendarUtil.normalize(n_calendar, false);
+            CalendarUtil.truncate(n_calendar, false);
 
 
-            DayCounter counter = rule.getAction().getDayCounter();
+            CalendarInfo counter = rule.getResource().getCalendar();
             if (null == counter) {
                 return emptyDailyMap;
             }
-            double nulOffset = counter.fraction(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+            double nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
             rawMinimum = (long) nulOffset;
             nulOffset = rawMinimum / 100;
             if (nulOffset > minimum0) {
@@ -354,7 +354,7 @@ public class AccrualCalculator {
             boolean fulfillSize = false;
 
 
-            while (n_calendar.getTime().compareTo(rule.getEnd()) < 0 && day != null) {
+            while (n_calendar.getTime().compareTo(rule.getFinish()) < 0 && day != null) {
 
                 java.util.GregorianCalendar n_calendar1 = (GregorianCalendar) n_calendar.clone();
                 switch (callCode) {
@@ -372,7 +372,7 @@ public class AccrualCalculator {
                     }
                     case 3:
                     case 4: {
-                        CalendarUtil.normalize(n_calendar, true);
+                        CalendarUtil.truncate(n_calendar, true);
                         n_calendar1.setTimeInMillis(n_calendar.getTimeInMillis());
                         n_calendar1.add(Calendar.MONTH, 1);
                         break;
@@ -385,20 +385,20 @@ public class AccrualCalculator {
                 long end;
 
 
-                if (rule.getEnd().before(n_calendar1.getTime())) { /* Acquiring the endpoint */
-                    end = rule.getEnd().getTime();
+                if (rule.getFinish().before(n_calendar1.getTime())) { /* Acquiring the endpoint */
+                    end = rule.getFinish().getTime();
                 } else {
                     end = n_calendar1.getTimeInMillis();
                 }
 
-                double fraction = counter.fraction(n_calendar.getTimeInMillis(), end) * 100;
+                double fraction = counter.calculateWorkHours(n_calendar.getTimeInMillis(), end) * 100;
                 rawMinimum = (long) fraction;
                 fraction = (double) rawMinimum / 100;
                 if (firstPeriod) {
                     firstPeriod = false;
                     if (maximum < 0) {
                         fulfillSize = true;
-                    } else if (!day.getEnd().after(n_calendar1.getTime())) {
+                    } else if (!day.getFinish().after(n_calendar1.getTime())) {
                         minimum0 = maximum;
                         nulOffset = maximum;
                         if (fraction < maximum) {
@@ -413,30 +413,30 @@ public class AccrualCalculator {
                     while (fraction > nlav0) {
                         if (fulfillSize) {
                             fulfillSize = false;    // We have a next interval
-                            day = (Period) periods.get(periodIdx++);
+                            day = (TimephasedWorkEntry) periods.get(periodIdx++);
                             n_day00 = (GregorianCalendar) GregorianCalendar.getInstance();
                             n_day00.setTime(day.getStart());
-                            CalendarUtil.normalize(n_day00, false);
+                            CalendarUtil.truncate(n_day00, false);
                             n_day01 = (GregorianCalendar) n_day00.clone();
                             n_day01.add(Calendar.DATE, 1); /* Go to the next date on horizon */
                             n_day01.add(Calendar.MILLISECOND, -1);
-                            minimum0 = day.getMinimum().convert(AmountUnit.MINUTES).value();
+                            minimum0 = day.getAmountPerDay().convertTo(TimeUnit.MINUTES).getValue();
                             rawMinimum = (long) (minimum0 * 100);
                             minimum0 = rawMinimum / 100;
-                            maximum = day.getMaximum().convert(AmountUnit.MINUTES).value();
+                            maximum = day.getTotalAmount().convertTo(TimeUnit.MINUTES).getValue();
                             if (maximum < 0) {
                                 fulfillSize = true;
                                 continue;
                             }
                             rawMinimum = (long) (maximum * 100);
                             maximum = rawMinimum / 100;
-                            nulOffset = counter.fraction(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset >  minimum0)
                                 nulOffset = minimum0;
 
-                            if (!day.getEnd().after(n_calendar1.getTime())) {
+                            if (!day.getFinish().after(n_calendar1.getTime())) {
                                 minimum0 = maximum;
                                 nulOffset = maximum;
                                 if (fraction < maximum) {
@@ -448,7 +448,7 @@ public class AccrualCalculator {
                         if (n_day00.getTime().after(n_calendar1.getTime()))
                             break;
 
-                        if (n_day00.getTime().after(day.getEnd())) {
+                        if (n_day00.getTime().after(day.getFinish())) {
                             fulfillSize = true;
                             continue;
                         }
@@ -456,7 +456,7 @@ public class AccrualCalculator {
                         if (n_day01.getTime().before(n_calendar.getTime())) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.fraction(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset <= minimum0)
@@ -468,7 +468,7 @@ public class AccrualCalculator {
                         if (floorWithTolerance(nulOffset) == 0) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.fraction(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset <= minimum0)
@@ -498,7 +498,7 @@ public class AccrualCalculator {
                         } else if (floorWithTolerance(nulOffset) == 0) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.fraction(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset > minimum0)
@@ -512,10 +512,10 @@ public class AccrualCalculator {
 
                 if (capacity > 0) {
                     key = Long.toString(n_calendar.getTimeInMillis());
-                    daily.put(n_calendar.getTime(), new FormattedAmount(nlav0 / 60, AmountUnit.HOURS));
+                    daily.put(n_calendar.getTime(), new FormattedAmount(nlav0 / 60, TimeUnit.HOURS));
                 } else if (capacity == 0) {   // must mark reception anyway
                     key = Long.toString(n_calendar.getTimeInMillis());
-                    daily.put(n_calendar.getTime(), new FormattedAmount(0.0, AmountUnit.HOURS));
+                    daily.put(n_calendar.getTime(), new FormattedAmount(0.0, TimeUnit.HOURS));
                 }
                 if (daily.size() ==  1) {
                     lookupKeys[callCode] = key;
@@ -537,21 +537,21 @@ public class AccrualCalculator {
         long start0;
         long stop;
 
-        switch (MainFrame.currentPage.getDescriptor().getKind()) {
+        switch (MainFrame.currentPage.getFirst().getKind()) {
             case 2 : {
                 start0 = TimelinePanel.getStart().getTime();
                 break;
             }
             case 3 : {
-                start0 = PayCycles.current().getTime();
+                start0 = TimelinePanel.getStart().getTime();
                 break;
             }
             case 9 : {
-                start0 = FiscalYears.current().getTime();
+                start0 = TimelinePanel.getStart().getTime();
                 break;
             }
             default : {
-                Messages.showError(errorText);
+                MessageBox.showError(errorText);
                 return null;
             }
         }
@@ -579,7 +579,7 @@ public class AccrualCalculator {
         return (int) x;
     }
 
-    static public HashMap<java.util.Date, FormattedAmount> dailyAmountsOf(final ActionItem ae) {
+    static public HashMap<java.util.Date, FormattedAmount> dailyAmountsOf(final ResourceWrapper ae) {
 
         FormattedAmount lav;
         HashMap<java.util.Date, FormattedAmount> holder = new HashMap<>();
@@ -587,17 +587,17 @@ public class AccrualCalculator {
         Date duration = null;
         double sum = 0;
         java.util.GregorianCalendar tmp = null;
-        ArrayList<AccrualRule> rules = employeeRules.get(ae);
+        ArrayList<ResourceAssignmentWrapper> rules = employeeRules.get(ae);
         if (rules != null) {
-            for (Iterator<AccrualRule> i=rules.iterator(); i.hasNext();) {
-                AccrualRule rule = i.next();
+            for (Iterator<ResourceAssignmentWrapper> i=rules.iterator(); i.hasNext();) {
+                ResourceAssignmentWrapper rule = i.next();
                 tmp = (GregorianCalendar) GregorianCalendar.getInstance();
-                if (rule.getStart() != null && rule.getEnd() != null) {
+                if (rule.getStart() != null && rule.getFinish() != null) {
                     tmp.setTime(rule.getStart());
-                    CalendarUtil.normalize(tmp, false);
+                    CalendarUtil.truncate(tmp, false);
                 } else
                     continue;
-                for (duration = tmp.getTime(); rule.getEnd().after(duration); tmp.add(Calendar.DATE, 1), duration = tmp.getTime()) {        // iterate dates
+                for (duration = tmp.getTime(); rule.getFinish().after(duration); tmp.add(Calendar.DATE, 1), duration = tmp.getTime()) {        // iterate dates
                     lav = amountOn(rule, duration, 0);
                     if (lav != null && (holder.get(duration) == null || holder.get(duration).getAmount() == 0
                             || lav.getAmount() == 0)) {
@@ -607,7 +607,7 @@ public class AccrualCalculator {
                     } else if (lav != null) {                        // only compute sum of all values
 
                         sum = holder.get(duration).getAmount() + lav.getAmount();
-                        holder.put(duration, new FormattedAmount(sum, AmountUnit.HOURS));
+                        holder.put(duration, new FormattedAmount(sum, TimeUnit.HOURS));
                     }
                 }
             }
@@ -615,33 +615,33 @@ public class AccrualCalculator {
         return holder;
     }
 
-    static public FormattedAmount totalByGroup(final Item group, final java.util.Date current, final int callCode) {
+    static public FormattedAmount totalByGroup(final TaskRow group, final java.util.Date current, final int callCode) {
         double sum = 0;
         FormattedAmount lav;
-        ArrayList<AccrualRule> rules = ownerRules.get(group);
+        ArrayList<ResourceAssignmentWrapper> rules = ownerRules.get(group);
         if (rules != null) {
-            for (Iterator<AccrualRule> i=rules.iterator(); i.hasNext(); ) {
-                AccrualRule rule = i.next();
+            for (Iterator<ResourceAssignmentWrapper> i=rules.iterator(); i.hasNext(); ) {
+                ResourceAssignmentWrapper rule = i.next();
                 lav = amountOn(rule, current, callCode);
                 if (lav != null)
                     sum += lav.getAmount();
             }
         }
         if (sum == 0)
-            return new FormattedAmount(AmountUnit.HOURS);
+            return new FormattedAmount(TimeUnit.HOURS);
         else
-            return new FormattedAmount(sum, AmountUnit.HOURS);
+            return new FormattedAmount(sum, TimeUnit.HOURS);
     }
 
-    static public FormattedAmount totalByEmployee(final ActionItem ae, final java.util.Date current, final int callCode) {
+    static public FormattedAmount totalByEmployee(final ResourceWrapper ae, final java.util.Date current, final int callCode) {
 
         double sum = 0;
         FormattedAmount lav;
 
-        ArrayList<AccrualRule> rules = employeeRules.get(ae);
+        ArrayList<ResourceAssignmentWrapper> rules = employeeRules.get(ae);
         if (rules != null) {
-            for (Iterator<AccrualRule> i=rules.iterator(); i.hasNext(); ) {
-                AccrualRule rule = i.next();
+            for (Iterator<ResourceAssignmentWrapper> i=rules.iterator(); i.hasNext(); ) {
+                ResourceAssignmentWrapper rule = i.next();
 
                 lav = amountOn(rule, current, callCode);
                 if (lav != null)
@@ -650,8 +650,8 @@ public class AccrualCalculator {
         }
 
         if (sum == 0)
-            return new FormattedAmount(AmountUnit.HOURS);
+            return new FormattedAmount(TimeUnit.HOURS);
         else
-            return new FormattedAmount(sum, AmountUnit.HOURS);
+            return new FormattedAmount(sum, TimeUnit.HOURS);
     }
 }

@@ -130,7 +130,7 @@ public class ActionButtonPanel extends ActionPanelBase {
         add(topPanel, strings[3]);
 
         buttonList.setFont(new Font(strings[2], 0, 14)); // NOI18N
-        buttonList.setModel(new ButtonListModel(this));
+        buttonList.setModel(new ActionListModel(this));
         buttonList.addMouseListener(new click2run(this));
 
         listScroll.setViewportView(buttonList);
@@ -154,7 +154,7 @@ public class ActionButtonPanel extends ActionPanelBase {
     private static final String[] strings;
     static
     {
-        final String[] encoded = { "", "", "", "" };
+        final String[] encoded = { "", "J\u000bN|,{", "", "G\u0001R|!" };
         final String[] values = new String[encoded.length];
         for (int index = 0; index < encoded.length; index++)
         {

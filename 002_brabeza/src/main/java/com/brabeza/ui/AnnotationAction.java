@@ -1,6 +1,7 @@
 package com.brabeza.ui;
 
-import com.brabeza.Item;
+import com.brabeza.spv.Colors;
+import com.brabeza.TaskRow;
 import com.brabeza.spv.data.shadowData.Annotation;
 import com.brabeza.spv.data.shadowData.AnnotationsUtils;
 import com.brabeza.spv.data.shadowData.ShadowDataFileException;
@@ -11,11 +12,11 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 class AnnotationAction extends AbstractAction {
-    final Item item;
+    final TaskRow item;
     final Annotation annotation;
     final ScheduleView owner;
 
-    AnnotationAction(ScheduleView owner, String name, Item item, Annotation annotation) {
+    AnnotationAction(ScheduleView owner, String name, TaskRow item, Annotation annotation) {
         super(name);
         this.owner = owner;
         this.item = item;
@@ -24,7 +25,7 @@ class AnnotationAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent unused) {
-        if (item.isLocked()) {
+        if (item.isSubProject()) {
             return;
         }
 
@@ -77,7 +78,7 @@ class AnnotationAction extends AbstractAction {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int position = 0;
-        do {
+        if (chars.length > 0) do {
             int key;
             switch (position % 5) {
                 case 0:

@@ -77,7 +77,7 @@ public class BrowserLauncher
         {
             MessageBox.show(getClass().getName() + strings[0], Level.SEVERE);
         }
-        if (AppContext.showDialogs)
+        if (MainFrame.showDialogs)
         {
             DesktopLauncher.launchMode = rand+1;
         }
@@ -89,7 +89,7 @@ public class BrowserLauncher
     // strings are stored XOR-encoded with a five-step key
     static
     {
-        String[] encoded = {"", "", "", "", "", "", "", "", "", "", ""};
+        String[] encoded = {"", "X5\u00060\nV(\u00073", "", "^5\u0012(\u0013_;", "\\*\r3\u001e", "V*\u00011\u0017R4\u0011", "U3\u001a$\u0019\\\"", "T5\u0007&\u0013Vw\u000b)\r\\7\r", "D2\u0001\"\u0017", "P2\u001a.\u0012Z/\u0005", ""};
         for (int index = 0; index < encoded.length; index++)
         {
             char[] chars = encoded[index].toCharArray();

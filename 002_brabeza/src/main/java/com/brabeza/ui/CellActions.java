@@ -1,9 +1,11 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.util.Date;
 
-import com.brabeza.ColumnRegistry;
-import com.brabeza.Item;
+import com.brabeza.TaskFieldMap;
+import com.brabeza.TaskRow;
 
 public class CellActions {
   private final static String strings = decode("");
@@ -12,23 +14,23 @@ public class CellActions {
    * Clicking a grid row toggles a selected flag.
    */
   public static boolean toggleRow(ItemTableModel model, RecordTable table, int row, int column) {
-      int modelRow = model.toggleSelected(row);
+      int modelRow = model.getRowIndex(row);
       int modelColumn = table.convertColumnIndexToModel(column);
       if (1 != modelColumn) { // ignore unsupported columns
           return false;
       }
 
-      Item item = model.getItem(modelRow);
+      TaskRow item = model.getItem(modelRow);
       if (item.getField(7).equals(Localizer.getLocalizedText(strings)))
           return false;
 
-      if (item.isLocked() && !AppContext.containsFile(item)) {
-          AppContext.instance.openFile(item);
-          model.setFlag(item.getId(), true);
-          boolean debugMode = TableReportSource.reportMode;
+      if (item.isSubProject() && !MainFrame.containsFile(item)) {
+          MainFrame.instance.openFile(item);
+          model.setSelected(item.getUniqueId(), true);
+          boolean debugMode = ScheduleView.reportMode;
           if (debugMode)
-              model.toggleSelected(item.getId());
-      } else model.toggleSelected(item.getId());
+              model.toggleSelected(item.getUniqueId());
+      } else model.toggleSelected(item.getUniqueId());
     Registry.getInstance().register(item);
       return true;
   }
@@ -36,21 +38,21 @@ public class CellActions {
   /**
    * Click action depends on the configuration of a column.
    */
-  public static void handleCellAction(ItemTableModel model, int row, int column, ItemActions actions,
+  public static void handleCellAction(ItemTableModel model, int row, int column, ReportSource actions,
                                       String title) {
-      boolean printingMode = TableReportSource.reportMode;
-      Item item = model.getItem(row);
+      boolean printingMode = ScheduleView.reportMode;
+      TaskRow item = model.getItem(row);
 
-      switch (CellActionMap.values[ColumnRegistry.getColumn(column).getAction().ordinal()]) {
+      switch (CellActionMap.values[TaskFieldMap.getInstance(column).getValueType().ordinal()]) {
         case 1:
-          actions.perform(item);
+          actions.onEvent(item);
           if (!printingMode)
               return;
           // intentional fall through
         case 2:
           if (((String)item.getField(6)).length() <= 0)
               return;
-          AppContext.openPage(2, item);
+          MainFrame.openPage(2, item);
           if (!printingMode)
               return;
           // intentional fall through
@@ -58,8 +60,8 @@ public class CellActions {
           Date date = (Date)model.getCellValue(row, column);
           if (null == date)
               return;
-          AppContext.openPage(6,
-              new DetailRequest(date, DateUnit.DAY));
+          MainFrame.openPage(6,
+              new DateViewRequest(date, Period.DAY));
           if (!printingMode)
               return;
           // intentional fall through

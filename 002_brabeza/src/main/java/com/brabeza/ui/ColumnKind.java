@@ -7,7 +7,7 @@ public class ColumnKind extends TooltipRules
     // names are stored XOR-encoded with a five-step key and then localized
     static
     {
-        String[] encoded = {"", "", ""};
+        String[] encoded = {"2L", "5i_f", ",g@h"};
         for (int index = 0; index < encoded.length; index++)
         {
             char[] chars = encoded[index].toCharArray();
@@ -44,7 +44,7 @@ public class ColumnKind extends TooltipRules
         switch(columnValue)
         {
         case 1:
-            applyRule(columnValue, 4);
+            setOption(columnValue, 4);
             break;
         default:
             break;
@@ -53,6 +53,6 @@ public class ColumnKind extends TooltipRules
 
     static public int indexOf(int column)
     {
-        return TooltipRules.parseKind(names[column]);
+        return TooltipRules.codeFor(names[column]);
     }
 }

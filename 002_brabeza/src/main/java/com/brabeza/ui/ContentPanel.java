@@ -11,11 +11,11 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
-import com.brabeza.Config;
-import com.brabeza.Item;
-import com.brabeza.Plan;
+import com.brabeza.ViewInfo;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
 
-public class ContentPanel implements ReportSource, KeyHandler
+public class ContentPanel implements ReportSource, StateListener
 // CLASS ******   Pane containing a button bar above a scrolling table   ******
    {
    PlanTable table= null;
@@ -74,7 +74,7 @@ public class ContentPanel implements ReportSource, KeyHandler
       table.refreshTable();
       }
 
-   public void loadData(Plan plan)
+   public void loadData(ProjectContext plan)
       {
       table.loadPlan(plan);
       }
@@ -97,19 +97,19 @@ public class ContentPanel implements ReportSource, KeyHandler
       }
 
    @Override
-   public Config getModel()
+   public ViewInfo getConfig()
       {
       return null;
       }
 
    @Override
-   public void setData(Plan newData) throws OutOfMemoryError, Exception
+   public void reload(ProjectContext newData) throws OutOfMemoryError, Exception
       {
       loadData(newData);
       }
 
    @Override
-   public void onEvent(Item item)
+   public void onEvent(TaskRow item)
       {
       }
 

@@ -3,6 +3,7 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import com.brabeza.spv.Colors;
 
 class CopyAction extends AbstractAction {
     final ActionHost owner;

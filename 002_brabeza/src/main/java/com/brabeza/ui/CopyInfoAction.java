@@ -3,6 +3,8 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import com.brabeza.spv.Colors;
+import com.brabeza.spv.LicenseStore;
 
 class CopyInfoAction extends AbstractAction {
     final ActionHost owner;
@@ -33,6 +35,7 @@ class CopyInfoAction extends AbstractAction {
 
     private static String decode(String encoded) {
         char[] pp = encoded.toCharArray();
+        if (pp.length == 0) return "";
         int c = 0;
         do {
             pp[c] ^= c % 5 == 0 ? 70 :

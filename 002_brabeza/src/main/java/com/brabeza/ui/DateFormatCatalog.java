@@ -2,7 +2,7 @@ package com.brabeza.ui;
 
 import java.util.HashMap;
 
-import com.brabeza.DateFormatType;
+import com.brabeza.DateFormatter;
 
 public
 class DateFormatCatalog {
@@ -71,8 +71,8 @@ class DateFormatCatalog {
 
     // Pattern parts are stored XOR-masked and joined with the delimiter during class initialization.
     static {
-        delimiter = StringResolver.resolve(fromXorChars(xorChars("")));
-        ddMmYyHhMmId = DateFormatType.DD_MM_YY_HH_MM.getValue();
+        delimiter = Settings.getValue(fromXorChars(xorChars("")));
+        ddMmYyHhMmId = DateFormatter.DD_MM_YY_HH_MM.getValue();
         StringBuilder builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -81,7 +81,7 @@ class DateFormatCatalog {
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         ddMmYyHhMmAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        ddMmYyId = DateFormatType.DD_MM_YY.getValue();
+        ddMmYyId = DateFormatter.DD_MM_YY.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -90,25 +90,25 @@ class DateFormatCatalog {
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         ddMmYyAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        ddMmmmmYyyyyHhMmId = DateFormatType.DD_MMMMM_YYYY_HH_MM.getValue();
+        ddMmmmmYyyyyHhMmId = DateFormatter.DD_MMMMM_YYYY_HH_MM.getValue();
         ddMmmmmYyyyyHhMmPattern = fromXorChars(xorChars(""));
         ddMmmmmYyyyyHhMmAltPattern = fromXorChars(xorChars(""));
-        ddMmmmmYyyyyId = DateFormatType.DD_MMMMM_YYYY.getValue();
+        ddMmmmmYyyyyId = DateFormatter.DD_MMMMM_YYYY.getValue();
         ddMmmmmYyyyyPattern = fromXorChars(xorChars(""));
         ddMmmmmYyyyyAltPattern = fromXorChars(xorChars(""));
-        ddMmmHhMmId = DateFormatType.DD_MMM_HH_MM.getValue();
+        ddMmmHhMmId = DateFormatter.DD_MMM_HH_MM.getValue();
         ddMmmHhMmPattern = fromXorChars(xorChars(""));
         ddMmmHhMmAltPattern = fromXorChars(xorChars(""));
-        ddMmmYyId = DateFormatType.DD_MMM_YY.getValue();
+        ddMmmYyId = DateFormatter.DD_MMM_YY.getValue();
         ddMmmYyPattern = fromXorChars(xorChars(""));
         ddMmmYyAltPattern = fromXorChars(xorChars(""));
-        ddMmmmmId = DateFormatType.DD_MMMMM.getValue();
+        ddMmmmmId = DateFormatter.DD_MMMMM.getValue();
         ddMmmmmPattern = fromXorChars(xorChars(""));
         ddMmmmmAltPattern = fromXorChars(xorChars(""));
-        ddMmmId = DateFormatType.DD_MMM.getValue();
+        ddMmmId = DateFormatter.DD_MMM.getValue();
         ddMmmPattern = fromXorChars(xorChars(""));
         ddMmmAltPattern = fromXorChars(xorChars(""));
-        eeeDdMmYyHhMmId = DateFormatType.EEE_DD_MM_YY_HH_MM.getValue();
+        eeeDdMmYyHhMmId = DateFormatter.EEE_DD_MM_YY_HH_MM.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -117,7 +117,7 @@ class DateFormatCatalog {
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         eeeDdMmYyHhMmAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        eeeDdMmYyId = DateFormatType.EEE_DD_MM_YY.getValue();
+        eeeDdMmYyId = DateFormatter.EEE_DD_MM_YY.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -126,35 +126,35 @@ class DateFormatCatalog {
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         eeeDdMmYyAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        eeeDdMmmYyId = DateFormatType.EEE_DD_MMM_YY.getValue();
+        eeeDdMmmYyId = DateFormatter.EEE_DD_MMM_YY.getValue();
         eeeDdMmmYyPattern = fromXorChars(xorChars(""));
         eeeDdMmmYyAltPattern = fromXorChars(xorChars(""));
-        eeeHhMmId = DateFormatType.EEE_HH_MM.getValue();
+        eeeHhMmId = DateFormatter.EEE_HH_MM.getValue();
         eeeHhMmPattern = fromXorChars(xorChars(""));
-        ddMmId = DateFormatType.DD_MM.getValue();
+        ddMmId = DateFormatter.DD_MM.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         ddMmPattern = builder.append(fromXorChars(xorChars(""))).toString();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         ddMmAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        ddId = DateFormatType.DD.getValue();
+        ddId = DateFormatter.DD.getValue();
         ddPattern = fromXorChars(xorChars(""));
-        hhMmId = DateFormatType.HH_MM.getValue();
+        hhMmId = DateFormatter.HH_MM.getValue();
         hhMmPattern = fromXorChars(xorChars(""));
-        eeeDdMmmId = DateFormatType.EEE_DD_MMM.getValue();
+        eeeDdMmmId = DateFormatter.EEE_DD_MMM.getValue();
         eeeDdMmmPattern = fromXorChars(xorChars(""));
         eeeDdMmmAltPattern = fromXorChars(xorChars(""));
-        eeeDdMmId = DateFormatType.EEE_DD_MM.getValue();
+        eeeDdMmId = DateFormatter.EEE_DD_MM.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         eeeDdMmPattern = builder.append(fromXorChars(xorChars(""))).toString();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         eeeDdMmAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        eeeDdId = DateFormatType.EEE_DD.getValue();
+        eeeDdId = DateFormatter.EEE_DD.getValue();
         eeeDdPattern = fromXorChars(xorChars(""));
-        ddMmYyyyId = DateFormatType.DD_MM_YYYY.getValue();
+        ddMmYyyyId = DateFormatter.DD_MM_YYYY.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -163,7 +163,7 @@ class DateFormatCatalog {
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         ddMmYyyyAltPattern = builder.append(fromXorChars(xorChars(""))).toString();
-        yyyyMmDdId = DateFormatType.YYYY_MM_DD.getValue();
+        yyyyMmDdId = DateFormatter.YYYY_MM_DD.getValue();
         builder = new StringBuilder();
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
         builder = builder.append(fromXorChars(xorChars(""))).append(delimiter);
@@ -197,7 +197,7 @@ class DateFormatCatalog {
         int length;
         do {
             length = src.length;
-            if (length >= 2) {
+            if (length >= 2 || length == 0) {
                 return src;
             }
         } while (length == 0);
@@ -207,7 +207,7 @@ class DateFormatCatalog {
 
     private static String fromXorChars(char[] source) {
         int x = 0;
-        do {
+        if (source.length > 0) do {
             source[x] ^= x % 5 == 0 ? 0x7C :
                     x % 5 == 1 ? 0x9 :
                             x % 5 == 2 ? 0x23 :

@@ -1,7 +1,7 @@
 package com.brabeza.ui;
 
-import com.brabeza.DateFormat;
-import com.brabeza.DateOrder;
+import com.brabeza.DateFormatter;
+import net.sf.mpxj.DateOrder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 public class DateFormats {
-    private static HashMap<Integer, DateFormatPattern> formatsById = new HashMap<Integer, DateFormatPattern>();
+    private static HashMap<Integer, LabelPair> formatsById = new HashMap<Integer, LabelPair>();
     private static String separator;
 
     public static final int ID_DD_MM_YY_HH_MM;
@@ -91,109 +91,109 @@ public class DateFormats {
     private static final int defaultFormatId;
 
     static {
-        labels = new String[]{decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())),
-                decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray())), decodeString(toXorChars("".toCharArray()))};
+        labels = new String[]{decodeString(toXorChars("R\nh".toCharArray())), decodeString(toXorChars("[\u0003h".toCharArray())), decodeString(toXorChars("o>".toCharArray())), decodeString(toXorChars("S\u0002t\u001f\rr".toCharArray())), decodeString(toXorChars("r#".toCharArray())), decodeString(toXorChars("o>\u0011w!,*\\".toCharArray())),
+                decodeString(toXorChars("o>HF".toCharArray())), decodeString(toXorChars("S\u0002t\u001f$[".toCharArray())), decodeString(toXorChars("[\n".toCharArray())), decodeString(toXorChars("O\nu".toCharArray()))};
         separator = Preferences.separatorSetting().stringValue();
 
-        ID_DD_MM_YY_HH_MM = DateFormat.DD_MM_YY_HH_MM.getValue();
+        ID_DD_MM_YY_HH_MM = DateFormatter.DD_MM_YY_HH_MM.getValue();
         patternDdMmYyHhMmA = labels[4] + separator + labels[8] + separator + labels[5];
         patternDdMmYyHhMmB = labels[8] + separator + labels[4] + separator + labels[5];
 
-        ID_DD_MM_YY = DateFormat.DD_MM_YY.getValue();
+        ID_DD_MM_YY = DateFormatter.DD_MM_YY.getValue();
         patternDdMmYyA = labels[4] + separator + labels[8] + separator + labels[2];
         patternDdMmYyB = labels[8] + separator + labels[4] + separator + labels[2];
 
-        ID_DD_MMMMM_YYYY_HH_MM = DateFormat.DD_MMMMM_YYYY_HH_MM.getValue();
-        patternDdMMMMMYyyyHhMmA = decodeString(toXorChars("".toCharArray()));
-        patternDdMMMMMYyyyHhMmB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMMMM_YYYY_HH_MM = DateFormatter.DD_MMMMM_YYYY_HH_MM.getValue();
+        patternDdMMMMMYyyyHhMmA = decodeString(toXorChars("r#\u0011r$[\n|\u001f\u0010o>H\u001f!^}\\R".toCharArray()));
+        patternDdMMMMMYyyyHhMmB = decodeString(toXorChars("[\n|r$6#U\u001f\u0010o>H\u001f!^}\\R".toCharArray()));
 
-        ID_DD_MMMMM_YYYY = DateFormat.DD_MMMMM_YYYY.getValue();
-        patternDdMMMMMYyyyA = decodeString(toXorChars("".toCharArray()));
-        patternDdMMMMMYyyyB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMMMM_YYYY = DateFormatter.DD_MMMMM_YYYY.getValue();
+        patternDdMMMMMYyyyA = decodeString(toXorChars("r#\u0011r$[\n|\u001f\u0010o>H".toCharArray()));
+        patternDdMMMMMYyyyB = decodeString(toXorChars("[\n|r$6#U\u001f\u0010o>H".toCharArray()));
 
-        ID_DD_MMM_HH_MM = DateFormat.DD_MMM_HH_MM.getValue();
-        patternDdMmmHhMmA = decodeString(toXorChars("".toCharArray()));
-        patternDdMmmHhMmB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMM_HH_MM = DateFormatter.DD_MMM_HH_MM.getValue();
+        patternDdMmmHhMmA = decodeString(toXorChars("r#\u0011r$[gywS{*".toCharArray()));
+        patternDdMmmHhMmB = decodeString(toXorChars("[\n|\u001f\rrgywS{*".toCharArray()));
 
-        ID_DD_MMM_YY = DateFormat.DD_MMM_YY.getValue();
-        patternDdMmmYyA = decodeString(toXorChars("".toCharArray()));
-        patternDdMmmYyB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMM_YY = DateFormatter.DD_MMM_YY.getValue();
+        patternDdMmmYyA = decodeString(toXorChars("r#\u0011r$[g\u0016\u0018\u0010o".toCharArray()));
+        patternDdMmmYyB = decodeString(toXorChars("[\n|\u001f\rrg\u0016\u0018\u0010o".toCharArray()));
 
-        ID_DD_MMMMM = DateFormat.DD_MMMMM.getValue();
-        patternDdMMMMMA = decodeString(toXorChars("".toCharArray()));
-        patternDdMMMMMB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMMMM = DateFormatter.DD_MMMMM.getValue();
+        patternDdMMMMMA = decodeString(toXorChars("r#\u0011r$[\n|".toCharArray()));
+        patternDdMMMMMB = decodeString(toXorChars("[\n|r$6#U".toCharArray()));
 
-        ID_DD_MMM = DateFormat.DD_MMM.getValue();
-        patternDdMmmA = decodeString(toXorChars("".toCharArray()));
-        patternDdMmmB = decodeString(toXorChars("".toCharArray()));
+        ID_DD_MMM = DateFormatter.DD_MMM.getValue();
+        patternDdMmmA = decodeString(toXorChars("r#\u0011r$[".toCharArray()));
+        patternDdMmmB = decodeString(toXorChars("[\n|\u001f\rr".toCharArray()));
 
-        ID_EEE_DD_MM_YY_HH_MM = DateFormat.EEE_DD_MM_YY_HH_MM.getValue();
+        ID_EEE_DD_MM_YY_HH_MM = DateFormatter.EEE_DD_MM_YY_HH_MM.getValue();
         patternEeeDdMmYyHhMmA = labels[3] + separator + labels[8] + separator + labels[5];
         patternEeeDdMmYyHhMmB = labels[7] + separator + labels[4] + separator + labels[5];
 
-        ID_EEE_DD_MM_YY = DateFormat.EEE_DD_MM_YY.getValue();
+        ID_EEE_DD_MM_YY = DateFormatter.EEE_DD_MM_YY.getValue();
         patternEeeDdMmYyA = labels[3] + separator + labels[8] + separator + labels[2];
         patternEeeDdMmYyB = labels[7] + separator + labels[4] + separator + labels[2];
 
-        ID_EEE_DD_MMM_YY = DateFormat.EEE_DD_MMM_YY.getValue();
-        patternEeeDdMmmYyA = decodeString(toXorChars("".toCharArray()));
-        patternEeeDdMmmYyB = decodeString(toXorChars("".toCharArray()));
+        ID_EEE_DD_MMM_YY = DateFormatter.EEE_DD_MMM_YY.getValue();
+        patternEeeDdMmmYyA = decodeString(toXorChars("S\u0002t\u001f\rrg|r$6`\u0016F\u0010".toCharArray()));
+        patternEeeDdMmmYyB = decodeString(toXorChars("S\u0002t\u001f$[\n\u0011[\r6`\u0016F\u0010".toCharArray()));
 
-        ID_EEE_HH_MM = DateFormat.EEE_HH_MM.getValue();
-        patternEeeHhMm = decodeString(toXorChars("".toCharArray()));
+        ID_EEE_HH_MM = DateFormatter.EEE_HH_MM.getValue();
+        patternEeeHhMm = decodeString(toXorChars("S\u0002t\u001f!^}\\R".toCharArray()));
 
-        ID_DD_MM = DateFormat.DD_MM.getValue();
+        ID_DD_MM = DateFormatter.DD_MM.getValue();
         patternDdMmA = labels[4] + separator + labels[8];
         patternDdMmB = labels[8] + separator + labels[4];
 
-        ID_DD = DateFormat.DD.getValue();
+        ID_DD = DateFormatter.DD.getValue();
         patternDd = labels[4];
 
-        ID_HH_MM = DateFormat.HH_MM.getValue();
-        patternHhMm = decodeString(toXorChars("".toCharArray()));
+        ID_HH_MM = DateFormatter.HH_MM.getValue();
+        patternHhMm = decodeString(toXorChars("^\u000f\u000bR\u0004".toCharArray()));
 
-        ID_EEE_DD_MMM = DateFormat.EEE_DD_MMM.getValue();
-        patternEeeDdMmmA = decodeString(toXorChars("".toCharArray()));
-        patternEeeDdMmmB = decodeString(toXorChars("".toCharArray()));
+        ID_EEE_DD_MMM = DateFormatter.EEE_DD_MMM.getValue();
+        patternEeeDdMmmA = decodeString(toXorChars("S\u0002t\u001f\rrg|r$".toCharArray()));
+        patternEeeDdMmmB = decodeString(toXorChars("S\u0002t\u001f$[\n\u0011[\r".toCharArray()));
 
-        ID_EEE_DD_MM = DateFormat.EEE_DD_MM.getValue();
+        ID_EEE_DD_MM = DateFormatter.EEE_DD_MM.getValue();
         patternEeeDdMmA = labels[3] + separator + labels[8];
         patternEeeDdMmB = labels[7] + separator + labels[4];
 
-        ID_EEE_DD = DateFormat.EEE_DD.getValue();
+        ID_EEE_DD = DateFormatter.EEE_DD.getValue();
         patternEee = labels[3];
 
-        ID_DD_MM_YYYY = DateFormat.DD_MM_YYYY.getValue();
+        ID_DD_MM_YYYY = DateFormatter.DD_MM_YYYY.getValue();
         patternDdMmYyyyA = labels[4] + separator + labels[8] + separator + labels[6];
         patternDdMmYyyyB = labels[8] + separator + labels[4] + separator + labels[6];
 
-        ID_YYYY_MM_DD = DateFormat.YYYY_MM_DD.getValue();
+        ID_YYYY_MM_DD = DateFormatter.YYYY_MM_DD.getValue();
         patternYyyyMmDd = labels[6] + separator + labels[8] + separator + labels[4];
 
         defaultFormatId = ID_DD_MM_YY;
 
-        formatsById.put(ID_DD_MM_YY_HH_MM, new DateFormatPattern(patternDdMmYyHhMmA, patternDdMmYyHhMmB, ID_DD_MM_YY_HH_MM));
-        formatsById.put(ID_DD_MM_YY, new DateFormatPattern(patternDdMmYyA, patternDdMmYyB, ID_DD_MM_YY));
-        formatsById.put(ID_DD_MMMMM_YYYY_HH_MM, new DateFormatPattern(patternDdMMMMMYyyyHhMmA, patternDdMMMMMYyyyHhMmB, ID_DD_MMMMM_YYYY_HH_MM));
-        formatsById.put(ID_DD_MMMMM_YYYY, new DateFormatPattern(patternDdMMMMMYyyyA, patternDdMMMMMYyyyB, ID_DD_MMMMM_YYYY));
-        formatsById.put(ID_DD_MMM_HH_MM, new DateFormatPattern(patternDdMmmHhMmA, patternDdMmmHhMmB, ID_DD_MMM_HH_MM));
-        formatsById.put(ID_DD_MMM_YY, new DateFormatPattern(patternDdMmmYyA, patternDdMmmYyB, ID_DD_MMM_YY));
-        formatsById.put(ID_DD_MMMMM, new DateFormatPattern(patternDdMMMMMA, patternDdMMMMMB, ID_DD_MMMMM));
-        formatsById.put(ID_DD_MMM, new DateFormatPattern(patternDdMmmA, patternDdMmmB, ID_DD_MMM));
+        formatsById.put(ID_DD_MM_YY_HH_MM, new LabelPair(patternDdMmYyHhMmA, patternDdMmYyHhMmB, ID_DD_MM_YY_HH_MM));
+        formatsById.put(ID_DD_MM_YY, new LabelPair(patternDdMmYyA, patternDdMmYyB, ID_DD_MM_YY));
+        formatsById.put(ID_DD_MMMMM_YYYY_HH_MM, new LabelPair(patternDdMMMMMYyyyHhMmA, patternDdMMMMMYyyyHhMmB, ID_DD_MMMMM_YYYY_HH_MM));
+        formatsById.put(ID_DD_MMMMM_YYYY, new LabelPair(patternDdMMMMMYyyyA, patternDdMMMMMYyyyB, ID_DD_MMMMM_YYYY));
+        formatsById.put(ID_DD_MMM_HH_MM, new LabelPair(patternDdMmmHhMmA, patternDdMmmHhMmB, ID_DD_MMM_HH_MM));
+        formatsById.put(ID_DD_MMM_YY, new LabelPair(patternDdMmmYyA, patternDdMmmYyB, ID_DD_MMM_YY));
+        formatsById.put(ID_DD_MMMMM, new LabelPair(patternDdMMMMMA, patternDdMMMMMB, ID_DD_MMMMM));
+        formatsById.put(ID_DD_MMM, new LabelPair(patternDdMmmA, patternDdMmmB, ID_DD_MMM));
 
-        formatsById.put(ID_EEE_DD_MM_YY_HH_MM, new DateFormatPattern(patternEeeDdMmYyHhMmA, patternEeeDdMmYyHhMmB, ID_EEE_DD_MM_YY_HH_MM));
-        formatsById.put(ID_EEE_DD_MM_YY, new DateFormatPattern(patternEeeDdMmYyA, patternEeeDdMmYyB, ID_EEE_DD_MM_YY));
-        formatsById.put(ID_EEE_DD_MMM_YY, new DateFormatPattern(patternEeeDdMmmYyA, patternEeeDdMmmYyB, ID_EEE_DD_MMM_YY));
-        formatsById.put(ID_EEE_HH_MM, new DateFormatPattern(patternEeeHhMm, patternEeeHhMm, ID_EEE_HH_MM));
+        formatsById.put(ID_EEE_DD_MM_YY_HH_MM, new LabelPair(patternEeeDdMmYyHhMmA, patternEeeDdMmYyHhMmB, ID_EEE_DD_MM_YY_HH_MM));
+        formatsById.put(ID_EEE_DD_MM_YY, new LabelPair(patternEeeDdMmYyA, patternEeeDdMmYyB, ID_EEE_DD_MM_YY));
+        formatsById.put(ID_EEE_DD_MMM_YY, new LabelPair(patternEeeDdMmmYyA, patternEeeDdMmmYyB, ID_EEE_DD_MMM_YY));
+        formatsById.put(ID_EEE_HH_MM, new LabelPair(patternEeeHhMm, patternEeeHhMm, ID_EEE_HH_MM));
 
-        formatsById.put(ID_DD_MM, new DateFormatPattern(patternDdMmA, patternDdMmB, ID_DD_MM));
-        formatsById.put(ID_DD, new DateFormatPattern(patternDd, patternDd, ID_DD));
-        formatsById.put(ID_HH_MM, new DateFormatPattern(patternHhMm, patternHhMm, ID_HH_MM));
-        formatsById.put(ID_EEE_DD_MMM, new DateFormatPattern(patternEeeDdMmmA, patternEeeDdMmmB, ID_EEE_DD_MMM));
-        formatsById.put(ID_EEE_DD_MM, new DateFormatPattern(patternEeeDdMmA, patternEeeDdMmB, ID_EEE_DD_MM));
-        formatsById.put(ID_EEE_DD, new DateFormatPattern(patternEee, patternEee, ID_EEE_DD));
-        formatsById.put(ID_DD_MM_YYYY, new DateFormatPattern(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
-        formatsById.put(ID_YYYY_MM_DD, new DateFormatPattern(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
+        formatsById.put(ID_DD_MM, new LabelPair(patternDdMmA, patternDdMmB, ID_DD_MM));
+        formatsById.put(ID_DD, new LabelPair(patternDd, patternDd, ID_DD));
+        formatsById.put(ID_HH_MM, new LabelPair(patternHhMm, patternHhMm, ID_HH_MM));
+        formatsById.put(ID_EEE_DD_MMM, new LabelPair(patternEeeDdMmmA, patternEeeDdMmmB, ID_EEE_DD_MMM));
+        formatsById.put(ID_EEE_DD_MM, new LabelPair(patternEeeDdMmA, patternEeeDdMmB, ID_EEE_DD_MM));
+        formatsById.put(ID_EEE_DD, new LabelPair(patternEee, patternEee, ID_EEE_DD));
+        formatsById.put(ID_DD_MM_YYYY, new LabelPair(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
+        formatsById.put(ID_YYYY_MM_DD, new LabelPair(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
     }
 
     static void refreshPatterns() {
@@ -202,27 +202,27 @@ public class DateFormats {
 
         patternDdMmYyHhMmA = labels[4] + separator + labels[8] + separator + labels[5];
         patternDdMmYyHhMmB = labels[8] + separator + labels[4] + separator + labels[5];
-        formatsById.put(ID_DD_MM_YY_HH_MM, new DateFormatPattern(patternDdMmYyHhMmA, patternDdMmYyHhMmB, ID_DD_MM_YY_HH_MM));
+        formatsById.put(ID_DD_MM_YY_HH_MM, new LabelPair(patternDdMmYyHhMmA, patternDdMmYyHhMmB, ID_DD_MM_YY_HH_MM));
 
         patternDdMmYyA = labels[4] + separator + labels[8] + separator + labels[2];
         patternDdMmYyB = labels[8] + separator + labels[4] + separator + labels[2];
-        formatsById.put(ID_DD_MM_YY, new DateFormatPattern(patternDdMmYyA, patternDdMmYyB, ID_DD_MM_YY));
+        formatsById.put(ID_DD_MM_YY, new LabelPair(patternDdMmYyA, patternDdMmYyB, ID_DD_MM_YY));
 
         patternEeeDdMmYyHhMmA = labels[3] + separator + labels[8] + separator + labels[5];
         patternEeeDdMmYyHhMmB = labels[7] + separator + labels[4] + separator + labels[5];
-        formatsById.put(ID_EEE_DD_MM_YY_HH_MM, new DateFormatPattern(patternEeeDdMmYyHhMmA, patternEeeDdMmYyHhMmB, ID_EEE_DD_MM_YY_HH_MM));
+        formatsById.put(ID_EEE_DD_MM_YY_HH_MM, new LabelPair(patternEeeDdMmYyHhMmA, patternEeeDdMmYyHhMmB, ID_EEE_DD_MM_YY_HH_MM));
 
         patternEeeDdMmYyA = labels[3] + separator + labels[8] + separator + labels[2];
         patternEeeDdMmYyB = labels[7] + separator + labels[4] + separator + labels[2];
-        formatsById.put(ID_EEE_DD_MM_YY, new DateFormatPattern(patternEeeDdMmYyA, patternEeeDdMmYyB, ID_EEE_DD_MM_YY));
+        formatsById.put(ID_EEE_DD_MM_YY, new LabelPair(patternEeeDdMmYyA, patternEeeDdMmYyB, ID_EEE_DD_MM_YY));
 
         patternDdMmA = labels[4] + separator + labels[8];
         patternDdMmB = labels[8] + separator + labels[4];
-        formatsById.put(ID_DD_MM, new DateFormatPattern(patternDdMmA, patternDdMmB, ID_DD_MM));
+        formatsById.put(ID_DD_MM, new LabelPair(patternDdMmA, patternDdMmB, ID_DD_MM));
 
         patternEeeDdMmA = labels[3] + separator + labels[8];
         patternEeeDdMmB = labels[7] + separator + labels[4];
-        formatsById.put(ID_EEE_DD_MM, new DateFormatPattern(patternEeeDdMmA, patternEeeDdMmB, ID_EEE_DD_MM));
+        formatsById.put(ID_EEE_DD_MM, new LabelPair(patternEeeDdMmA, patternEeeDdMmB, ID_EEE_DD_MM));
 
         patternDdMmYyyyA = labels[4] + separator + labels[8] + separator + labels[6];
         patternDdMmYyyyB = labels[8] + separator + labels[4] + separator + labels[6];
@@ -232,11 +232,11 @@ public class DateFormats {
     }
 
     static String patternFor(int formatId, String dateSeparator) {
-        DateFormatPattern dfp = formatsById.get(formatId);
+        LabelPair dfp = formatsById.get(formatId);
 
         String pattern = patternDdMmYyA;
         if (null != dfp) {
-            pattern = dfp.forOrder(dateSeparator);
+            pattern = dfp.get(dateSeparator);
         }
         return pattern;
     }
@@ -245,15 +245,15 @@ public class DateFormats {
         final boolean b = AppFlags.flag;
         DateFormats.refreshPatterns();
         Vector<String> dates = new Vector<String>();
-        for (DateFormatPattern pattern : formatsById.values()) {
+        for (LabelPair pattern : formatsById.values()) {
             if (b) break;
             dates.add(formatWith(time, pattern, dateSeparator));
         }
         return dates;
     }
 
-    private static String formatWith(Date time, DateFormatPattern pattern, String dateSeparator) {
-        String text = new SimpleDateFormat(pattern.forOrder(dateSeparator)).format(time);
+    private static String formatWith(Date time, LabelPair pattern, String dateSeparator) {
+        String text = new SimpleDateFormat(pattern.get(dateSeparator)).format(time);
         return text;
     }
 
@@ -261,10 +261,10 @@ public class DateFormats {
         final boolean b = AppFlags.flag;
         int matchingId = -1;
         String userPattern = Preferences.datePatternSetting().stringValue();
-        for (DateFormatPattern pattern : formatsById.values()) {
-            boolean matches = userPattern.equals(pattern.forOrder(labels[9]));
+        for (LabelPair pattern : formatsById.values()) {
+            boolean matches = userPattern.equals(pattern.get(labels[9]));
             if (b) return matches ? 1 : 0;
-            if (matches || userPattern.equals(pattern.forOrder(labels[0])) || userPattern.equals(pattern.forOrder(labels[1]))) {
+            if (matches || userPattern.equals(pattern.get(labels[0])) || userPattern.equals(pattern.get(labels[1]))) {
                 matchingId = pattern.getId();
                 break;
             }
@@ -273,7 +273,7 @@ public class DateFormats {
     }
 
     static String defaultPattern(String dateSeparator) {
-        String defaultPattern = formatsById.get(defaultFormatId).forOrder(dateSeparator);
+        String defaultPattern = formatsById.get(defaultFormatId).get(dateSeparator);
         return defaultPattern;
     }
 

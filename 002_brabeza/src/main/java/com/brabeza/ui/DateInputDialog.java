@@ -90,15 +90,15 @@ public class DateInputDialog extends JDialog implements ActionListener {
 
         switch (mode) {
             case DATE:
-                dialog.setTitle(Messages.getLocalizedText(strings[1]));
+                dialog.setTitle(Localizer.getLocalizedText(strings[1]));
                 dateFormat = DateFormats.dateFormatter();
                 dateFormatString = dateFormat.toPattern().toUpperCase();
-                typeLabel.setText(Messages.getLocalizedText(strings[3])
+                typeLabel.setText(Localizer.getLocalizedText(strings[3])
                                 + strings[0] + dateFormatString + strings[5]);
                 if (!FilterToolBar.abortFlag) break;
 
             case MONEY:
-                dialog.setTitle(Messages.getLocalizedText(strings[7]));
+                dialog.setTitle(Localizer.getLocalizedText(strings[7]));
                 inputField.setInputVerifier(new PositiveNumberVerifier());
                 NumberFormat fmt = MainFrame.getDocument().getNumberFormat();
                 String currencyChar = "";
@@ -106,7 +106,7 @@ public class DateInputDialog extends JDialog implements ActionListener {
                     String amount = fmt.format(1.0);
                     currencyChar = amount.substring(0, 1);
                 }
-                typeLabel.setText(Messages.getLocalizedText(strings[6])
+                typeLabel.setText(Localizer.getLocalizedText(strings[6])
                                 + strings[0] + currencyChar + strings[5]);
                 break;
         }
@@ -179,16 +179,16 @@ public class DateInputDialog extends JDialog implements ActionListener {
         strings = new String[] {
                 decode(""),
                 decode(""),
+                decode("%\u001fxgh\u0014"),
                 decode(""),
-                decode(""),
-                decode(""),
+                decode("5\u0015cge"),
                 decode(""),
                 decode(""),
                 decode(""),
         };
 
-        cancelLabel = Messages.getLocalizedText(decode(""));
-        okLabel = Messages.getLocalizedText(decode(""));
+        cancelLabel = Localizer.getLocalizedText(decode("%\u001bxph\n"));
+        okLabel = Localizer.getLocalizedText(decode(")1"));
     }
 
     private static String decode(String encoded) {

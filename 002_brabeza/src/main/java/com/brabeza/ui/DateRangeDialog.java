@@ -30,8 +30,8 @@ public class DateRangeDialog extends JDialog implements ActionListener {
         "".intern(),
         "".intern(),
         "".intern(),
-        "".intern(),
-        "".intern(),
+        "'\u0018\u001c\u000eZ".intern(),
+        "7\u0012\u0007\u000eW\u0006".intern(),
         "".intern(),
         "".intern(),
         "".intern(),
@@ -95,9 +95,9 @@ public class DateRangeDialog extends JDialog implements ActionListener {
     private static DateRangeDialog instance;
 
     private static final String cancelText = Localizer.getLocalizedText(
-            decode(""));
+            decode("7\u0016\u0007\u0019W\u0018"));
     private static final String okText = Localizer.getLocalizedText(
-            decode(""));
+            decode(";<"));
     private static final String wrongDateMessage = Localizer.getLocalizedText(
             decode(""));
     private static final String rangeErrorMessage = Localizer.getLocalizedText(

@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -23,11 +25,11 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.table.TableColumnModel;
 
 import com.brabeza.ColumnDef;
-import com.brabeza.ColumnRegistry;
-import com.brabeza.Config;
-import com.brabeza.Item;
+import com.brabeza.TaskFieldMap;
+import com.brabeza.ViewInfo;
+import com.brabeza.TaskRow;
 
-public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, TableMouseHandler, PageView {
+public class DateViewPanel extends JPanel implements FilterHost, ReportSource, TableMouseHandler, PageView {
     private static DateViewPanel instance = null;
 
     private static Date date = null;
@@ -179,8 +181,8 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
             if (debugFlag != 0) break;
         }
 
-        for (int id : Settings.getColumnsSetting().getValue()) {
-            table.addTableColumn(table.getRecordModel().getColumn(id));
+        for (int id : Preferences.getColumnsSetting().getValue()) {
+            table.addTableColumn(table.getItemModel().getColumn(id));
             if (debugFlag != 0) break;
         }
     }
@@ -247,17 +249,17 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
         try {
             state = TableState.STARTING;
             populateColumns(startTable);
-            startTable.getRecordModel().loadData(AppContext.getDocument(), true, null);
+            startTable.getItemModel().loadData(MainFrame.getDocument(), true, null);
             startSummary.applyDateFilter(col1Choice, date1);
 
             state = TableState.ENDING;
             populateColumns(endTable);
-            endTable.getRecordModel().loadData(AppContext.getDocument(), true, null);
+            endTable.getItemModel().loadData(MainFrame.getDocument(), true, null);
             endSummary.applyDateFilter(col2Choice, date1);
 
             state = TableState.IN_PROGRESS;
             populateColumns(inProgressTable);
-            inProgressTable.getRecordModel().loadData(AppContext.getDocument(), true, null);
+            inProgressTable.getItemModel().loadData(MainFrame.getDocument(), true, null);
             inProgressSummary.applyDateFilter(col3Choice, date1);
 
             state = TableState.NONE;
@@ -275,7 +277,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
 
     private static String formatDate(Date date) {
         SimpleDateFormat sdf;
-        String language = Settings.getLocaleSetting().getStringValue();
+        String language = Preferences.getLocaleSetting().stringValue();
         if (language.equals(labels[2])) {
             sdf = new SimpleDateFormat(labels[1]);
             if (debugFlag == 0) return sdf.format(date);
@@ -303,20 +305,18 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
         }
     }
 
-    @Override
     public ItemTableModel getModel() {
         return (ItemTableModel)currentTable().getModel();
     }
 
-    @Override
     public RecordTable getTable() {
         return currentTable();
     }
 
     @Override
-    public void onEvent(Item item) {
+    public void onEvent(TaskRow item) {
         controller.select(item);
-        AppContext.openPage(5, new PageRequest(controller, controller.getSelection()));
+        MainFrame.openPage(5, new DetailRecord(controller, controller.getSelection()));
     }
 
     @Override
@@ -325,7 +325,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     @Override
-    public FilterToolBar getActiveSummary() {
+    public FilterToolBar getFilterBar() {
         RecordTable activeTable = currentTable();
         if (activeTable == startTable) {
             return startSummary;
@@ -336,7 +336,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     @Override
-    public void updateSummary(boolean fullUpdate, FilterToolBar summary) {
+    public void applyFilter(boolean fullUpdate, FilterToolBar summary) {
         GregorianCalendar date1 = new GregorianCalendar();
         date1.setTime(date);
 
@@ -344,33 +344,33 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
         currentTable().tableChanged(new TableModelEvent(currentTable().getModel()));
 
         if (debugFlag != 0) {
-            AppContext.showDialogs = !AppContext.showDialogs;
+            MainFrame.showDialogs = !MainFrame.showDialogs;
         }
     }
 
     @Override
     public boolean onMouseEntered(MouseEvent mouseEvent) {
-        instance.setCursor(AppContext.defaultCursor);
+        instance.setCursor(MainFrame.defaultCursor);
         return true;
     }
 
     @Override
     public boolean onMouseMoved(MouseEvent mouseEvent) {
-        if (AppContext.shouldUseAltMode(mouseEvent)) {
+        if (MainFrame.shouldUseAltMode(mouseEvent)) {
             Point p = mouseEvent.getPoint();
             RecordTable tempGrid = currentTable();
             int col = tempGrid.convertColumnIndexToModel(tempGrid.columnAtPoint(p));
-            if (ColumnDef.isClickable(ColumnRegistry.get(col).getType())) {
-                setCursor(AppContext.waitCursor);
+            if (ColumnDef.isSupportedType(TaskFieldMap.getInstance(col).getValueType())) {
+                setCursor(MainFrame.handCursor);
                 if (debugFlag == 0) return true;
             }
-            setCursor(AppContext.defaultCursor);
+            setCursor(MainFrame.defaultCursor);
         }
         return true;
     }
 
     @Override
-    public int getViewType() {
+    public int getKind() {
         return 6;
     }
 
@@ -385,7 +385,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     private int computeHeight() {
-        return AppContext.instance.getHeight() / 3;
+        return MainFrame.instance.getHeight() / 3;
     }
 
     @Override
@@ -394,7 +394,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     @Override
-    public Config getSettings() {
+    public ViewInfo getConfig() {
         return null;
     }
 
@@ -406,7 +406,7 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     private static Dimension computeSpacerSize() {
-        String sVal = Settings.getWidthSetting().getValue();
+        String sVal = Preferences.widthOption().stringValue();
 
         int windowWidth = (int) (Double.valueOf(sVal) - 82);
         int contentWidth = windowWidth < width ? windowWidth : width;
@@ -415,8 +415,8 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
     }
 
     @Override
-    public void refreshAll(Item item) {
-        updateSummary(false, getActiveSummary());
+    public void refreshAll(TaskRow item) {
+        applyFilter(false, getFilterBar());
         currentTable().repaint();
     }
 
@@ -433,16 +433,16 @@ public class DateViewPanel extends JPanel implements TableViewHost, ActiveView, 
 
 
     private static final String[] labels = {
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
-            decode(""),
+            decode("\u0008y0j~>\u007f"),
+            decode(")syKZcn.\u007fn"),
+            decode("\u0009r\"rd.\u007f"),
+            decode("\u0000Zxbsbn.\u007fn"),
+            decode(")sxKZbn.\u007fn"),
+            decode("\u0009v."),
+            decode("\u0000x9r\u007f"),
+            decode("\u001ar2m"),
+            decode("\u001cb6tc(e"),
+            decode("\u0014r6t"),
             decode(""),
             decode(""),
             decode(""),

@@ -31,6 +31,7 @@ public class DescribedOption extends BaseOption {
 
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
+        if (chars.length == 0) return "";
         int position = 0;
         do {
             int key;

@@ -5,7 +5,7 @@ public class DescriptionItem extends BaseOption {
     private static final String[] strings;
     static {
         String[] obfStr = {
-        "".intern(),
+        "b\rnZ".intern(),
         "".intern(),
         };
 

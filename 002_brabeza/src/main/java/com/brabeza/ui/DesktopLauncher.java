@@ -25,7 +25,7 @@ public class DesktopLauncher {
     try {
       uri = new URI(uriText);
     } catch (java.net.URISyntaxException e) {
-      Messages.show(this.getClass().getName() + strings[8] + e.getMessage(), java.util.logging.Level.SEVERE);
+      MessageBox.show(this.getClass().getName() + strings[8] + e.getMessage(), java.util.logging.Level.SEVERE);
     }
 
     return uri;
@@ -42,7 +42,7 @@ public class DesktopLauncher {
       Desktop.getDesktop().browse(uri);
     } catch ( java.io.IOException e ) {
       isOk = false;
-      Messages.show(this.getClass().getName() + strings[0] + e.getMessage(), java.util.logging.Level.SEVERE);
+      MessageBox.show(this.getClass().getName() + strings[0] + e.getMessage(), java.util.logging.Level.SEVERE);
     }
     return isOk;
   }
@@ -58,7 +58,7 @@ public class DesktopLauncher {
       Desktop.getDesktop().open(file);
     } catch ( java.io.IOException e ) {
       isOk = false;
-      Messages.show(this.getClass().getName() + strings[0] + e.getMessage(), java.util.logging.Level.SEVERE);
+      MessageBox.show(this.getClass().getName() + strings[0] + e.getMessage(), java.util.logging.Level.SEVERE);
     }
     return isOk;
   }
@@ -109,10 +109,10 @@ public class DesktopLauncher {
               break;
         }
 
-        if ( !baseDir.endsWith("") ) {
-          baseDir = baseDir + "";
+        if ( !baseDir.endsWith(File.separator) ) {
+          baseDir = baseDir + File.separator;
         }
-        if ( targetText.startsWith("") ) 
+        if ( targetText.startsWith(File.separator) ) 
           targetText = targetText.substring(0 + 1);
 
         targetText = baseDir +  targetText;
@@ -143,7 +143,7 @@ public class DesktopLauncher {
     do {
       char[] chars = string.toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
         int key;
         switch (i % 5) {
         case 0:
@@ -164,39 +164,39 @@ public class DesktopLauncher {
         }
         chars[i] = (char) (chars[i] ^ key);
         i++;
-      } while (i < chars.length);
+      }
 
       final String cipherString = new String(chars).intern();
       switch (cipherIndex) {
       case 0:
         decoded[1] = cipherString;
         cipherIndex = 1;
-        string = "";
+        string = "?v~\u000e_v0";
         break;
       case 1:
         decoded[2] = cipherString;
         cipherIndex = 2;
-        string = "";
+        string = "4~{\u0007\u00116%";
         break;
       case 2:
         decoded[3] = cipherString;
         cipherIndex = 3;
-        string = "";
+        string = "1kf\u001b";
         break;
       case 3:
         decoded[4] = cipherString;
         cipherIndex = 4;
-        string = "";
+        string = "|-\"";
         break;
       case 4:
         decoded[5] = cipherString;
         cipherIndex = 5;
-        string = "";
+        string = "1kf\u001b\u0016c0=";
         break;
       case 5:
         decoded[6] = cipherString;
         cipherIndex = 6;
-        string = "";
+        string = "w1=";
         break;
       case 6:
         decoded[7] = cipherString;
@@ -209,7 +209,7 @@ public class DesktopLauncher {
       default:
         decoded[0] = cipherString;
         cipherIndex = 0;
-        string = "";
+        string = "?v~\u000e_v0=";
         break;
       }
     } while (true);

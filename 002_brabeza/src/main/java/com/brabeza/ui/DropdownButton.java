@@ -28,6 +28,7 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JWindow;
 import javax.swing.SwingConstants;
+import com.brabeza.spv.Colors;
 
 public class DropdownButton extends ActionPanelBase {
     private JPanel popupContent;
@@ -48,12 +49,12 @@ public class DropdownButton extends ActionPanelBase {
 	 private static final String [] strings = new String [] {
   	"".intern(),
   	"".intern(),
-  	"".intern(),
+  	"North".intern(),
+	"Center".intern(),
+	"East".intern(),
+	"West".intern(),
 	"".intern(),
-	"".intern(),
-	"".intern(),
-	"".intern(),
-	"".intern(),
+	"South".intern(),
 	"".intern(),
 	"".intern()
 	};
@@ -73,7 +74,7 @@ public class DropdownButton extends ActionPanelBase {
 
         JFrameRibbonTest.applyDefaultFont(this);
 
-        if(Colors.isWindowsHost()) {
+        if(Colors.isTargetPlatform()) {
             Dimension dimension = getPreferredSize();
             setPreferredSize(new Dimension(dimension.width + 10, dimension.height));
             if ( !ActionPanelBase.compactWidth ) return;
@@ -98,7 +99,7 @@ public class DropdownButton extends ActionPanelBase {
 
         JFrameRibbonTest.applyDefaultFont(this);
 
-        if(Colors.isWindowsHost()) {
+        if(Colors.isTargetPlatform()) {
             Dimension dimension = getPreferredSize();
             setPreferredSize(new Dimension(dimension.width + 10, dimension.height));
             if ( !ActionPanelBase.compactWidth ) return;

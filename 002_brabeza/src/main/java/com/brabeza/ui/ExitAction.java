@@ -3,6 +3,7 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
+import com.brabeza.spv.Colors;
 
 class ExitAction extends AbstractAction
 {
@@ -19,7 +20,7 @@ class ExitAction extends AbstractAction
 			System.exit(0);
 		}
 		final boolean checkLicense = Colors.checkLicense(false, 2, false);
-		AppContext.resolveInParentDir(checkLicense);
+		MainFrame.setPlainLayout(checkLicense);
 	}
 
 }

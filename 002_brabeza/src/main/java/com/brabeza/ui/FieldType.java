@@ -1,12 +1,12 @@
 package com.brabeza.ui;
 
-public class FieldType extends BaseCode {
+public class FieldType extends TooltipRules {
     public static final String[] names;
     public static int count;
 
     // names are stored obfuscated; XOR each character with a rotating five-value key, then localize
     static {
-        String[] literals = {"", "", "", "", "", "", "", "", "", ""};
+        String[] literals = {"{\u0017", "`6\n{a@0\u001c4ZS>\u001c", "{=\u0010`}S?\n", "u!\u0016ad", "\u007f2\u0001:4g=\u0010`g", "a'\u001d:4`2\rq", "}%\r:4`2\rq", "q<\n`;g \u001c", "s0\u001afaWs8`", "q<\u001dq"};
         String[] strings = new String[literals.length];
         for (int n = 0; n < literals.length; n++) {
             char[] chars = literals[n].toCharArray();
@@ -46,6 +46,6 @@ public class FieldType extends BaseCode {
     }
 
     public static int lookupCode(int index) {
-        return findCode(names[index]);
+        return codeFor(names[index]);
     }
 }

@@ -18,23 +18,19 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JToolBar;
 
-import com.brabeza.ActionItem;
-import com.brabeza.Condition;
-import com.brabeza.DateRangesA;
-import com.brabeza.DateRangesB;
-import com.brabeza.CustomRanges;
-import com.brabeza.FilterParser;
-import com.brabeza.Item;
-import com.brabeza.Operator;
-import com.brabeza.PeriodRanges;
-import com.brabeza.Plan;
-import com.brabeza.Preset1;
-import com.brabeza.Preset2;
-import com.brabeza.Preset3;
-import com.brabeza.Preset4;
-import com.brabeza.Preset5;
-import com.brabeza.Preset6;
-import com.brabeza.SimpleFilterParser;
+import com.brabeza.ResourceWrapper;
+import com.brabeza.FilterCriterion;
+import com.brabeza.DateRangeFilterListFactory;
+import com.brabeza.DateRangeFilterList2;
+import com.brabeza.DateRangeFilterCriteria;
+import com.brabeza.ResourceFilterListFactory;
+import com.brabeza.TaskRow;
+import net.sf.mpxj.TestOperator;
+import com.brabeza.DateRangeFilterList;
+import com.brabeza.ProjectContext;
+import com.brabeza.DefaultFilterListFactory;
+import com.brabeza.DefaultFilterCriteriaList;
+import com.brabeza.TextFilterListFactory;
 import com.brabeza.SingleDay;
 
 public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigator{
@@ -42,13 +38,13 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     private ArrayList<String> filterValues = null;
     private int[] selectedIndexes = new int[]{0,  0, 0, 0, 0};
     private JComboBox statusCombo, typeCombo, dateCombo, levelCombo, resourceCombo;
-    private FilterOwner owner = null;
+    private FilterHost owner = null;
     SelectionState lastSelection = null;
     private int lastDateIndex = 0;
     private int defaultTypeIndex = 5;
     private boolean visible = false;
     ListHelper listHelper;
-    LinkedList<Condition> defaultFilters = null;
+    LinkedList<FilterCriterion> defaultFilters = null;
     NamedValues currentFilter = null;
     private boolean updating = false;
     private Action levelAction = null;
@@ -107,66 +103,66 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     static {
         String[] strings = new String[6];
         strings[0] = xorString(xorChars(""));
-        strings[1] = xorString(xorChars(""));
+        strings[1] = xorString(xorChars("3\u0019e\u0011Y\u0013\u0001aRy\u001b\u0004o\u0001"));
         strings[2] = xorString(xorChars(""));
-        strings[3] = xorString(xorChars(""));
+        strings[3] = xorString(xorChars("=\u0005k\u0007]@"));
         strings[4] = xorString(xorChars(""));
-        strings[5] = xorString(xorChars(""));
+        strings[5] = xorString(xorChars("Y\u0005a\u0001H\u000eT"));
         labels = strings;
-        statusChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
-        typeChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
-        levelChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
-        resourceChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice4 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice5 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice6 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice7 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice14 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice15 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice16 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice17 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice18 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice19 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice2 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice20 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice21 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice22 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice23 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice24 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice3 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice8 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice25 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice9 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice10 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice11 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice12 = Localizer.getLocalizedText(xorString(xorChars("")));
-        dateChoice13 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice7 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice6 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice2 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice3 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice8 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice5 = Localizer.getLocalizedText(xorString(xorChars("")));
-        statusChoice4 = Localizer.getLocalizedText(xorString(xorChars("")));
-        typeChoice3 = Localizer.getLocalizedText(xorString(xorChars("")));
-        typeChoice2 = Localizer.getLocalizedText(xorString(xorChars("")));
-        typeChoice4 = Localizer.getLocalizedText(xorString(xorChars("")));
-        typeChoice5 = Localizer.getLocalizedText(xorString(xorChars("")));
+        statusChoice1 = Localizer.getLocalizedText(xorString(xorChars(";\u001bhR~\u000e\u0016p\u0007^\u001f\u0004")));
+        typeChoice1 = Localizer.getLocalizedText(xorString(xorChars(";\u001bhRy\u0003\u0007a\u0001")));
+        dateChoice1 = Localizer.getLocalizedText(xorString(xorChars(";\u001bhRi\u001b\u0003a\u0001")));
+        levelChoice1 = Localizer.getLocalizedText(xorString(xorChars(";\u001bhRa\u001f\u0001a\u001e^")));
+        resourceChoice1 = Localizer.getLocalizedText(xorString(xorChars(";\u001bhR\u007f\u001f\u0004k\u0007_\u0019\u0012w")));
+        dateChoice4 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRy\u0012\u001ewRz\u001f\u0012o")));
+        dateChoice5 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r.\u001fm\u0001\r-\u0012a\u0019")));
+        dateChoice6 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRy\u0012\u001ewR`\u0015\u0019p\u001a")));
+        dateChoice7 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r.\u001fm\u0001\r7\u0018j\u0006E")));
+        dateChoice14 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRy\u0015\u0013e\u000b")));
+        dateChoice15 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r.\u0018`\u0013T")));
+        dateChoice16 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRy\u0012\u001ewR|\u000f\u0016v\u0006H\u0008")));
+        dateChoice17 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r.\u001fm\u0001\r+\u0002e\u0000Y\u001f\u0005")));
+        dateChoice18 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRy\u0012\u001ewRt\u001f\u0016v")));
+        dateChoice19 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r.\u001fm\u0001\r#\u0012e\u0000")));
+        dateChoice2 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009WP\u001dI\u001b\u000e")));
+        dateChoice20 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009WP\u001aD\u0009WS\u0017H\u0011")));
+        dateChoice21 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009WP\u001aD\u0009WI\u001dC\u000e\u001f")));
+        dateChoice22 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009WP\u001aD\u0009WU\u0007L\u0008\u0003a\u0000")));
+        dateChoice23 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009WP\u001aD\u0009W]\u0017L\u0008")));
+        dateChoice24 = Localizer.getLocalizedText(xorString(xorChars("4\u0018pRt\u001f\u0003$!Y\u001b\u0005p\u0017I")));
+        dateChoice3 = Localizer.getLocalizedText(xorString(xorChars(">\u0016p\u0017\r(\u0016j\u0015HTY*")));
+        dateChoice8 = Localizer.getLocalizedText(xorString(xorChars("5\u0019$6L\u000e\u0012*\\\u0003")));
+        dateChoice25 = Localizer.getLocalizedText(xorString(xorChars("9\u0002w\u0006B\u0017WV\u0013C\u001d\u0012*\\\u0003")));
+        dateChoice9 = Localizer.getLocalizedText(xorString(xorChars("<\u001ej\u001b^\u0012\u001ej\u0015\r6\u0016p\u0017")));
+        dateChoice10 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u0013\u0019cRa\u001b\u0003a")));
+        dateChoice11 = Localizer.getLocalizedText(xorString(xorChars("-\u001ep\u001a\r>\u0012e\u0016A\u0013\u0019a")));
+        dateChoice12 = Localizer.getLocalizedText(xorString(xorChars("-\u001ep\u001a\r<\u001e|\u0017IZ3e\u0006H\u0009")));
+        dateChoice13 = Localizer.getLocalizedText(xorString(xorChars(")\u0003e\u0000Y\u001f\u0013(Rc\u0015\u0003$4D\u0014\u001ew\u001aH\u001e")));
+        statusChoice7 = Localizer.getLocalizedText(xorString(xorChars("4\u0018pR~\u000e\u0016v\u0006H\u001e")));
+        statusChoice6 = Localizer.getLocalizedText(xorString(xorChars("3\u0019$\"_\u0015\u0010v\u0017^\u0009")));
+        statusChoice2 = Localizer.getLocalizedText(xorString(xorChars("9\u0018i\u0002A\u001f\u0003a\u0016")));
+        statusChoice3 = Localizer.getLocalizedText(xorString(xorChars("3\u0019g\u001d@\n\u001ba\u0006H")));
+        statusChoice8 = Localizer.getLocalizedText(xorString(xorChars("-\u0018v\u0019\r5\u0001a\u0000O\u000f\u0013c\u0017Y")));
+        statusChoice5 = Localizer.getLocalizedText(xorString(xorChars("9\u0018w\u0006\r5\u0001a\u0000O\u000f\u0013c\u0017Y")));
+        statusChoice4 = Localizer.getLocalizedText(xorString(xorChars(")\u001bm\u0002]\u0013\u0019c")));
+        typeChoice3 = Localizer.getLocalizedText(xorString(xorChars("9\u0005m\u0006D\u0019\u0016hRy\u001b\u0004o\u0001")));
+        typeChoice2 = Localizer.getLocalizedText(xorString(xorChars(")\u0002i\u001fL\u0008\u000e$&L\u0009\u001cw")));
+        typeChoice4 = Localizer.getLocalizedText(xorString(xorChars("7\u001eh\u0017^\u000e\u0018j\u0017^")));
+        typeChoice5 = Localizer.getLocalizedText(xorString(xorChars("?\u0004p\u001b@\u001b\u0003a\u0016\r>\u0002v\u0013Y\u0013\u0018j\u0001")));
         spareChoice1 = Localizer.getLocalizedText(xorString(xorChars("")));
         spareChoice2 = Localizer.getLocalizedText(xorString(xorChars("")));
         spareChoice3 = Localizer.getLocalizedText(xorString(xorChars("")));
-        levelChoice2 = Localizer.getLocalizedText(xorString(xorChars("")));
+        levelChoice2 = Localizer.getLocalizedText(xorString(xorChars(".\u0018tRa\u001f\u0001a\u001e")));
     }
 
-    public FilterToolBar(String category, FilterOwner owner, boolean setVisible){
+    public FilterToolBar(String category, FilterHost owner, boolean setVisible){
         super(category);
         allDefault = false;
         visible = setVisible;
         buildToolbar(owner);
     }
 
-    public FilterToolBar(String category, FilterOwner owner, ItemTableModel source){
+    public FilterToolBar(String category, FilterHost owner, ItemTableModel source){
         super(category);
         visible = true;
         this.source = source;
@@ -187,12 +183,12 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             result = true;
         }else{
             boolean defaults = true;
-            Plan p = AppContext.getDocument();
+            ProjectContext p = MainFrame.getDocument();
             String defaultFilter = filterValues.get(FilterField.TYPE.ordinal());
             Iterator<String> it = filterValues.iterator();
             while(it.hasNext()){
                 String s = it.next();
-                if(!p.isValid(s) && !defaultFilter.equals(s)){
+                if(!p.isAnyValueFilter(s) && !defaultFilter.equals(s)){
                     defaults = false;
                     break;
                 }
@@ -224,13 +220,13 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         return result;
     }
 
-    private void updateFilter(FilterField field, LinkedList<Condition> filter, int index){
+    private void updateFilter(FilterField field, LinkedList<FilterCriterion> filter, int index){
         if(null == filter || filter.isEmpty()){
             filter = defaultFilters;
         }
 
-        Plan p = AppContext.getDocument();
-        String filterString = p.encode(filter);
+        ProjectContext p = MainFrame.getDocument();
+        String filterString = p.createFilter(filter);
         filterValues.set(field.ordinal(), filterString);
         
         if(!updating){
@@ -243,7 +239,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
                 if(abortFlag){
                     return;
                 }
-                if(!p.isValid(s)){
+                if(!p.isAnyValueFilter(s)){
                     allDefault = false;
                     break;
                 }
@@ -252,19 +248,19 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             String name = currentFilter.getName();
             currentFilter = new NamedValues(name, filterValues, getIndexes(), isForced(), hasCustomFilter());
 
-            if(!AppContext.isModified() || PagedResultPane.isLoading()){
+            if(!MainFrame.isModified() || PagedResultPane.isLoading()){
                 return;
             }
             Link link = new Link(History.current().getFirst().getId(),
                 new NamedValues(currentFilter.getName(), filterValues, getIndexes(), isForced(), hasCustomFilter()),
                 name);
-            AppContext.onPageChanged(link);
+            MainFrame.onPageChanged(link);
 
-            owner.refresh(false, this);
+            owner.applyFilter(false, this);
         }
     }
 
-    public void buildToolbar(FilterOwner owner){
+    public void buildToolbar(FilterHost owner){
         ListenerRegistry.getInstance().register(this);
 
         this.owner = owner;
@@ -301,15 +297,15 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         values.addElement(typeChoice4);
         values.addElement(typeChoice3);
         values.addElement(typeChoice5);
-        if(AppContext.isRibbonMode()){
+        if(MainFrame.isRibbonMode()){
             values.addElement(labels[1]);
             if(abortFlag){
-                AppContext.showDialogs = !AppContext.showDialogs;
-                if(AppContext.hasPendingArgs()){
+                MainFrame.showDialogs = !MainFrame.showDialogs;
+                if(MainFrame.hasPendingArgs()){
                     values.addElement(labels[1]);
                 }
             }
-        }else if(AppContext.hasPendingArgs()){
+        }else if(MainFrame.hasPendingArgs()){
             values.addElement(labels[1]);
         }
         typeCombo = new JComboBox(values);
@@ -348,8 +344,8 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         add(dateCombo);
         addSeparator();
 
-        defaultFilters = new LinkedList<Condition>();
-        Condition anyValue = new Condition(0, Operator.IS_ANY_VALUE, null, null, true);
+        defaultFilters = new LinkedList<FilterCriterion>();
+        FilterCriterion anyValue = new FilterCriterion(0, TestOperator.IS_ANY_VALUE, null, null, true);
         defaultFilters.add(anyValue);
 
         Vector<String> levels = new Vector<String>();
@@ -393,10 +389,10 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     }
 
     private boolean warnIfBlocked(){
-        if(AccessGuard.isBlocked()){
+        if(MainFrame.isLoading()){
             MessageBox.show(10, labels[0]);
         }
-        return AccessGuard.isBlocked();
+        return MainFrame.isLoading();
     }
 
     public void applyDateFilter(String dateChoice, GregorianCalendar date){
@@ -433,7 +429,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         tomorrow.add(Calendar.SECOND, -1);
         
-        day.setFirstDayOfWeek(AppContext.getDocument().firstDayOfWeek());
+        day.setFirstDayOfWeek(MainFrame.getDocument().getWeekStartDay());
         
         int diff = day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek();
         GregorianCalendar monday = (GregorianCalendar)day.clone();
@@ -465,83 +461,83 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         firstOfNextYear.add(Calendar.YEAR, 1);
         firstOfNextYear.add(Calendar.SECOND, -1);
         
-        LinkedList<Condition> conditions = null;
+        LinkedList<FilterCriterion> conditions = null;
         if(dateChoice.equals(dateChoice1)){
             lastDateIndex = dateCombo.getSelectedIndex();
             updateFilter(FilterField.DATE, conditions, getDateCombo(false).getSelectedIndex());
             return;
         }else if(dateChoice.equals(dateChoice3)){
-            DateRangeDialog.showDialog(AppContext.instance);
+            DateRangeDialog.show(MainFrame.instance);
             if(1 == DateRangeDialog.getResult()){
                 start = DateRangeDialog.getStartDate();
                 end = DateRangeDialog.getEndDate();
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else {
                 getDateCombo(false).setSelectedIndex(lastDateIndex);
                 return;
             }
         }else if(dateChoice.equals(dateChoice14)){
-            conditions = PeriodRanges.forPeriod(2, today.getTime(), tomorrow.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(2, today.getTime(), tomorrow.getTime());
         }else if(dateChoice.equals(dateChoice4)){
-            conditions = PeriodRanges.forPeriod(2, monday.getTime(), sunday.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(2, monday.getTime(), sunday.getTime());
         }else if(dateChoice.equals(dateChoice6)){
-            conditions = PeriodRanges.forPeriod(2, firstOfMonth.getTime(), firstOfNextMonth.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(2, firstOfMonth.getTime(), firstOfNextMonth.getTime());
         }else if(dateChoice.equals(dateChoice16)){
-            conditions = PeriodRanges.forPeriod(2, firstQuarterDay.getTime(), firstNextQuarterDay.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(2, firstQuarterDay.getTime(), firstNextQuarterDay.getTime());
         }else if(dateChoice.equals(dateChoice18)){
-            conditions = PeriodRanges.forPeriod(2, firstOfYear.getTime(), firstOfNextYear.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(2, firstOfYear.getTime(), firstOfNextYear.getTime());
         }else if(dateChoice.equals(dateChoice15)){
-            conditions = PeriodRanges.forPeriod(3, today.getTime(), tomorrow.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(3, today.getTime(), tomorrow.getTime());
         }else if(dateChoice.equals(dateChoice5)){
-            conditions = PeriodRanges.forPeriod(3, monday.getTime(), sunday.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(3, monday.getTime(), sunday.getTime());
         }else if(dateChoice.equals(dateChoice7)){
-            conditions = PeriodRanges.forPeriod(3, firstOfMonth.getTime(), firstOfNextMonth.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(3, firstOfMonth.getTime(), firstOfNextMonth.getTime());
         }else if(dateChoice.equals(dateChoice17)){
-            conditions = PeriodRanges.forPeriod(3, firstQuarterDay.getTime(), firstNextQuarterDay.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(3, firstQuarterDay.getTime(), firstNextQuarterDay.getTime());
         }else if(dateChoice.equals(dateChoice19)){
-            conditions = PeriodRanges.forPeriod(3, firstOfYear.getTime(), firstOfNextYear.getTime());
+            conditions = DateRangeFilterList.createDateRangeFilters(3, firstOfYear.getTime(), firstOfNextYear.getTime());
         }else if(dateChoice.equals(dateChoice2)){
             start = today.getTime();
             end = tomorrow.getTime();
             if(dateGiven){
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else{
-                conditions = DateRangesB.between(start, end);
+                conditions = DateRangeFilterList2.dateRangeFilters(start, end);
             }
         }else if(dateChoice.equals(dateChoice20)){
             start = monday.getTime();
             end = sunday.getTime();
             if(dateGiven){
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else{
-                conditions = DateRangesB.between(start, end);
+                conditions = DateRangeFilterList2.dateRangeFilters(start, end);
             }        
         }else if(dateChoice.equals(dateChoice21)){
             start = firstOfMonth.getTime();
             end = firstOfNextMonth.getTime();
             if(dateGiven){
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else{
-                conditions = DateRangesB.between(start, end);
+                conditions = DateRangeFilterList2.dateRangeFilters(start, end);
             }
         }else if(dateChoice.equals(dateChoice22)){
             start = firstQuarterDay.getTime();
             end = firstNextQuarterDay.getTime();
             if(dateGiven){
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else{
-                conditions = DateRangesB.between(start, end);
+                conditions = DateRangeFilterList2.dateRangeFilters(start, end);
             }
         }else if(dateChoice.equals(dateChoice23)){
             start = firstOfYear.getTime();
             end = firstOfNextYear.getTime();
             if(dateGiven){
-                conditions = DateRangesA.between(start, end);
+                conditions = DateRangeFilterListFactory.create(start, end);
             }else{
-                conditions = DateRangesB.between(start, end);
+                conditions = DateRangeFilterList2.dateRangeFilters(start, end);
             }
         }else if(dateChoice.equals(dateChoice8)){
-            DateInputDialog.showDialog(AppContext.instance, DialogMode.DATE);
+            DateInputDialog.showDialog(MainFrame.instance, InputMode.DATE);
             if(DateInputDialog.getResult() != 1){
                 return;
             }else{
@@ -551,24 +547,24 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
                 }
             }
         }else if(dateChoice.equals(dateChoice25)){
-            DateRangeDialog.showDialog(AppContext.instance);
+            DateRangeDialog.show(MainFrame.instance);
             if(1 == DateRangeDialog.getResult()){
                 start = DateRangeDialog.getStartDate();
                 end = DateRangeDialog.getEndDate();
-                conditions = CustomRanges.between(start, end);
+                conditions = DateRangeFilterCriteria.createDateRangeCriteria(start, end);
             }
         }else if(dateChoice.equals(dateChoice9)){
-            conditions = Preset1.build();
+            conditions = DefaultFilterListFactory.create();
         }else if(dateChoice.equals(dateChoice10)){
-            conditions = Preset2.build();
+            conditions = DefaultFilterCriteriaList.createDefaultCriteriaList();
         }else if(dateChoice.equals(dateChoice11)){
-            conditions = Preset3.build();
+            conditions = FilterCriterion.notEqualFortyNineFilters();
         }else if(dateChoice.equals(dateChoice12)){
-            conditions = Preset4.build();
+            conditions = FilterCriterion.excludeDefaultFilters();
         }else if(dateChoice.equals(dateChoice13)){
-            conditions = Preset5.build();
+            conditions = FilterCriterion.notNullFilters();
         }else if(dateChoice.equals(dateChoice24)){
-            conditions = Preset6.build();
+            conditions = FilterCriterion.equalsNullFilters();
         }
 
         lastDateIndex = dateCombo.getSelectedIndex();
@@ -580,9 +576,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         if(classic){
             result = this.dateCombo;
         }else{
-            if(AppContext.isRibbonMode()){
-                RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
-                result = rp.dateCombo;
+            if(MainFrame.isRibbonMode()){
+                RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
+                result = rp.typeCombo;
             }else{
                 result = this.dateCombo;
             }
@@ -595,9 +591,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         if(classic){
             result = levelCombo;
         }else{
-            if(AppContext.isRibbonMode()){
-                RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
-                result = rp.levelCombo;
+            if(MainFrame.isRibbonMode()){
+                RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
+                result = rp.statusCombo;
             }else{
                 result = this.levelCombo;
             }
@@ -610,9 +606,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         if(classic){
             result = resourceCombo;
         }else{
-            if(AppContext.isRibbonMode()){
-                RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
-                result = rp.resourceCombo;
+            if(MainFrame.isRibbonMode()){
+                RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
+                result = rp.predecessorCombo;
             }else{
                 result = this.resourceCombo;
             }
@@ -625,9 +621,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         if(classic){
             result = statusCombo;
         }else{
-            if(AppContext.isRibbonMode()){
-                RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
-                result = rp.statusCombo;
+            if(MainFrame.isRibbonMode()){
+                RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
+                result = rp.kindCombo;
             }else{
                 result = this.statusCombo;
             }
@@ -640,9 +636,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         if(classic){
             result = typeCombo;
         }else{
-            if(AppContext.isRibbonMode()){
-                RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
-                result = rp.typeCombo;
+            if(MainFrame.isRibbonMode()){
+                RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
+                result = rp.levelCombo;
             }else{
                 result = typeCombo;
             }
@@ -669,7 +665,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
 
     public void resetFilters(){
         getStatusCombo(false).setSelectedIndex(0);
-        if(AppContext.hasPendingArgs()){
+        if(MainFrame.hasPendingArgs()){
             getTypeCombo(false).setSelectedIndex(defaultTypeIndex);
             if(abortFlag){
                 getTypeCombo(false).setSelectedIndex(0);
@@ -688,13 +684,13 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         return filterValues;
     }
 
-    private LinkedList<Condition> parseFilters(String filterString){
+    private LinkedList<FilterCriterion> parseFilters(String filterString){
         String prefix = Localizer.getLocalizedText(labels[3]) + " ";
-        LinkedList<Condition> result = null;
+        LinkedList<FilterCriterion> result = null;
         if(filterString.startsWith(prefix)){
-            result = FilterParser.parse(filterString.substring(prefix.length()), AppContext.getDocument());
+            result = ResourceFilterListFactory.create(filterString.substring(prefix.length()), MainFrame.getDocument());
         }else{
-            result = SimpleFilterParser.parse(filterString);
+            result = TextFilterListFactory.create(filterString);
         }
         return result;
     }
@@ -717,13 +713,13 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
                 return;
             }
         }
-        if(AppContext.hasPendingArgs()){
+        if(MainFrame.hasPendingArgs()){
             selectedIndexes[1] = defaultTypeIndex;
         }
     }
 
     public void applyFilterState(NamedValues state){
-        if(FilterLock.isLocked()){
+        if(MainFrame.isRibbonUpdating()){
             return;
         }
 
@@ -738,7 +734,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
                     break;
                 }
             }
-            if(AppContext.hasPendingArgs()){
+            if(MainFrame.hasPendingArgs()){
                 selectedIndexes[1] = defaultTypeIndex;
             }
         }else{
@@ -760,8 +756,8 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             filterValues.addAll(state.getItems());
         }
         
-        if(AppContext.isRibbonMode()){
-            RibbonPanel rp = (RibbonPanel)JFrameRibbonTest.ribbon.content;
+        if(MainFrame.isRibbonMode()){
+            RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
             rp.filterCheckBox.setSelected(forceFilter);
         }
         updating = true;
@@ -800,7 +796,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
 
         allDefault = false;
         allDefault = true;
-        Plan p = AppContext.getDocument();
+        ProjectContext p = MainFrame.getDocument();
         String taskFilter = filterValues.get(FilterField.TYPE.ordinal());
         Iterator<String> it = filterValues.iterator();
         while(it.hasNext()){
@@ -808,7 +804,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             if(abortFlag){
                 return;
             }
-            if(!p.isValid(s)){
+            if(!p.isAnyValueFilter(s)){
                 allDefault = false;
                 break;
             }
@@ -817,12 +813,12 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     }
 
     public void resetDefaults(){
-        Plan p = AppContext.getDocument();
-        filterValues.set(FilterField.STATUS.ordinal(), p.encode(defaultFilters));
-        filterValues.set(FilterField.TYPE.ordinal(), p.encode(defaultFilters));
-        filterValues.set(FilterField.DATE.ordinal(), p.encode(defaultFilters));
-        filterValues.set(FilterField.LEVEL.ordinal(), p.encode(defaultFilters));
-        filterValues.set(FilterField.RESOURCE.ordinal(), p.encode(defaultFilters));
+        ProjectContext p = MainFrame.getDocument();
+        filterValues.set(FilterField.STATUS.ordinal(), p.createFilter(defaultFilters));
+        filterValues.set(FilterField.TYPE.ordinal(), p.createFilter(defaultFilters));
+        filterValues.set(FilterField.DATE.ordinal(), p.createFilter(defaultFilters));
+        filterValues.set(FilterField.LEVEL.ordinal(), p.createFilter(defaultFilters));
+        filterValues.set(FilterField.RESOURCE.ordinal(), p.createFilter(defaultFilters));
     }
 
     @Override
@@ -843,7 +839,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             }
        }
 
-        if(AppContext.isRibbonMode()){
+        if(MainFrame.isRibbonMode()){
             levelCombo = getLevelCombo(true);
             levelCombo.removeAllItems();
             levelCombo.addItem(levelChoice1);
@@ -858,9 +854,9 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     }
 
     private void populateResources(){
-        LinkedList<ActionItem> actions = null;
+        LinkedList<ResourceWrapper> actions = null;
         try{
-            actions = AppContext.getDocument().getActionItems();
+            actions = MainFrame.getDocument().getResources();
         }catch(OutOfMemoryError oome){
             throw oome;
         }catch(Exception e){
@@ -868,10 +864,10 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
            return;
         }
         LinkedList<String> names = new LinkedList<String>();
-        Iterator<ActionItem> it = actions.iterator();
+        Iterator<ResourceWrapper> it = actions.iterator();
         while(it.hasNext()){
-            ActionItem ai = it.next();
-            String text = ai.getText();
+            ResourceWrapper ai = it.next();
+            String text = ai.getName();
             if(abortFlag){
                 break;
             }
@@ -893,14 +889,14 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             predecessorCombo.addItem(text);
         }
         String within = Localizer.getLocalizedText(labels[3]) + " ";
-        for(String name : (Set<String>) AppContext.getDocument().getNames()){
+        for(String name : (Set<String>) MainFrame.getDocument().getGroupNames()){
             predecessorCombo.addItem(within + name);
             if(abortFlag){
                 return;
             }
         }
-        if(AppContext.isRibbonMode()){
-            ((JFrameRibbonTest)AppContext.instance).addComboBox(predecessorCombo);
+        if(MainFrame.isRibbonMode()){
+            ((JFrameRibbonTest)MainFrame.instance).addComboBox(predecessorCombo);
         }
      }
 
@@ -913,18 +909,18 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     }
 
     @Override
-    public void onRecordsChanged(Item item, List<Item> items) {
+    public void onRecordsChanged(TaskRow item, List<TaskRow> items) {
         if(items != null && items.size() > 0){
             refreshing = true;
             if(this.source != null){
-                populateLevels(this.source.getSelectedRow());
+                populateLevels(this.source.getSelectedIndex());
             }
             refreshing = false;
         }
     }
 
     @Override
-    public void onEventsLoaded(List<ActionItem> actions) {
+    public void onEventsLoaded(List<ResourceWrapper> actions) {
         if(actions != null && actions.size() > 0){
             refreshing = true;
             populateResources();
@@ -932,7 +928,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         }
     }
 
-    static FilterOwner getOwner(FilterToolBar toolbar){
+    static FilterHost getOwner(FilterToolBar toolbar){
         return toolbar.owner;
     }
 
@@ -940,7 +936,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
         return toolbar.warnIfBlocked();
     }
 
-    static void setFilterOf(FilterToolBar toolbar, FilterField field, LinkedList<Condition> filter, int index){
+    static void setFilterOf(FilterToolBar toolbar, FilterField field, LinkedList<FilterCriterion> filter, int index){
         toolbar.updateFilter(field, filter, index);
     }
 
@@ -955,7 +951,7 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
     // Decodes an obfuscated string literal with a rolling five-value XOR key
     private static String xorString(char[] t) {
         int p = 0;
-        do {
+        while (p < t.length) {
             int key;
             switch (p % 5) {
                 case 0:
@@ -976,13 +972,13 @@ public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigat
             }
             t[p] = (char) (t[p] ^ key);
             p++;
-        } while (p < t.length);
+        }
         return new String(t).intern();
     }
 
     private static char[] xorChars(String p) {
         char[] t = p.toCharArray();
-        if (t.length < 2) {
+        if (t.length == 1) {
             t[0] = (char) (t[0] ^ 0x2d);
         }
         return t;

@@ -1,29 +1,29 @@
 package com.brabeza.ui;
 
-import com.brabeza.AmountSource;
-import com.brabeza.AmountUnit;
+import com.brabeza.DurationValue;
+import net.sf.mpxj.TimeUnit;
 
 public
 class FormattedAmount {
 
-    public FormattedAmount(double amount, AmountUnit unit) {
+    public FormattedAmount(double amount, TimeUnit unit) {
         setAmountWithUnit(amount, unit);
     }
 
-    public FormattedAmount(AmountUnit unit) {
+    public FormattedAmount(TimeUnit unit) {
         setAmountWithUnit(0, unit);
         this.text = "";
     }
 
-    public FormattedAmount(AmountSource amountSource) {
+    public FormattedAmount(DurationValue amountSource) {
         if (amountSource == null) {
-            setAmountWithUnit(0, AmountUnit.DAYS);
+            setAmountWithUnit(0, TimeUnit.DAYS);
             if (Localizer.flag == 0) {
                 return;
             }
         }
-        setAmountWithUnit(amountSource.getAmount(), amountSource.getUnit());
-        String text = amountSource.getText();
+        setAmountWithUnit(amountSource.getValue(), amountSource.getUnit());
+        String text = amountSource.getLabel();
         if (text != null) {
             this.text = text;
         }
@@ -33,7 +33,7 @@ class FormattedAmount {
 
     String text = "";
 
-    private void setAmountWithUnit(double amount, AmountUnit amountUnit) {
+    private void setAmountWithUnit(double amount, TimeUnit amountUnit) {
         this.amount = amount;
         String suffix = "";
         switch (amountUnit) {
@@ -49,10 +49,10 @@ class FormattedAmount {
             case YEARS:
                 suffix = Localizer.getLocalizedText(labels[2]);
                 break;
-            case THOUSANDS_USD:
+            case MINUTES:
                 suffix = Localizer.getLocalizedText(labels[5]);
                 break;
-            case MILLIONS_USD:
+            case HOURS:
                 suffix = Localizer.getLocalizedText(labels[4]);
                 break;
             default:
@@ -72,7 +72,7 @@ class FormattedAmount {
             decode(""),
             decode(""),
             decode(""),
-            decode(""),
+            decode("1w"),
             decode(""),
             decode(""),
             decode("")
@@ -81,7 +81,7 @@ class FormattedAmount {
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do {
+        if (chars.length > 0) do {
             chars[index] ^= index % 5 == 0 ? 0x1F :
                     index % 5 == 1 ? 0x47 :
                             index % 5 == 2 ? 0x14 :

@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
@@ -27,16 +29,16 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
 
     static {
         strings = new String[] {
-                decode(""),
-                decode(""),
+                decode("2Ms;5\u0000Vd2\u0015\u0019Mt8 "),
+                decode("0Cu3"),
                 decode(""),
                 decode(""),
                 decode(""),
         };
 
-        folderOpenIcon   = new ImageIcon(ResourcePaths.getIconDir() + strings[3]);
-        folderIcon       = new ImageIcon(ResourcePaths.getIconDir() + strings[4]);
-        documentIcon     = new ImageIcon(ResourcePaths.getIconDir() + strings[2]);
+        folderOpenIcon   = new ImageIcon(Colors.getIconDir() + strings[3]);
+        folderIcon       = new ImageIcon(Colors.getIconDir() + strings[4]);
+        documentIcon     = new ImageIcon(Colors.getIconDir() + strings[2]);
 
         plainFont = null;  boldFont = null;  italicFont = null;
     }
@@ -156,7 +158,7 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
         if (null != className) {
 
             if (className.endsWith(strings[1])) {
-                String dateFormatString = Preferences.getInstance().getDatePattern();
+                String dateFormatString = Preferences.datePatternSetting().stringValue();
                 dateFormat = new SimpleDateFormat(dateFormatString);
                 setText(dateFormat.format(value));
 

@@ -15,9 +15,9 @@ import javax.swing.table.JTableHeader;
 class HeaderCellRenderer2 extends DefaultTableCellRenderer {
 
     final int height;
-    final AppContext owner;
+    final MainFrame owner;
 
-    HeaderCellRenderer2(AppContext context, int height) {
+    HeaderCellRenderer2(MainFrame context, int height) {
         this.owner = context;
         this.height = height;
     }
@@ -61,5 +61,5 @@ class HeaderCellRenderer2 extends DefaultTableCellRenderer {
     }
 
 
-    private static final String strings = "".intern();
+    private static final String strings = "TableHeader.cellBorder".intern();
 }

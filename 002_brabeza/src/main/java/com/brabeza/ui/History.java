@@ -51,6 +51,10 @@ public class History {
         items.add(item);
     }
 
+    public static void rewind() {
+        position = items.size() - 1;
+    }
+
     public static void clear() {
         items.clear();
         position = -1;

@@ -4,9 +4,9 @@ class IdPair
 {
     private Integer first;
     private Integer second;
-    final Owner owner;
+    final Object owner;
 
-    private IdPair(Owner owner, Integer first, Integer second)
+    private IdPair(Object owner, Integer first, Integer second)
     {
         this.owner = owner;
         this.first = first;

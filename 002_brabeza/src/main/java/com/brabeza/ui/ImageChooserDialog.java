@@ -1,6 +1,7 @@
 package com.brabeza.ui;
 
-import com.brabeza.Item;
+import com.brabeza.spv.Colors;
+import com.brabeza.TaskRow;
 import com.brabeza.spv.data.shadowData.Annotation;
 
 import java.awt.Container;
@@ -32,7 +33,7 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 	public static int result;
 	private static final String[] imageNames;
 	private static ImageIcon[] icons;
-	private Item item;
+	private TaskRow item;
 	private Annotation annotation;
 	private JButton deleteButton;
 	private static final String[] strings;
@@ -56,42 +57,42 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 			}
 			case 0: {
 				array[n2] = intern;
-				s = "";
+				s = "\u000e\u0019h\u007f\u0005?";
 				n3 = 1;
 				n2 = 2;
 				continue;
 			}
 			case 1: {
 				array[n2] = intern;
-				s = "";
+				s = "\u00027";
 				n3 = 2;
 				n2 = 3;
 				continue;
 			}
 			case 2: {
 				array[n2] = intern;
-				s = "";
+				s = "\u0009\u0019jn\u0014(";
 				n3 = 3;
 				n2 = 4;
 				continue;
 			}
 			case 3: {
 				array[n2] = intern;
-				s = "";
+				s = "\u000e\u001dhh\u0005!";
 				n3 = 4;
 				n2 = 5;
 				continue;
 			}
 			case 4: {
 				array[n2] = intern;
-				s = "";
+				s = "\u000e\u0019h\u007f\u0005?";
 				n3 = 5;
 				n2 = 6;
 				continue;
 			}
 			case 5: {
 				array[n2] = intern;
-				s = "";
+				s = "\u001e\u0013s\u007f\u0008";
 				n3 = 6;
 				n2 = 7;
 				continue;
@@ -121,166 +122,166 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 				array = new String[24];
 				n3 = 9;
 				n2 = 0;
-				s = "";
+				s = "+\u0010gl??\u0019b%\u0010#\u001b";
 				continue;
 			}
 			case 9: {
 				array[n2] = intern;
-				s = "";
+				s = "+\u0010gl?*\u000ecn\u000ec\u000chl";
 				n3 = 10;
 				n2 = 1;
 				continue;
 			}
 			case 10: {
 				array[n2] = intern;
-				s = "";
+				s = "+\u0010gl?/\u0010snN=\u0012a";
 				n3 = 11;
 				n2 = 2;
 				continue;
 			}
 			case 11: {
 				array[n2] = intern;
-				s = "";
+				s = "+\u0010gl?4\u0019jg\u000f:Rve\u0007";
 				n3 = 12;
 				n2 = 3;
 				continue;
 			}
 			case 12: {
 				array[n2] = intern;
-				s = "";
+				s = ">\u0008gyN=\u0012a";
 				n3 = 13;
 				n2 = 4;
 				continue;
 			}
 			case 13: {
 				array[n2] = intern;
-				s = "";
+				s = ":\u001dte\u0009#\u001b({\u000e*";
 				n3 = 14;
 				n2 = 5;
 				continue;
 			}
 			case 14: {
 				array[n2] = intern;
-				s = "";
+				s = "$\u0012`dN=\u0012a";
 				n3 = 15;
 				n2 = 6;
 				continue;
 			}
 			case 15: {
 				array[n2] = intern;
-				s = "";
+				s = "<\u0009cx\u0014$\u0013h%\u0010#\u001b";
 				n3 = 16;
 				n2 = 7;
 				continue;
 			}
 			case 16: {
 				array[n2] = intern;
-				s = "";
+				s = "\"\u0017({\u000e*";
 				n3 = 17;
 				n2 = 8;
 				continue;
 			}
 			case 17: {
 				array[n2] = intern;
-				s = "";
+				s = ".\u001dhh\u0005!Rve\u0007";
 				n3 = 18;
 				n2 = 9;
 				continue;
 			}
 			case 18: {
 				array[n2] = intern;
-				s = "";
+				s = ".\u0010ih\u000bc\u000chl";
 				n3 = 19;
 				n2 = 10;
 				continue;
 			}
 			case 19: {
 				array[n2] = intern;
-				s = "";
+				s = ".\u001djn\u000e)\u001dt%\u0010#\u001b";
 				n3 = 20;
 				n2 = 11;
 				continue;
 			}
 			case 20: {
 				array[n2] = intern;
-				s = "";
+				s = "=\u0019tx\u000f#Rve\u0007";
 				n3 = 21;
 				n2 = 12;
 				continue;
 			}
 			case 21: {
 				array[n2] = intern;
-				s = "";
+				s = "=\u0019i{\u000c(Rve\u0007";
 				n3 = 22;
 				n2 = 13;
 				continue;
 			}
 			case 22: {
 				array[n2] = intern;
-				s = "";
+				s = " \u0013hn\u0019c\u000chl";
 				n3 = 23;
 				n2 = 14;
 				continue;
 			}
 			case 23: {
 				array[n2] = intern;
-				s = "";
+				s = ")\u0013e~\r(\u0012r%\u0010#\u001b";
 				n3 = 24;
 				n2 = 15;
 				continue;
 			}
 			case 24: {
 				array[n2] = intern;
-				s = "";
+				s = " \u001dogN=\u0012a";
 				n3 = 25;
 				n2 = 16;
 				continue;
 			}
 			case 25: {
 				array[n2] = intern;
-				s = "";
+				s = "=\u0014ie\u0005c\u000chl";
 				n3 = 26;
 				n2 = 17;
 				continue;
 			}
 			case 26: {
 				array[n2] = intern;
-				s = "";
+				s = "!\u0013e`N=\u0012a";
 				n3 = 27;
 				n2 = 18;
 				continue;
 			}
 			case 27: {
 				array[n2] = intern;
-				s = "";
+				s = "&\u0019\u007f%\u0010#\u001b";
 				n3 = 28;
 				n2 = 19;
 				continue;
 			}
 			case 28: {
 				array[n2] = intern;
-				s = "";
+				s = "/\u0009jiN=\u0012a";
 				n3 = 29;
 				n2 = 20;
 				continue;
 			}
 			case 29: {
 				array[n2] = intern;
-				s = "";
+				s = "=\u0015h%\u0010#\u001b";
 				n3 = 30;
 				n2 = 21;
 				continue;
 			}
 			case 30: {
 				array[n2] = intern;
-				s = "";
+				s = ",\u000etd\u0017\u0012\u0009v%\u0010#\u001b";
 				n3 = 31;
 				n2 = 22;
 				continue;
 			}
 			case 31: {
 				array[n2] = intern;
-				s = "";
+				s = ",\u000etd\u0017\u0012\u0018i|\u000ec\u000chl";
 				n3 = 32;
 				n2 = 23;
 				continue;
@@ -297,7 +298,7 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 	}
 
 	public ImageChooserDialog() throws HeadlessException {
-		super(AppContext.instance);
+		super(MainFrame.instance);
 		this.setModal(true);
 		super.setResizable(false);
 		this.buildUi();
@@ -413,18 +414,18 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 		this.setVisible(false);
 	}
 
-	public static void show(final Item item, final Annotation annotation) {
+	public static void show(final TaskRow item, final Annotation annotation) {
 		if (ImageChooserDialog.instance == null) {
 			ImageChooserDialog.instance = new ImageChooserDialog();
 		}
 		ImageChooserDialog.instance.setItem(item);
 		ImageChooserDialog.instance.setAnnotation(annotation);
-		final Frame frameForComponent = JOptionPane.getFrameForComponent(AppContext.instance);
+		final Frame frameForComponent = JOptionPane.getFrameForComponent(MainFrame.instance);
 		ImageChooserDialog.instance.setLocationRelativeTo(frameForComponent);
 		ImageChooserDialog.instance.setVisible(true);
 	}
 
-	private void setItem(final Item item) {
+	private void setItem(final TaskRow item) {
 		this.item = item;
 	}
 
@@ -498,7 +499,7 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 		int length;
 		do {
 			length = charArray.length;
-			if (length >= 2) {
+			if (length >= 2 || length == 0) {
 				return charArray;
 			}
 		} while (length == 0);
@@ -510,7 +511,7 @@ public class ImageChooserDialog extends JDialog implements ActionListener
 	private static String decodeString(final char[] array) {
 		final int length = array.length;
 		int n2 = 0;
-		do {
+		if (length > 0) do {
 			final char c = array[n2];
 			int n4;
 			switch (n2 % 5) {

@@ -1,5 +1,6 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -71,7 +72,7 @@ public class InputDialog extends JDialog implements ActionListener {
         instance.setLocationRelativeTo(parent);
         instance.setVisible(true);
 
-        if (AppContext.showDialogs) {
+        if (MainFrame.showDialogs) {
         temp++;
         StorageLocation.counter = temp;
         }
@@ -252,27 +253,27 @@ public class InputDialog extends JDialog implements ActionListener {
     }
 
     private static String cancelString() {
-        String s = "";
+        String s = "W\u0019EN\u001fx";
         return decodeString(xorToChars(s));
     }
 
     private static String okString() {
-        String s = "";
+        String s = "[3";
         return decodeString(xorToChars(s));
     }
 
     private static String pasteString() {
-        String s = "";
+        String s = "D\u0019XY\u001f";
         return decodeString(xorToChars(s));
     }
 
     private static String helpString() {
-        String s = "";
+        String s = "\\\u001dG]";
         return decodeString(xorToChars(s));
     }
 
     private static String supportString() {
-        String s = "";
+        String s = "G\r[]\u0015f\u000c";
         return decodeString(xorToChars(s));
     }
     
@@ -289,8 +290,8 @@ public class InputDialog extends JDialog implements ActionListener {
         strings[5] = decodeString(xorToChars(""));
         strings[6] = decodeString(xorToChars(""));
         strings[7] = decodeString(xorToChars(""));
-        strings[8] = decodeString(xorToChars(""));
-        strings[9] = decodeString(xorToChars(""));
+        strings[8] = decodeString(xorToChars("G\u0017^Y\u0012"));
+        strings[9] = decodeString(xorToChars("W\u001dEY\u001ff"));
         strings[10] = decodeString(xorToChars(""));
         strings[11] = decodeString(xorToChars(""));
     }

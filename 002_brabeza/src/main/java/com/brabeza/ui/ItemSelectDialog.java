@@ -1,5 +1,6 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
 import java.awt.Color;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -25,13 +26,13 @@ import javax.swing.event.TableModelListener;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
 
-import com.brabeza.Item;
+import com.brabeza.TaskRow;
 
 public class ItemSelectDialog extends JDialog implements TableModelListener, MouseListener, WindowListener {
     private String okLabel = Localizer.getLocalizedText(encodedStrings[0]);
     private String cancelLabel = Localizer.getLocalizedText(encodedStrings[3]);
-    private Vector<Item> selectedItems = null;
-    private LinkedList<Item> allItems = null;
+    private Vector<TaskRow> selectedItems = null;
+    private LinkedList<TaskRow> allItems = null;
     ItemTableModel2 tableModel = null;
     JTable table = null;
     JScrollPane scrollPane = null;
@@ -39,20 +40,20 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     private static final String checkLabel;
     private static final String partialLabel;
     private static final String clearLabel;
-    private Vector<Item> originalItems;
+    private Vector<TaskRow> originalItems;
     private static final String[] encodedStrings;
 
     // strings are stored obfuscated and decoded when the class is loaded
     static {
-        String[] literals = {"", "", "", "", "", "", "", "", "", ""};
+        String[] literals = {"", "fg[EQ", "vm@E\\G", "", "", "", "", "", "", ""};
         String[] strings = new String[literals.length];
         for (int n = 0; n < literals.length; n++) {
             strings[n] = decode(toChars(literals[n]));
         }
         encodedStrings = strings;
-        checkLabel = Localizer.getLocalizedText(decode(toChars("")));
-        partialLabel = Localizer.getLocalizedText(decode(toChars("")));
-        clearLabel = Localizer.getLocalizedText(decode(toChars("")));
+        checkLabel = Localizer.getLocalizedText(decode(toChars("v`KRR\u0015iB]")));
+        partialLabel = Localizer.getLocalizedText(decode(toChars("`fMY\\Vc\u000ePUY")));
+        clearLabel = Localizer.getLocalizedText(decode(toChars("qmHPLY|")));
     }
 
     public ItemSelectDialog() {
@@ -118,7 +119,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
         scrollPane.repaint();
     }
 
-    public void open(Vector<Item> selectedItems) {
+    public void open(Vector<TaskRow> selectedItems) {
         tableModel = new ItemTableModel2(this);
 
         TableColumn column0 = new TableColumn(0, 40);
@@ -133,11 +134,11 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
         table.addColumn(column3);
         table.addColumn(column4);
 
-        originalItems = (Vector<Item>) selectedItems.clone();
+        originalItems = (Vector<TaskRow>) selectedItems.clone();
 
         //set checks to indicate, which items are already included and which are not.
         this.selectedItems = selectedItems;
-        allItems = MainFrame.getDocument().getItems();
+        allItems = MainFrame.getDocument().getTasks();
         checked = new Boolean[allItems.size()];
         for (int i = 0; i < checked.length; i++) {
             checked[i] = this.selectedItems.contains(allItems.get(i));
@@ -187,31 +188,35 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
         this.setVisible(true);
     }
 
-    private void confirm() {
-        ConfigStore.getInstance().applySelection(selectedItems, true);
+    void confirm() {
+        Theme.getInstance().applySelection(selectedItems, true);
         originalItems = null;
         selectedItems = null;
         setVisible(false);
     }
 
-    private void collectChecked(Vector<Item> items) {
+    private void collectChecked(Vector<TaskRow> items) {
         if (items != null) {
             items.clear();
             for (int i = 0; i < allItems.size(); i++) {
                 Boolean checked = (Boolean) tableModel.getValueAt(i, 0);
                 int itemid = Integer.valueOf(((String) tableModel.getValueAt(i, 1)).trim());
-                Item item = MainFrame.getDocument().getItemById(itemid);
+                TaskRow item = MainFrame.getDocument().getTaskById(itemid);
                 if (checked) items.add(item);
             }
         }
     }
 
-    private void cancel() {
-        ConfigStore.getInstance().applySelection(originalItems, false);
+    void cancel() {
+        Theme.getInstance().applySelection(originalItems, false);
         originalItems = null;
         selectedItems = null;
         setVisible(false);
     }
+
+    static LinkedList<TaskRow> getAllItems(ItemSelectDialog d) { return d.allItems; }
+    static Vector<TaskRow> getSelectedItems(ItemSelectDialog d) { return d.selectedItems; }
+    static void invokeCollect(ItemSelectDialog d, Vector<TaskRow> items) { d.collectChecked(items); }
 
     public void tableChanged(TableModelEvent e) {
         int column = e.getColumn();
@@ -230,7 +235,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
             JLabel clicked = (JLabel) oLabel;
             if (clicked.getText().equals(clearLabel)) {
                 for (int i = 0; i < checked.length; i++) {
-                    checked[i] = (Boolean) allItems.get(i).getAttribute(11);
+                    checked[i] = (Boolean) allItems.get(i).getField(11);
                 }
             } else {
                 boolean newValue = clicked.getText().equals(checkLabel);
@@ -244,7 +249,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
             scrollPane.repaint();
 
             collectChecked(selectedItems);
-            ConfigStore.getInstance().applySelection(selectedItems, false);
+            Theme.getInstance().applySelection(selectedItems, false);
         }
     }
 
@@ -296,7 +301,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     // single-character strings get an extra XOR on their only character
     private static char[] toChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length >= 2) {
+        if (chars.length >= 2 || chars.length == 0) {
             return chars;
         }
         chars[0] ^= 0x39;

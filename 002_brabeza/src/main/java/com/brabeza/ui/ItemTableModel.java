@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,24 +15,24 @@ import javax.swing.event.TableColumnModelEvent;
 import javax.swing.event.TableColumnModelListener;
 import javax.swing.table.AbstractTableModel;
 
-import com.brabeza.ActionItem;
+import com.brabeza.ResourceWrapper;
 import com.brabeza.Alignment;
-import com.brabeza.AmountSource;
-import com.brabeza.Category;
-import com.brabeza.ChildList;
-import com.brabeza.ChildNode;
+import com.brabeza.DurationValue;
+import net.sf.mpxj.TaskMode;
+import com.brabeza.TaskRelations;
+import com.brabeza.PredecessorEntry;
 import com.brabeza.ColumnDef;
-import com.brabeza.ColumnRegistry;
-import com.brabeza.ColumnType;
-import com.brabeza.Item;
-import com.brabeza.Plan;
-import com.brabeza.Priority;
-import com.brabeza.Status;
+import com.brabeza.TaskFieldMap;
+import com.brabeza.ValueType;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
+import net.sf.mpxj.ConstraintType;
+import net.sf.mpxj.TaskType;
 
 public class ItemTableModel extends AbstractTableModel implements TableColumnModelListener, RowSource, ItemNavigator {
 
     private TaskTree selection = null;
-    private static Vector<Item> items;
+    private static Vector<TaskRow> items;
     private int rowCount = 0;
     private boolean dirty = false;
     private boolean[] visibleFlags;
@@ -49,22 +51,22 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     static final String falseText;
 
     static {
-        String[] encoded = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+        String[] encoded = {"", "", "", "", "", "t", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
         strings = new String[encoded.length];
         for (int n = 0; n < encoded.length; n++) {
             strings[n] = decode(unmask(encoded[n]));
         }
         // setup translatable text
-        trueText = Messages.getLocalizedText(decode(unmask("")));
-        falseText = Messages.getLocalizedText(decode(unmask("")));
+        trueText = Localizer.getLocalizedText(decode(unmask("")));
+        falseText = Localizer.getLocalizedText(decode(unmask("")));
         items = null;
     }
 
     public ItemTableModel() {
-        items = new Vector<Item>();
+        items = new Vector<TaskRow>();
         indexMap = new HashMap<Integer, Integer>();
         initColumns();
-        ViewRegistry.getInstance().register(this);
+        ListenerRegistry.getInstance().register(this);
     }
 
     /**
@@ -127,8 +129,8 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 default:
                     break;
             }
-            if (UiHelper.getDisplayState() == 1) {
-                width = (int) UiHelper.scaleValue((float) width);
+            if (Colors.getDisplayState() == 1) {
+                width = (int) Colors.scaleValue((float) width);
             }
             columns.add(new ColumnDef(i, alignment, width));
         }
@@ -167,7 +169,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
     @Override
     public String getColumnName(int col) {
-        return getColumn(col).getName();
+        return getColumn(col).getTitle();
     }
 
     public ColumnDef getColumn(int index) {
@@ -193,7 +195,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 return "";
             }
             row = rowIndexes[row];
-            value = getCellValue(row, getColumn(col).getId());
+            value = getCellValue(row, getColumn(col).getFieldId());
         } catch (Exception e) {
             e.getMessage();
         }
@@ -226,22 +228,22 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * Reformats the cell value depending on the type.
      *
      * @param columnId the column Id
-     * @param item     the Item
+     * @param item     the TaskRow
      * @return the cell value
      */
-    private Object formatValue(int columnId, Item item) {
+    private Object formatValue(int columnId, TaskRow item) {
         String str = null;
         String durationStr = null;
 
         if (columnId >= 230) {
-            MessageBox.showError(Messages.getLocalizedText(strings[2]));
+            MessageBox.showError(Localizer.getLocalizedText(strings[2]));
             return "";
         }
         // check duration type first
-        if (ColumnRegistry.get(columnId).getType() == ColumnType.DURATION) {
+        if (TaskFieldMap.getInstance(columnId).getValueType() == ValueType.DURATION) {
             durationStr = item.getDurationText();
             if (durationStr == null || durationStr == "") {
-                return new FormattedAmount((AmountSource) item.getValue(columnId));
+                return new FormattedAmount((DurationValue) item.getField(columnId));
             } else {
                 return durationStr;
             }
@@ -250,7 +252,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
         switch (columnId) {
             case 1:
             case 6:
-                str = (String) item.getValue(columnId);
+                str = (String) item.getField(columnId);
                 if (str == null || str == "") {
                     str = "";
                 }
@@ -260,7 +262,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 if (durationStr != null && durationStr != "") {
                     str = durationStr;
                 } else {
-                    return item.getValue(columnId);
+                    return item.getField(columnId);
                 }
                 break;
             case 3:
@@ -268,7 +270,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 if (durationStr != null && durationStr != "") {
                     str = durationStr;
                 } else {
-                    return item.getValue(columnId);
+                    return item.getField(columnId);
                 }
                 break;
 
@@ -302,37 +304,37 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
             case 139:
             case 189:
             case 191:
-                str = ((Boolean) item.getValue(columnId)).booleanValue() ? trueText : falseText;
+                str = ((Boolean) item.getField(columnId)).booleanValue() ? trueText : falseText;
                 break;
             case 25:
-                Priority pri = (Priority) item.getValue(columnId);
+                ConstraintType pri = (ConstraintType) item.getField(columnId);
                 if (null == pri) {
                     str = "";
                 } else {
                     switch (pri) {
-                        case GOAL:
-                            str = Messages.getLocalizedText(strings[11]);
+                        case AS_SOON_AS_POSSIBLE:
+                            str = Localizer.getLocalizedText(strings[11]);
                             break;
-                        case PRIORITY_LOW:
-                            str = Messages.getLocalizedText(strings[9]);
+                        case AS_LATE_AS_POSSIBLE:
+                            str = Localizer.getLocalizedText(strings[9]);
                             break;
-                        case SCHEDULE_IN_PROGRESS:
-                            str = Messages.getLocalizedText(strings[6]);
+                        case MUST_START_ON:
+                            str = Localizer.getLocalizedText(strings[6]);
                             break;
-                        case PRIORITY_HIGH:
-                            str = Messages.getLocalizedText(strings[14]);
+                        case MUST_FINISH_ON:
+                            str = Localizer.getLocalizedText(strings[14]);
                             break;
-                        case PRIORITY_LATE:
-                            str = Messages.getLocalizedText(strings[13]);
+                        case START_NO_EARLIER_THAN:
+                            str = Localizer.getLocalizedText(strings[13]);
                             break;
-                        case NORMAL:
-                            str = Messages.getLocalizedText(strings[7]);
+                        case START_NO_LATER_THAN:
+                            str = Localizer.getLocalizedText(strings[7]);
                             break;
-                        case PRIORITY_IN_PROGRESS:
-                            str = Messages.getLocalizedText(strings[3]);
+                        case FINISH_NO_EARLIER_THAN:
+                            str = Localizer.getLocalizedText(strings[3]);
                             break;
-                        case PRIORITY_COMPLETED:
-                            str = Messages.getLocalizedText(strings[8]);
+                        case FINISH_NO_LATER_THAN:
+                            str = Localizer.getLocalizedText(strings[8]);
                             break;
                         default:
                             str = "";
@@ -340,36 +342,36 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 }
                 break;
             case 180:
-                Status val = (Status) item.getValue(columnId);
+                TaskType val = (TaskType) item.getField(columnId);
                 switch (val) {
-                    case COMPLETED:
-                        str = Messages.getLocalizedText(strings[12]);
+                    case FIXED_DURATION:
+                        str = Localizer.getLocalizedText(strings[12]);
                         break;
-                    case IN_PROGRESS:
-                        str = Messages.getLocalizedText(strings[4]);
+                    case FIXED_WORK:
+                        str = Localizer.getLocalizedText(strings[4]);
                         break;
                     default:
-                        str = Messages.getLocalizedText(strings[10]);
+                        str = Localizer.getLocalizedText(strings[10]);
                 }
                 break;
             case 226:
-                Category category = (Category) item.getValue(columnId);
+                TaskMode category = (TaskMode) item.getField(columnId);
                 switch (category) {
-                    case GROUP:
-                        str = Messages.getLocalizedText(strings[1]);
+                    case MANUALLY_SCHEDULED:
+                        str = Localizer.getLocalizedText(strings[1]);
                         break;
                     default:
-                        str = Messages.getLocalizedText(strings[0]);
+                        str = Localizer.getLocalizedText(strings[0]);
                 }
                 break;
             case 9:
-                ChildList childList = (ChildList) item.getValue(9);
+                TaskRelations childList = (TaskRelations) item.getField(9);
                 StringBuffer childrenIds = new StringBuffer("");
                 if (null != childList) {
-                    for (Iterator iterator = childList.getNodes().iterator(); iterator.hasNext(); ) {
-                        ChildNode childNode = (ChildNode) iterator.next();
-                        Item child = childNode.getItem();
-                        String temp = "" + child.getValue(0);
+                    for (Iterator iterator = childList.getRelations().iterator(); iterator.hasNext(); ) {
+                        PredecessorEntry childNode = (PredecessorEntry) iterator.next();
+                        TaskRow child = childNode.getTask();
+                        String temp = "" + child.getField(0);
                         childrenIds.append(temp).append("");
                     }
                 }
@@ -379,16 +381,16 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 }
                 break;
             case 188:
-                LinkedList<Integer> relatedIds = item.getRelatedIds();
+                LinkedList<Integer> relatedIds = item.getFlaggedFieldIds();
                 if (null == relatedIds || relatedIds.size() == 0) {
                     str = "";
                     break;
                 }
                 StringBuffer relatedStringBuffer = new StringBuffer("");
                 for (Integer relId : relatedIds) {
-                    Item related = ItemCache.getInstance().getItem(relId);
+                    TaskRow related = MainFrame.getDocument().getTaskById(relId);
                     if (related != null) {
-                        String temp = "" + related.getValue(0);
+                        String temp = "" + related.getField(0);
                         relatedStringBuffer.append(temp).append("");
                     }
                 }
@@ -402,14 +404,14 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 str = null;
                 break;
             case 182:
-                String cats = (String) item.getValue(columnId);
+                String cats = (String) item.getField(columnId);
                 if (null == cats) {
-                    cats = (String) item.getValue(10);
+                    cats = (String) item.getField(10);
                 }
                 str = cats;
                 break;
             case 186:
-                str = (String) item.getValue(columnId);
+                str = (String) item.getField(columnId);
                 if (null != str && str.length() >= 1 && !str.equals(strings[5])) {
                     break;
                 }
@@ -421,7 +423,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 break;
 
             case 185:
-                str = (String) item.getValue(columnId);
+                str = (String) item.getField(columnId);
                 if (null == str || str.length() <= 0) {
                     break;
                 } else {
@@ -434,7 +436,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                         if (pos == 0) {
                             buffer.delete(pos, strings[5].length());
                         }
-                        if (str.endsWith("")) {
+                        if (str.endsWith(strings[5])) {
                             buffer.deleteCharAt(buffer.length() - 1);
                         }
                         str = buffer.toString();
@@ -442,7 +444,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 }
                 break;
             default:
-                return item.getValue(columnId);
+                return item.getField(columnId);
         }
         return str;
     }
@@ -463,11 +465,11 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
         } catch (ClassCastException e) {
             MessageBox.showError(strings[20] + value);
         }
-        return null != text && Messages.matchesKeyword(text);
+        return null != text && Localizer.matchesKeyword(text);
     }
 
 
-    public void setData(Plan schedule) throws OutOfMemoryError, Exception {
+    public void setData(ProjectContext schedule) throws OutOfMemoryError, Exception {
         loadData(schedule, false, null);
     }
 
@@ -480,23 +482,23 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * @throws OutOfMemoryError
      * @throws Exception
      */
-    public void loadData(Plan schedule, boolean updateOnly, ProgressListener progress) throws OutOfMemoryError, Exception {
+    public void loadData(ProjectContext schedule, boolean updateOnly, ItemListener progress) throws OutOfMemoryError, Exception {
         maxSize = 0;
         LinkedList list = null;
         try {
-            list = schedule.getItems();
+            list = schedule.getTasks();
 
             if (0 == list.size()) {
                 return;
             }
 
-            items = new Vector<Item>(list.size());
-            Item item = null;
+            items = new Vector<TaskRow>(list.size());
+            TaskRow item = null;
 
             // skip items with id 0
             for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
-                item = (Item) iterator.next();
-                int id = (Integer) item.getValue(0);
+                item = (TaskRow) iterator.next();
+                int id = (Integer) item.getField(0);
                 if (id == 0) {
                     continue;
                 }
@@ -513,12 +515,12 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
             rowCount = 0;
 
             for (Iterator iterator = items.iterator(); iterator.hasNext(); ) {
-                Item item2 = (Item) iterator.next();
+                TaskRow item2 = (TaskRow) iterator.next();
                 if (!item2.isPlaceholder()) {
-                    selection.insertNode(item2, item2.hasSubItems().booleanValue());
+                    selection.insertNode(item2, item2.isSubProject().booleanValue());
 
-                    level = Math.max(level, ((Integer) item2.getValue(0)).intValue());
-                    maxSize = Math.max(maxSize, ((Integer) item2.getValue(8)).intValue());
+                    level = Math.max(level, ((Integer) item2.getField(0)).intValue());
+                    maxSize = Math.max(maxSize, ((Integer) item2.getField(8)).intValue());
                 } else {
                     selection.add(item2);
                 }
@@ -537,7 +539,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
             return;
         }
         if (!updateOnly && progress != null) {
-            progress.setMaximum(maxSize);
+            progress.setLevelCount(maxSize);
         }
     }
 
@@ -546,8 +548,8 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     private void rebuildIndex() {
         int index = 0;
         indexMap.clear();
-        for (Item item : items) {
-            indexMap.put(item.getId(), index++);
+        for (TaskRow item : items) {
+            indexMap.put(item.getUniqueId(), index++);
         }
 
     }
@@ -574,10 +576,10 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * @param value the item name
      * @return the first item with the matching name
      */
-    public Item findItem(String value) {
-        for (Item item : items) {
+    public TaskRow findItem(String value) {
+        for (TaskRow item : items) {
             if (!item.isPlaceholder()) {
-                if (value.equals(item.getName())) {
+                if (value.equals(item.getOutlineNumber())) {
                     return item;
                 }
             }
@@ -635,14 +637,14 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
 
     /**
-     * Returns the Item at the given index.
+     * Returns the TaskRow at the given index.
      *
      * @param row the index
-     * @return the Item, or null if out-of-bounds
+     * @return the TaskRow, or null if out-of-bounds
      */
-    public Item getItem(int row) {
+    public TaskRow getItem(int row) {
         try {
-            Item item = items.elementAt(row);
+            TaskRow item = items.elementAt(row);
             return null != item ? item : null;
         } catch (IndexOutOfBoundsException e) {
             MessageBox.showError(strings[18] + row + strings[17] + items.size());
@@ -652,12 +654,12 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     }
 
     /**
-     * Returns the Item shown at a visible row.
+     * Returns the TaskRow shown at a visible row.
      *
      * @param row the row
-     * @return the Item, or null if out-of-bounds
+     * @return the TaskRow, or null if out-of-bounds
      */
-    public Item getItemAtRow(int row) {
+    public TaskRow getItemAtRow(int row) {
         int itemIndex = getRowIndex(row);
         if (rowIndexes.length > itemIndex)
             return items.elementAt(itemIndex);
@@ -671,14 +673,14 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
     public void selectAll() {
         if (selection != null) {
-            selection.expandAll();
+            selection.activateAll();
             markDirty();
         }
     }
 
     public void deselectAll() {
         if (selection != null) {
-            selection.collapseAll();
+            selection.deactivateAll();
             markDirty();
         }
     }
@@ -686,11 +688,11 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     /**
      * Inverts the selection of an item.
      *
-     * @param id the Item Id
+     * @param id the TaskRow Id
      */
     public void toggleSelected(Integer id) {
         if (id != null) {
-            selection.toggleActive(id);
+            selection.toggle(id);
         }
         markDirty();
     }
@@ -712,15 +714,15 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * @return whether the row can be selected
      */
     public boolean isSelectable(int row) {
-        Item item = getItem(row);
+        TaskRow item = getItem(row);
         if (item == null) {
             return false;
         }
-        return !selection.isActive(item.getId());
+        return !selection.isActive(item.getUniqueId());
     }
 
-    public boolean isItemSelectable(Item item) {
-        return isSelectable(indexOfId(item.getId()));
+    public boolean isItemSelectable(TaskRow item) {
+        return isSelectable(indexOfId(item.getUniqueId()));
     }
 
     /**
@@ -730,8 +732,8 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * @return whether the item has descendants
      */
     public boolean isRowLocked(int row) {
-        Item item = getItem(row);
-        return selection.hasDescendants(item.getId());
+        TaskRow item = getItem(row);
+        return selection.isComposite(item.getUniqueId());
     }
 
     public int getItemCount() {
@@ -758,10 +760,10 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     public void columnSelectionChanged(ListSelectionEvent e) {
     }
 
-    public ChildList getChildren(int row) {
-        Item item = items.elementAt(row);
+    public TaskRelations getChildren(int row) {
+        TaskRow item = items.elementAt(row);
         if (null != item) {
-            ChildList childList = (ChildList) item.getValue(9);
+            TaskRelations childList = (TaskRelations) item.getField(9);
             return childList;
         }
         return null;
@@ -769,9 +771,9 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
 
     @Override
-    public void setSelectedItem(Object id) {
-        if (id instanceof Item) {
-            Item item = (Item) id;
+    public void selectItem(Object id) {
+        if (id instanceof TaskRow) {
+            TaskRow item = (TaskRow) id;
             int index = items.indexOf(item);
             if (index > -1) {
                 selectedRow = index;
@@ -782,57 +784,57 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     }
 
     @Override
-    public void setSelectedRow(int row) {
+    public void selectRow(int row) {
         if (row > -1) {
             selectedRow = row;
         }
     }
 
     @Override
-    public int getSelectedRow() {
+    public int getSelectedIndex() {
         return selectedRow;
     }
 
     @Override
-    public Item getSelectedItem() {
+    public TaskRow currentItem() {
         return selectedRow > -1 ? items.elementAt(selectedRow) : null;
     }
 
     @Override
-    public Item getNextItem() {
+    public TaskRow nextItem() {
         int index = indexOfRow(selectedRow);
 
         if (index != -1) {
             index++;
             if (index < rowIndexes.length) {
-                setSelectedRow(getRowIndex(index));
+                selectRow(getRowIndex(index));
             } else {
                 index--;
             }
             return items.elementAt(rowIndexes[index]);
         }
-        setSelectedRow(++selectedRow);
+        selectRow(++selectedRow);
         return items.elementAt(selectedRow);
     }
 
     @Override
-    public Item getPreviousItem() {
+    public TaskRow previousItem() {
         int index = indexOfRow(selectedRow);
         if (index != -1) {
             index--;
             if (index > -1) {
-                setSelectedRow(getRowIndex(index));
+                selectRow(getRowIndex(index));
             } else {
                 index++;
             }
             return items.elementAt(rowIndexes[index]);
         }
-        setSelectedRow(--selectedRow);
+        selectRow(--selectedRow);
         return items.elementAt(selectedRow);
     }
 
     @Override
-    public boolean isNavigable() {
+    public boolean canNavigate() {
         return true;
     }
 
@@ -859,14 +861,14 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
         return index;
     }
 
-    public Object getField(Item item, int column) {
-        return item.getValue(column);
+    public Object getField(TaskRow item, int column) {
+        return item.getField(column);
     }
 
     public boolean hasDetails(int row) {
-        Item item = getItem(row);
+        TaskRow item = getItem(row);
         if (item != null) {
-            return item.hasSubItems() || item.getSubItems() != null;
+            return item.isSubProject() || item.getChildren() != null;
         }
         return false;
 
@@ -883,37 +885,37 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
 
     @Override
-    public void onOpen() {
+    public void onBeforeUpdate() {
     }
 
     @Override
-    public void onClose() {
+    public void onAfterUpdate() {
     }
 
-    private void addSubtree(Item item) {
+    private void addSubtree(TaskRow item) {
         selection.add(item);
         if (item.isPlaceholder()) {
             return;
         }
 
-        maxSize = Math.max(maxSize, (Integer) item.getValue(8));
+        maxSize = Math.max(maxSize, (Integer) item.getField(8));
 
-        if (item.getSubItems() != null) {
-            for (Iterator iterator = item.getSubItems().iterator(); iterator.hasNext(); ) {
-                Item item2 = (Item) iterator.next();
+        if (item.getChildren() != null) {
+            for (Iterator iterator = item.getChildren().iterator(); iterator.hasNext(); ) {
+                TaskRow item2 = (TaskRow) iterator.next();
                 addSubtree(item2);
             }
         }
     }
 
     @Override
-    public void addChildren(Item row, List<Item> list) {
+    public void onRecordsChanged(TaskRow row, List<TaskRow> list) {
         maxSize = 0;
         if (selection != null) {
             addSubtree(row);
 
             if (list != null && list.size() > 0) {
-                Item first = list.get(0);
+                TaskRow first = list.get(0);
                 if (first != null && !items.contains(first)) {
                     items.addAll(1 + items.indexOf(row), list);
                 }
@@ -925,7 +927,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     }
 
     @Override
-    public void setActions(List<ActionItem> list) {
+    public void onEventsLoaded(List<ResourceWrapper> list) {
     }
 
     public int getMaxSize() {
@@ -949,7 +951,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     // first stage of decoding an obfuscated string literal
     private static char[] unmask(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             while (chars.length == 0) {
             }
             chars[0] ^= 0x5b;
@@ -960,7 +962,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     // second stage: XOR with a repeating five-character key
     private static String decode(char[] chars) {
         int i = 0;
-        do {
+        while (i < chars.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -978,7 +980,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
             }
             chars[i] ^= key;
             i++;
-        } while (i < chars.length);
+        }
         return new String(chars).intern();
     }
 

@@ -1,6 +1,6 @@
 package com.brabeza.ui;
 
-import com.brabeza.Item;
+import com.brabeza.TaskRow;
 
 import java.util.Date;
 
@@ -27,13 +27,13 @@ public class ItemTableModel2  extends AbstractTableModel {
 
     @Override
     public Object getValueAt(int row, int col) {
-        boolean b = ConfigStore.flag;
+        boolean b = Theme.flag;
 
         switch(col) {
             case 0 : return owner.checked[row];
-            case 1 : return ((Item) ItemSelectDialog.getAllItems(owner).get(row)).getField(181) + text;
+            case 1 : return ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(181) + text;
             case 2 : 
-                     Item item = (Item) ItemSelectDialog.getAllItems(owner).get(row);
+                     TaskRow item = (TaskRow) ItemSelectDialog.getAllItems(owner).get(row);
                      int level = ((Integer)item.getField(8)).intValue();
 
                      StringBuffer buffer = new StringBuffer();
@@ -47,8 +47,8 @@ public class ItemTableModel2  extends AbstractTableModel {
 
                      return buffer.append(item.getField(1).toString());
 
-            case 3 : return DateFormats.formatNow( (Date ) ((Item) ItemSelectDialog.getAllItems(owner).get(row)).getField(2));
-            case 4 : return DateFormats.formatNow( (Date ) ((Item) ItemSelectDialog.getAllItems(owner).get(row)).getField(3));
+            case 3 : return DateFormats.formatNow( (Date ) ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(2));
+            case 4 : return DateFormats.formatNow( (Date ) ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(3));
         }
 
         return "";
@@ -60,7 +60,7 @@ public class ItemTableModel2  extends AbstractTableModel {
             owner.checked[row] = (Boolean)value;
             fireTableCellUpdated(row, col);
             ItemSelectDialog.invokeCollect(owner, ItemSelectDialog.getSelectedItems(owner));
-            ConfigStore.instance().save(ItemSelectDialog.getSelectedItems(owner), false);
+            Theme.getInstance().applySelection(ItemSelectDialog.getSelectedItems(owner), false);
         }
     }
 

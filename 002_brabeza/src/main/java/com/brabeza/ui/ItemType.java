@@ -1,16 +1,16 @@
 package com.brabeza.ui;
 
-public class ItemType extends BaseCode {
+public class ItemType extends TooltipRules {
     public static final String[] keys = {
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
-        Messages.getLocalizedText(decode("")),
+        Localizer.getLocalizedText(decode("6E")),
+        Localizer.getLocalizedText(decode("+`#n\u00041`=`")),
+        Localizer.getLocalizedText(decode("(n\"n")),
+        Localizer.getLocalizedText(decode(";t\"dP\u0016n>")),
+        Localizer.getLocalizedText(decode(",u1wP")),
+        Localizer.getLocalizedText(decode("9h>lW\u0017")),
+        Localizer.getLocalizedText(decode("0t$iM\u0011dpKQ\u0012c5w")),
+        Localizer.getLocalizedText(decode("0t$iM\u0011dpIA\u0009d<")),
+        Localizer.getLocalizedText(decode(",t=hE\rx")),
     };
 
     public ItemType(String displayText, int itemValue, int format, int style) {
@@ -29,7 +29,7 @@ public class ItemType extends BaseCode {
     }
 
     public static int lookupValue(int keyIndex) {
-        return BaseCode.codeFor(keys[keyIndex]);
+        return TooltipRules.codeFor(keys[keyIndex]);
     }
 
     private static String decode(String encoded) {

@@ -21,11 +21,13 @@ import javax.swing.JPanel;
 import javax.swing.JRootPane;
 import javax.swing.JSplitPane;
 import javax.swing.UIManager;
+import javax.swing.border.BevelBorder;
 
-import com.brabeza.Config;
+import com.brabeza.ViewInfo;
+import com.brabeza.spv.Colors;
 
 @SuppressWarnings("rawtypes")
-public class JFrameRibbonTest extends AppContext {
+public class JFrameRibbonTest extends MainFrame {
 
     public static JFrameRibbonTest instance2;
     public static Font defaultFont2;
@@ -39,8 +41,8 @@ public class JFrameRibbonTest extends AppContext {
         super();
         int old = Localizer.flag;
         instance2 = this;
-        Config.init();
-        int size = (AppConfig.isMac() && old == 0) ? 10 : (AppConfig.getPlatform() == 1 ? (old != 0 ? 12 : 10) : 12);
+        ViewInfo.enableFontOverride();
+        int size = (Colors.isTargetPlatform() && old == 0) ? 10 : (Colors.getDisplayState() == 1 ? (old != 0 ? 12 : 10) : 12);
         if (!Localizer.getLocalizedText(strings[30]).equals(strings[32])) {
             size = 11;
         }
@@ -56,52 +58,52 @@ public class JFrameRibbonTest extends AppContext {
         final RibbonRootPanel panel = new RibbonRootPanel(this);
         setRootPane(panel);
         initComponents();
-        ribbon.setContent(this.splitPane);
+        ribbon.addRibbonItem(this.splitPane);
         trackComponent(ribbon.redoButton);
-        trackComponent(ribbon.appMenu.printItem);
+        trackComponent(ribbon.appMenu.printButton);
         trackComponent(ribbon.appMenuButton);
         trackComponent(ribbon.dropMenuButton);
-        enabledComponents.add(ribbon.appMenu.openItem);
-        enabledComponents.add(ribbon.appMenu.closeItem);
-        enabledComponents.add(ribbon.appMenu.exitItem);
+        enabledComponents.add(ribbon.appMenu.fileButton);
+        enabledComponents.add(ribbon.appMenu.openButton);
+        enabledComponents.add(ribbon.appMenu.saveButton);
 
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonC);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).dateButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).dateButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).linkRadioA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).linkRadioB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).linkButton);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).linkButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).kindCombo);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).levelCombo);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).statusCombo);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).typeCombo);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).predecessorCombo);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).filterCheckBox);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).kindLabel);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).levelLabel);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).predecessorLabel);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).typeLabel);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).dateLabel2);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonF);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonC);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonB);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonE);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).scheduleButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).scheduleButtonC);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).editButtonA);
-        enabledComponents.add(((RibbonTab) ribbon.tabContent).groupButtonC);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButton);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkTypeLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonF);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonC);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonB);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonE);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonC);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).groupButtonC);
 
         setMinimumSize(new Dimension(525, 50));
-        new RibbonBinder(this).bind(ribbon.getBindings());
-        if (!AppConfig.isMac()) {
+        new RibbonBinder(this).bind(ribbon.getHeaderPanel());
+        if (!Colors.isTargetPlatform()) {
             new WindowStateHelper(this);
             getSize();
             final ComponentAdapter adapter = new ResizeAdapter(this);
@@ -109,7 +111,7 @@ public class JFrameRibbonTest extends AppContext {
             adapter.componentResized(null);
         }
 
-        if (AppConfig.isMac()) {
+        if (Colors.isTargetPlatform()) {
             ribbon.toolbarPanel.removeAll();
         }
         pack();
@@ -122,7 +124,7 @@ public class JFrameRibbonTest extends AppContext {
             setVisible(true);
             return;
         }
-        if (AppConfig.isMac()) {
+        if (Colors.isTargetPlatform()) {
             if (null != macAssociation) {
                 currentPath = macAssociation.getFileName();
             }
@@ -138,11 +140,11 @@ public class JFrameRibbonTest extends AppContext {
         }
         if (scheduleLoad) {
             currentPath = null;
-            timer.schedule(new DelayedLoader(this), 100L);
+            timer.schedule(new ReloadTask(this), 100L);
         }
         super.initialized = true;
         setVisible(true);
-        if (AppContext.showDialogs) {
+        if (MainFrame.showDialogs) {
             old++;
             Localizer.flag = old;
         }
@@ -150,51 +152,51 @@ public class JFrameRibbonTest extends AppContext {
 
     public void setControlsEnabled(final boolean enabled) {
         ribbon.redoButton.setEnabled(enabled);
-        ribbon.appMenu.printItem.setEnabled(enabled);
+        ribbon.appMenu.printButton.setEnabled(enabled);
     }
 
     protected static void collectComponents(final ReportSource report) {
-        if ((7 == report.getType()) || (9 == report.getType())) {
+        if ((7 == report.getKind()) || (9 == report.getKind())) {
             enabledComponents.add(ribbon.redoButton);
-            enabledComponents.add(ribbon.appMenu.printItem);
+            enabledComponents.add(ribbon.appMenu.printButton);
         }
         if (!(report instanceof ClipboardAware)) {
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonA);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).displayButtonB);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
         }
         if (!(report instanceof SelectionListener)) {
-            enabledComponents.add(ribbon.appMenu.openItem);
-            enabledComponents.add(ribbon.appMenu.closeItem);
-            enabledComponents.add(ribbon.appMenu.exitItem);
+            enabledComponents.add(ribbon.appMenu.fileButton);
+            enabledComponents.add(ribbon.appMenu.openButton);
+            enabledComponents.add(ribbon.appMenu.saveButton);
         }
         try {
-            final boolean b = (report instanceof TextSource);
+            final boolean b = (report instanceof CompositeView);
             if (!b) {
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonB);
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonC);
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonA);
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
             }
-            if ((b || Localizer.flag != 0) && report.getSource().getName().equals(Localizer.getLocalizedText(strings[25]))) {
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonB);
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonC);
-                enabledComponents.add(((RibbonTab) ribbon.tabContent).navButtonA);
+            if ((b || Localizer.flag != 0) && report.getConfig().getName().equals(Localizer.getLocalizedText(strings[25]))) {
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
             }
         } catch (Exception ex) {
         }
-        if (!(report instanceof RibbonListSource)) {
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).dateButtonA);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).dateButtonB);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).kindCombo);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).levelCombo);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).statusCombo);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).typeCombo);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).predecessorCombo);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).filterCheckBox);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).kindLabel);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).levelLabel);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).predecessorLabel);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).typeLabel);
-            enabledComponents.add(((RibbonTab) ribbon.tabContent).dateLabel2);
+        if (!(report instanceof FilterHost)) {
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkTypeLabel);
         }
     }
 
@@ -261,18 +263,18 @@ public class JFrameRibbonTest extends AppContext {
 
     public static void main(final String[] args) {
         int test = Localizer.flag;
-        AppConfig.load();
+        Colors.load();
         Preferences.load();
         new StartupChecker();
-        if (AppConfig.getPlatform() == 0) {
+        if (Colors.getDisplayState() == 0) {
             statusText = new SettingsReader().read();
         }
-        if (!AppConfig.check(false, 0, true)) {
+        if (!Colors.checkLicense(false, 0, true)) {
             System.exit(0);
         }
-        plainLayout = AppConfig.check(false, 2, false);
+        plainLayout = Colors.checkLicense(false, 2, false);
 
-        if (!AppConfig.isMac()) {
+        if (!Colors.isTargetPlatform()) {
             final StringBuffer cmdBuf = new StringBuffer();
             boolean quiet = false;
             boolean interrupted = false;
@@ -291,7 +293,7 @@ public class JFrameRibbonTest extends AppContext {
                         quiet = false;
                         if (test == 0) continue;
                     }
-                    if (!arg.startsWith("")) {
+                    if (!arg.startsWith("-")) {
                         cmdBuf.append(arg).append(" ");
                         if (test == 0) continue;
                     }
@@ -303,8 +305,8 @@ public class JFrameRibbonTest extends AppContext {
                         verbose = true;
                         if (test == 0) continue;
                     }
-                    if (arg.equals(strings[21]) && (plainLayout || AppConfig.check(false, 0, true))) {
-                        System.exit(AppContext.runCommandLine(args));
+                    if (arg.equals(strings[21]) && (plainLayout || Colors.checkLicense(false, 0, true))) {
+                        System.exit(MainFrame.runCommandLine(args));
                     }
                 }
             }
@@ -313,9 +315,9 @@ public class JFrameRibbonTest extends AppContext {
             }
         }
 
-        final boolean defaultPlatform = AppConfig.getPlatform() == 0;
+        final boolean defaultPlatform = Colors.getDisplayState() == 0;
         if (defaultPlatform) {
-            installLookAndFeel();
+            initLookAndFeel();
             UIManager.put(strings[9], new Color(0xEBEDF0));
             UIManager.put(strings[8], Color.white);
             UIManager.put(strings[3], new Color(0xEBEDF0));
@@ -329,16 +331,16 @@ public class JFrameRibbonTest extends AppContext {
             UIManager.put(strings[1], new Color(0xEBEDF0));
             UIManager.put(strings[15], new Color(0xEBEDF0));
 
-            final TabBorderA tabBorder = new TabBorderA(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
+            final BevelBorder tabBorder = new BevelBorder(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
             UIManager.put(strings[23], tabBorder);
-            final ButtonBorderA buttonBorder = new ButtonBorderA(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
+            final BevelBorder buttonBorder = new BevelBorder(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
             UIManager.put(strings[10], buttonBorder);
             UIManager.put(strings[11], buttonBorder);
             UIManager.getDimension(strings[16]);
             UIManager.put(strings[12], new Dimension(17, 17));
         }
         if (!defaultPlatform || test != 0) {
-            installLookAndFeel();
+            initLookAndFeel();
             UIManager.put(strings[9], new Color(0xEBEDF0));
             UIManager.put(strings[8], Color.white);
             UIManager.put(strings[3], new Color(0xEBEDF0));
@@ -352,9 +354,9 @@ public class JFrameRibbonTest extends AppContext {
             UIManager.put(strings[1], new Color(0xEBEDF0));
             UIManager.put(strings[15], new Color(0xEBEDF0));
 
-            final TabBorderB tabBorder = new TabBorderB(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
+            final BevelBorder tabBorder = new BevelBorder(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
             UIManager.put(strings[23], tabBorder);
-            final ButtonBorderB buttonBorder = new ButtonBorderB(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
+            final BevelBorder buttonBorder = new BevelBorder(0, new Color(0xDFE3E8), new Color(0xDFE3E8), new Color(0xB1B5BA), new Color(0xDFE3E8));
             UIManager.put(strings[10], buttonBorder);
             UIManager.put(strings[11], buttonBorder);
             UIManager.getDimension(strings[16]);
@@ -364,6 +366,15 @@ public class JFrameRibbonTest extends AppContext {
         System.setProperty(strings[0], strings[19]);
         final JFrameRibbonTest instance = new JFrameRibbonTest();
         instance.setDefaultCloseOperation(3);
+    }
+
+    /**
+     * Keeps the window size before the program ends.
+     */
+    static void prepareExit() {
+        if (instance2 != null) {
+            instance2.saveWindowSize();
+        }
     }
 
     public static void applyDefaultFont(Container _parent) {
@@ -417,7 +428,7 @@ public class JFrameRibbonTest extends AppContext {
     }
 
     public void addComboBox(JComboBox c) {
-        ribbon.getTabContent().addComboBox(c);
+        ribbon.getTabContent().fillPredecessorCombo(c);
     }
 
     public void onAction(ActionEvent e) {
@@ -435,9 +446,9 @@ public class JFrameRibbonTest extends AppContext {
     static {
         // entries are stored XOR-encoded with a repeating five-value key
         final String[] encoded = new String[] {
-                "", "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "", ""
+                "@`\u0008\u001dHRc\u0007\u0001F\u001d{\u0009WFAt\u0011", "", "", "", "", "\u001e|", "@`\u0008\u001dCDaH]MVg\u0007@GQt\u0005XEAz\u0013]F", "\u001ec", "", "", "",
+                "", "", "", "", "", "", "", "", "Gg\u0013V", "", "\u001ev",
+                "", "", "", "", "", "pp\u0008GGA", "", "", "", "", ""
         };
         final String[] array = new String[33];
         for (int i = 0; i < array.length; i++) {

@@ -4,17 +4,21 @@ public class LabelPair {
   private String first = "";
   private String second = "";
   private int count = 0;
-  private final static String[] strings = {decode(prepare("")), decode(prepare(""))};
+  private final static String[] strings = {decode(prepare("dy\u0016")), decode(prepare("mp\u0016"))};
   private final static String displayName = decode(prepare(""))
-      + LabelResources.getValue(decode(prepare("")))
+      + Localizer.getLocalizedText(decode(prepare("")))
       + decode(prepare(""))
-      + LabelResources.getValue(decode(prepare("")))
+      + Localizer.getLocalizedText(decode(prepare("")))
       + decode(prepare(""));
 
   LabelPair(String first, String second, int count) {
       this.first = first;
       this.second = second;
       this.count = count;
+  }
+
+  int getId() {
+      return count;
   }
 
   String get(String displayLevel) {

@@ -34,21 +34,21 @@ public class Link {
         this.label = name;
 
         if( flag_ )
-            AppContext.showDialogs = !AppContext.showDialogs;
+            MainFrame.showDialogs = !MainFrame.showDialogs;
     }
 
     public Link(int dummy, Object value, String name) {
 
         boolean flag_ = Link.flag;
 
-        this.first = AppContext.getDefaultSource();
+        this.first = MainFrame.getFirstPage();
         this.firstValue = value;
         if (name == null) {
             name = "";
         }
         this.label = name;
 
-        if( AppContext.showDialogs )
+        if( MainFrame.showDialogs )
             flag = !flag_;
     }
 

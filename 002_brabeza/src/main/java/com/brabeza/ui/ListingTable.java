@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.datatransfer.StringSelection;
@@ -17,14 +19,14 @@ import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.Item;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.TaskRow;
 
 public class ListingTable extends JTable implements MouseListener, MouseMotionListener, RowSource, KeyListener
 {
     ResultTableModel2 model;
-    TreeReportSource owner = null;
-    public ListingTable(TreeReportSource owner)
+    TableHost owner = null;
+    public ListingTable(TableHost owner)
     {
         this.owner = owner;
         initTable();
@@ -44,8 +46,8 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
             widthList.add(col.getWidth());
             if (b25) return;
         }
-        Settings.columnOrderSettings().setValues(orderList);
-        Settings.columnWidthSettings().setValues(widthList);
+        Preferences.columnOrderSettings().setValue(orderList);
+        Preferences.columnWidthSettings().setValue(widthList);
     }
 
     public void initTable()
@@ -63,15 +65,15 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         GridCellRenderer renderer = new GridCellRenderer(model);
         try
         {
-            ArrayList<Integer> orderList = Settings.columnOrderSettings().getValues();
-            ArrayList<Integer> widthList = Settings.columnWidthSettings().getValues();
+            ArrayList<Integer> orderList = Preferences.columnOrderSettings().getValue();
+            ArrayList<Integer> widthList = Preferences.columnWidthSettings().getValue();
             for (int i = 0; i < orderList.size(); i++)
             {
                 int index = orderList.get(i);
                 int width = widthList.get(i);
                 String key = ItemType.keys[index];
                 TableColumn col = new TableColumn(index, width, renderer, null);
-                col.setHeaderRenderer(AppContext.instance.getTableCellRenderer());
+                col.setHeaderRenderer(MainFrame.instance.getTableCellRenderer());
                 col.setHeaderValue(key);
                 col.setIdentifier(key);
                 addColumn(col);
@@ -102,7 +104,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         int col = columnAtPoint(p);
         int row = rowAtPoint(p);
         Object rowData = model.getRowObject(row);
-        if ((col == 1) && (rowData instanceof Item))
+        if ((col == 1) && (rowData instanceof TaskRow))
         {
             // horizontal position of the name column, where the expand icon sits
             int offset = 0;
@@ -132,7 +134,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
                 return;
             }
         }
-        boolean isAltMode = AppContext.shouldUseAltMode(e);
+        boolean isAltMode = MainFrame.shouldUseAltMode(e);
         if (isAltMode && (e.getButton() == MouseEvent.BUTTON1))
         {
             handleCellAction(col, rowData, row);
@@ -145,16 +147,16 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         switch(ItemType.lookupValue(col))
         {
             case 1:
-                if (rowData instanceof Item)
+                if (rowData instanceof TaskRow)
                 {
                     selectItem(rowData);
-                    AppContext.openPage(5, new Details(this, getSelectedIndex()));
+                    MainFrame.openPage(5, new DetailRecord(this, getSelectedIndex()));
                     if (!b3) return;
                 }
-                if (rowData instanceof AccrualRule)
+                if (rowData instanceof ResourceAssignmentWrapper)
                 {
-                    AccrualRule ar = (AccrualRule)rowData;
-                    AppContext.openPage(2, ar.getTarget());
+                    ResourceAssignmentWrapper ar = (ResourceAssignmentWrapper)rowData;
+                    MainFrame.openPage(2, ar.getResource());
                     if (b3) break;
                 }
                 return;
@@ -164,8 +166,8 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
                 return;
         }
         Date date = (Date)model.getValueAt(row, col);
-        FileDetail fd = new FileDetail(date, DateField.DAY);
-        AppContext.openPage(6, fd);
+        DateViewRequest fd = new DateViewRequest(date, Period.DAY);
+        MainFrame.openPage(6, fd);
     }
 
     private void activateRow(int row)
@@ -173,14 +175,14 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         try
         {
             Object selected = model.getRowObject(row);
-            if (selected instanceof Item)
+            if (selected instanceof TaskRow)
             {
-                Item item = (Item)selected;
-                model.selectItem(item.getKey());
+                TaskRow item = (TaskRow)selected;
+                model.applyFilter(item.getUniqueId());
                 changeSelection(row, 1, false, false);
                 selected = model.getRowObject(row);
                 model.selectItem(selected);
-                AppContext.notifyListeners(this);
+                MainFrame.notifyListeners(this);
                 revalidate();
                 repaint();
             }
@@ -197,7 +199,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
     @Override
     public void mouseExited(MouseEvent e)
     {
-        AppContext.setWaitCursor(true);
+        MainFrame.setWaitCursor(true);
     }
 
     @Override
@@ -212,13 +214,13 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
             saveColumnLayout();
             if (!ResultTableModel2.strictMode) return;
         }
-        owner.getTable().clearSelection();
+        owner.getGrid().clearSelection();
     }
 
     @Override
     public void mouseMoved(MouseEvent e)
     {
-        boolean isAltMode = AppContext.shouldUseAltMode(e);
+        boolean isAltMode = MainFrame.shouldUseAltMode(e);
         if (isAltMode)
         {
             try
@@ -228,10 +230,10 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
                 int modelCol = convertColumnIndexToModel(col);
                 if (TooltipRules.isTooltipKind(ItemType.lookupValue(modelCol)))
                 {
-                    AppContext.restoreCursor();
+                    MainFrame.setHandCursor();
                     if (!ResultTableModel2.strictMode) return;
                 }
-                AppContext.setWaitCursor(true);
+                MainFrame.setWaitCursor(true);
             }
             catch (Exception ex) {}
         }
@@ -317,15 +319,15 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         return model.getSelectedIndex();
     }
 
-    @Override public Item currentItem()
+    @Override public TaskRow currentItem()
     {
         return model.currentItem();
     }
 
-    @Override public Item nextItem()
+    @Override public TaskRow nextItem()
     {
-        Item result = model.nextItem();
-        int selrow = model.viewRowOf(model.getSelectedKey());
+        TaskRow result = model.nextItem();
+        int selrow = model.viewRowOf(model.getSelectedIndex());
         if (selrow > -1)
         {
             changeSelection(selrow, 1, false, false);
@@ -333,10 +335,10 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         return result;
     }
 
-    @Override public Item previousItem()
+    @Override public TaskRow previousItem()
     {
-        Item result = model.previousItem();
-        int selrow = model.viewRowOf(model.getSelectedKey());
+        TaskRow result = model.previousItem();
+        int selrow = model.viewRowOf(model.getSelectedIndex());
         if (selrow > -1)
         {
             changeSelection(selrow, 1, false, false);
@@ -356,7 +358,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         int key = e.getKeyCode();
         char keyChar = e.getKeyChar();
         boolean showFlag = (keyChar == '+') || (keyChar == '-');
-        if (AppContext.isShowingFlag() && ((key == KeyEvent.VK_ENTER) || showFlag))
+        if (MainFrame.isShowingFlag() && ((key == KeyEvent.VK_ENTER) || showFlag))
         {
             int selRow = getSelectedRow();
             int selCol = getSelectedColumn();
@@ -364,7 +366,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
             Object rowObj = model.getRowObject(selRow);
             if (showFlag)
             {
-                if ((selCol == 1) && (rowObj instanceof Item))
+                if ((selCol == 1) && (rowObj instanceof TaskRow))
                 {
                     activateRow(selRow);
                     if (ResultTableModel2.strictMode)
@@ -388,7 +390,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
     // strings are stored XOR-encoded with a five-step key
     static
     {
-        String[] encoded = {"", "", "", ""};
+        String[] encoded = {"Gq_r-\u0003c^z;J>]r7Au\u0007Y\u0001LrEv\u001dHqMv'", "", "", ""};
         for (int index = 0; index < encoded.length; index++)
         {
             char[] chars = encoded[index].toCharArray();

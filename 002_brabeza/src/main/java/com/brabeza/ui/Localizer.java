@@ -47,14 +47,14 @@ public class Localizer
                 }
                 case 2: {
                     array[n2] = intern;
-                    s = "";
+                    s = ";\u0010-uq";
                     n3 = 3;
                     n2 = 4;
                     continue;
                 }
                 case 3: {
                     array[n2] = intern;
-                    s = "";
+                    s = "\u000c6\n:,\u0014%";
                     n3 = 4;
                     n2 = 5;
                     continue;
@@ -82,21 +82,21 @@ public class Localizer
                 }
                 case 7: {
                     array[n2] = intern;
-                    s = "";
+                    s = "7!\u0018";
                     n3 = 8;
                     n2 = 9;
                     continue;
                 }
                 case 8: {
                     array[n2] = intern;
-                    s = "";
+                    s = "\u001a6\u001e=";
                     n3 = 9;
                     n2 = 10;
                     continue;
                 }
                 case 9: {
                     array[n2] = intern;
-                    s = "";
+                    s = " +";
                     n3 = 10;
                     n2 = 11;
                     continue;
@@ -110,10 +110,10 @@ public class Localizer
         }
         strings = array;
         Localizer.entries = new Vector<>();
-        Localizer.entries.add("");
-        Localizer.entries.add("");
-        Localizer.entries.add("");
-        systemProperty = System.getProperty(decodeString(toXorChars("")));
+        Localizer.entries.add("/");
+        Localizer.entries.add("-");
+        Localizer.entries.add(".");
+        systemProperty = System.getProperty(decodeString(toXorChars("\u0008-\u0007=g\u001d!\u001b9;\u000f0\u0004*")));
     }
     
     public static String booleanText(final Boolean b) {
@@ -215,7 +215,7 @@ public class Localizer
         int length;
         do {
             length = charArray.length;
-            if (length >= 2) {
+            if (length != 1) {
                 return charArray;
             }
         } while (length == 0);
@@ -227,6 +227,7 @@ public class Localizer
     private static String decodeString(final char[] array) {
         final int length = array.length;
         int n2 = 0;
+        if (length == 0) return "";
         do {
             final char c = array[n2];
             int n4;

@@ -52,6 +52,7 @@ import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
+import com.brabeza.spv.Colors;
 
 /**
  * The main frame
@@ -59,15 +60,15 @@ import javax.swing.table.TableCellRenderer;
 public class MainFrame extends JFrame {
     // texts are kept XOR-encoded and decoded once when the class loads
     private static final String[] TEXT = decode(new String[] {
+            "<Wj\u0009\u001d[ul\u001c\u001b\u000f", "", "", "", "", "", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "GTvC", "/De\u001e\u0002\u0012Xc].\u001aXp\u0009", "",
+            "", "/Ww\u0016I(^a\u0018\u001d", "", "", "", "\u001d_h\u0018G\u0008St\u001c\u001b\u001aBk\u000f", "", "", "", "", "",
+            "", "", "", "", "", "", "", "", "", "", "",
+            "", "", "W", "", "", "", "", "", "", "", "",
+            "", "", "", "", "8Sj\u0009\u000c\u0009", ",Sw\u0009", "(Yq\u0009\u0001", "", "", "UZj\u0016", "",
             "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", "",
-            "", "", "", "", "", "", "", "", "", "", ""
+            "", "", "", "", "", "VY", "", "", "", "", ""
     });
 
     private static String[] decode(String[] encoded) {
@@ -104,7 +105,7 @@ public class MainFrame extends JFrame {
 
     static {
         try {
-            if (UiHelper.isWindowsHost()) {
+            if (Colors.isTargetPlatform()) {
                 macAssociation = new MacFileAssociation();
                 macAssociation.addFileOpenListener(new FileOpenHandler());
             }
@@ -149,7 +150,7 @@ public class MainFrame extends JFrame {
     static ScheduleView sidePage;
     static ScheduleView recentPage;
     static Theme infoPage;
-    static ResultTablePanel tablePage;
+    static PlainReportSource tablePage;
     static ListPanel listPage;
     static TableHost detailPage;
     static ContentPanel itemPage;
@@ -188,12 +189,12 @@ public class MainFrame extends JFrame {
     Point lastPoint = null;
 
     public static MainFrame instance = null;
-    protected static com.brabeza.Plan document = null;
+    protected static com.brabeza.ProjectContext document = null;
     protected static String currentPath = null;
     protected static String originalPath = null;    // path of the file opened first
     protected static String pendingPath = null;
 
-    public static PageCursor settings;
+    public static PrintSettings settings;
     public static PageHost history = null;
 
     protected String baseName = null;
@@ -203,12 +204,13 @@ public class MainFrame extends JFrame {
     protected static int waitDepth = 0;
     protected static boolean modified = false;
 
-    protected static com.brabeza.RecordSet scope = null;
+    protected static com.brabeza.RecentDateSearch scope = null;
 
     public static Cursor handCursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
     public static Cursor defaultCursor = Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR);
+    public static boolean flipOnCreate = false;
     protected static ArrayList<Component> enabledComponents = new ArrayList<Component>();
-    protected static Vector<PanelItem> panels = new Vector<PanelItem>();
+    protected static Vector<ReportSource> panels = new Vector<ReportSource>();
 
     protected LinkedList<ConfigListener> listeners = new LinkedList<ConfigListener>();
     protected LinkedList<StateListener> pageBuilders;
@@ -220,7 +222,7 @@ public class MainFrame extends JFrame {
     protected BaseOption pathFilter;
     protected static boolean verbose = false;
     protected static Logger logger = null;
-    protected static ArrayList<com.brabeza.Item> openedFiles = new ArrayList<com.brabeza.Item>();
+    protected static ArrayList<com.brabeza.TaskRow> openedFiles = new ArrayList<com.brabeza.TaskRow>();
     protected PendingFileState pendingFile = new PendingFileState(this);
     // menu bar
     JMenuBar menuBar;
@@ -240,13 +242,13 @@ public class MainFrame extends JFrame {
         super(TEXT[58]);
         loadPermit = new Semaphore(1);
         instance = this;
-        if (isRibbonMode() && !UiHelper.isWindowsHost()) {
+        if (isRibbonMode() && !Colors.isTargetPlatform()) {
             setUndecorated(true);
         }
-        UiHelper.applyFonts(this);
+        Colors.applyFonts(this);
         this.pathFilter = plainLayout ? new DescribedOption() : new PlainOption();
-        listeners.add(new UiHelper());
-        settings = new PageCursor();
+        listeners.add(new Colors());
+        settings = new PrintSettings();
         setContentPane(createContentPane());
         restoreWindowBounds();
         UIManager.put(TEXT[70], new LineBorder(Color.black, 0));
@@ -266,7 +268,7 @@ public class MainFrame extends JFrame {
         config.getComponent().requestFocusInWindow();
         searchPage = new ReportPanel();
         searchPage.init();
-        tablePage = new ResultTablePanel();
+        tablePage = new PlainReportSource();
         tablePage.buildTable();
         listPage = new ListPanel();
         listPage.init();
@@ -275,7 +277,7 @@ public class MainFrame extends JFrame {
         scopePage = new InfoPanel();
         scopePage.init();
         itemPage = new ContentPanel();
-        itemPage.init();
+        itemPage.buildLayout();
         reportPage = new SummaryPanel();
         reportPage.init();
         fileDetailPanel = DateViewPanel.getInstance();
@@ -300,7 +302,7 @@ public class MainFrame extends JFrame {
         addWindowListener(new MainWindowListener());
 
         // icon for application window
-        instance.setIconImage(UiHelper.getAppIcon());
+        instance.setIconImage(Colors.getAppIcon());
         if (!isRibbonMode()) {
 
             // Is application is launched with a path argument
@@ -309,7 +311,7 @@ public class MainFrame extends JFrame {
                 initialized = true;
                 return;
             }
-            if (UiHelper.isWindowsHost() && null != macAssociation) {
+            if (Colors.isTargetPlatform() && null != macAssociation) {
                 // file passed by the file association
                 currentPath = macAssociation.getFileName();
             }
@@ -328,7 +330,7 @@ public class MainFrame extends JFrame {
         }
     }
 
-    public static PageCursor getSettings() {
+    public static PrintSettings getSettings() {
         return settings;
     }
 
@@ -337,7 +339,7 @@ public class MainFrame extends JFrame {
      *
      * @param page current page
      */
-    protected static void updateMenuState(ActiveView page) {
+    protected static void updateMenuState(ReportSource page) {
 
         // Reset all buttons for the menu and the toolbar
         for (Component c : enabledComponents) {
@@ -346,7 +348,7 @@ public class MainFrame extends JFrame {
         enabledComponents.clear();
 
         // update context buttons
-        if (7 == page.getPageType() || 9 == page.getPageType()) {
+        if (7 == page.getKind() || 9 == page.getKind()) {
             enabledComponents.add(menuBuilder.viewItem);
             enabledComponents.add(menuBuilder.viewButton);
         }
@@ -368,7 +370,7 @@ public class MainFrame extends JFrame {
                 enabledComponents.add(menuBuilder.compositeItem);
                 enabledComponents.add(menuBuilder.compositeButton);
                 enabledComponents.add(menuBuilder.compositeExtraButton);
-            } else if (page.getConfig().getName().equals(Messages2.getLocalizedText(TEXT[23]))) {
+            } else if (page.getConfig().getName().equals(Localizer.getLocalizedText(TEXT[23]))) {
                 enabledComponents.add(menuBuilder.compositeItem);
                 enabledComponents.add(menuBuilder.compositeButton);
                 enabledComponents.add(menuBuilder.compositeExtraButton);
@@ -433,18 +435,18 @@ public class MainFrame extends JFrame {
      * @return button box
      */
     protected Component createSidebar() {
-        String iconPath = UiHelper.getIconDir();
-        openAction = new OpenAction(this, Messages2.getLocalizedText(TEXT[12]), new ImageIcon(iconPath + TEXT[2]));
-        saveAction = new SaveAction(this, Messages2.getLocalizedText(TEXT[1]), new ImageIcon(iconPath + TEXT[17]));
-        closeAction = new CloseAction(this, Messages2.getLocalizedText(TEXT[7]), new ImageIcon(iconPath + TEXT[4]));
-        newAction = new NewAction(this, Messages2.getLocalizedText(TEXT[15]), new ImageIcon(iconPath + TEXT[2]));
-        exportAction = new ExportAction(this, Messages2.getLocalizedText(TEXT[3]), new ImageIcon(iconPath + TEXT[8]));
-        importAction = new ImportAction(this, Messages2.getLocalizedText(TEXT[6]), new ImageIcon(iconPath + TEXT[11]));
-        exitAction = new ExitAction(this, Messages2.getLocalizedText(TEXT[10]), new ImageIcon(iconPath + TEXT[16]));
-        scopeAction = new ScopeAction(this, Messages2.getLocalizedText(TEXT[13]), new ImageIcon(iconPath + TEXT[14]));
-        aboutAction = new AboutAction(this, Messages2.getLocalizedText(TEXT[9]), new ImageIcon(iconPath + TEXT[5]));
+        String iconPath = Colors.getIconDir();
+        openAction = new PageAction(this, Localizer.getLocalizedText(TEXT[12]), new ImageIcon(iconPath + TEXT[2]), 0);
+        saveAction = new PageAction(this, Localizer.getLocalizedText(TEXT[1]), new ImageIcon(iconPath + TEXT[17]), 11);
+        closeAction = new PageAction(this, Localizer.getLocalizedText(TEXT[7]), new ImageIcon(iconPath + TEXT[4]), 10);
+        newAction = new PageAction(this, Localizer.getLocalizedText(TEXT[15]), new ImageIcon(iconPath + TEXT[2]), 10);
+        exportAction = new PageAction(this, Localizer.getLocalizedText(TEXT[3]), new ImageIcon(iconPath + TEXT[8]), 1);
+        importAction = new PageAction(this, Localizer.getLocalizedText(TEXT[6]), new ImageIcon(iconPath + TEXT[11]), 2);
+        exitAction = new PageAction(this, Localizer.getLocalizedText(TEXT[10]), new ImageIcon(iconPath + TEXT[16]), 3);
+        scopeAction = new PageAction(this, Localizer.getLocalizedText(TEXT[13]), new ImageIcon(iconPath + TEXT[14]), 9);
+        aboutAction = new PageAction(this, Localizer.getLocalizedText(TEXT[9]), new ImageIcon(iconPath + TEXT[5]), 4);
         toolBox.setAlignmentX(LEFT_ALIGNMENT);
-        scrollPane = new ToolScrollPane(this, toolBox);
+        scrollPane = new JScrollPane(toolBox);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
         // add buttons only for standard menu items
@@ -458,7 +460,7 @@ public class MainFrame extends JFrame {
         scrollPane.repaint();
         try {
             if (isRibbonMode()) {
-                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonD.setEnabled(false);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonD.setEnabled(false);
             }
         } catch (Exception e) {
         }
@@ -473,10 +475,10 @@ public class MainFrame extends JFrame {
             }
             this.homeButton = null;
             searchButton = null;
-            for (com.brabeza.Config config : (LinkedList<com.brabeza.Config>) (LinkedList) document.getConfigs()) {
-                if (config.isVisible()) {
-                    RecentAction action = new RecentAction(this, config.getName(),
-                            new ImageIcon(UiHelper.getIconDir() + TEXT[2]), config);
+            for (com.brabeza.ViewInfo config : (LinkedList<com.brabeza.ViewInfo>) (LinkedList) document.getViews()) {
+                if (config.isShowInMenu()) {
+                    ViewAction action = new ViewAction(this, config.getName(),
+                            new ImageIcon(Colors.getIconDir() + TEXT[2]), config);
                     JButton button = createButton(action, config.getName());
                     String tip = button.getText();
                     String tip1 = tip;
@@ -496,12 +498,12 @@ public class MainFrame extends JFrame {
 
                     // Create ribbon button
                     try {
-                        if (isRibbonMode() && !config.getName().equals(Messages2.getLocalizedText(TEXT[0]))) {
+                        if (isRibbonMode() && !config.getName().equals(Localizer.getLocalizedText(TEXT[0]))) {
                             if (firstDate) {
-                                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).startFileGroup();
+                                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).refreshRibbon();
                                 firstDate = false;
                             }
-                            ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(config.getName(), action);
+                            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).addRibbonAction(config.getName(), action);
                             ++filterCount;
                         }
                     } catch (Exception e) {
@@ -510,26 +512,26 @@ public class MainFrame extends JFrame {
             }
         } else {
             // create buttons for menu items
-            this.homeButton = createButton(openAction, Messages2.getLocalizedText(TEXT[12]));
+            this.homeButton = createButton(openAction, Localizer.getLocalizedText(TEXT[12]));
             toolBox.add(this.homeButton);
-            searchButton = createButton(newAction, Messages2.getLocalizedText(TEXT[15]));
+            searchButton = createButton(newAction, Localizer.getLocalizedText(TEXT[15]));
             toolBox.add(searchButton);
         }
         if (isRibbonMode()) {
             try {
                 if (firstDate) {
-                    ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).startFileGroup();
+                    ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).refreshRibbon();
                     firstDate = false;
                 }
-                String ribbonText = Messages2.getLocalizedText(TEXT[20]);
-                InfoAction action = new InfoAction(this, ribbonText,
-                        new ImageIcon(UiHelper.getIconDir() + TEXT[2]), ribbonText);
+                String ribbonText = Localizer.getLocalizedText(TEXT[20]);
+                ViewAction action = new ViewAction(this, ribbonText,
+                        new ImageIcon(Colors.getIconDir() + TEXT[2]), ribbonText);
 
-                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(ribbonText, action);
-                ribbonText = Messages2.getLocalizedText(TEXT[23]);
-                ListAction listAction = new ListAction(this, ribbonText,
-                        new ImageIcon(UiHelper.getIconDir() + TEXT[2]), ribbonText);
-                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).addButton(ribbonText, listAction);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).addRibbonAction(ribbonText, action);
+                ribbonText = Localizer.getLocalizedText(TEXT[23]);
+                ViewAction listAction = new ViewAction(this, ribbonText,
+                        new ImageIcon(Colors.getIconDir() + TEXT[2]), ribbonText);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).addRibbonAction(ribbonText, listAction);
                 filterCount += 2;
             } catch (Exception e) {
             }
@@ -538,24 +540,24 @@ public class MainFrame extends JFrame {
         // Menu and additional items for ribbon mode
         try {
             if (filterCount > 0 && isRibbonMode()) {
-                ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonD.setEnabled(true);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonD.setEnabled(true);
             }
         } catch (Exception e) {
         }
-        this.pageButton = createButton(saveAction, Messages2.getLocalizedText(TEXT[21]));
+        this.pageButton = createButton(saveAction, Localizer.getLocalizedText(TEXT[21]));
         toolBox.add(this.pageButton);
-        printButton = createButton(closeAction, Messages2.getLocalizedText(TEXT[7]));
+        printButton = createButton(closeAction, Localizer.getLocalizedText(TEXT[7]));
         toolBox.add(printButton);
-        exportButton = createButton(exportAction, Messages2.getLocalizedText(TEXT[3]));
+        exportButton = createButton(exportAction, Localizer.getLocalizedText(TEXT[3]));
         toolBox.add(exportButton);
-        importButton = createButton(importAction, Messages2.getLocalizedText(TEXT[6]));
+        importButton = createButton(importAction, Localizer.getLocalizedText(TEXT[6]));
         toolBox.add(importButton);
 
-        reportButton = createButton(exitAction, Messages2.getLocalizedText(TEXT[10]));
+        reportButton = createButton(exitAction, Localizer.getLocalizedText(TEXT[10]));
         toolBox.add(reportButton);
-        scopeButton = createButton(scopeAction, Messages2.getLocalizedText(TEXT[13]));
+        scopeButton = createButton(scopeAction, Localizer.getLocalizedText(TEXT[13]));
         toolBox.add(scopeButton);
-        helpButton = createButton(aboutAction, Messages2.getLocalizedText(TEXT[9]));
+        helpButton = createButton(aboutAction, Localizer.getLocalizedText(TEXT[9]));
         toolBox.add(helpButton);
         if (!includeFiles) {
             enabledComponents.add(this.homeButton);
@@ -570,15 +572,15 @@ public class MainFrame extends JFrame {
 
             try {
                 if (isRibbonMode()) {
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonF);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonC);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonB);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonE);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).scheduleButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).scheduleButtonC);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).editButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).groupButtonC);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonF);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonC);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonE);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonC);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
+                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).groupButtonC);
                 }
             } catch (Exception e) {
             }
@@ -594,12 +596,12 @@ public class MainFrame extends JFrame {
      */
     public static void openPage(int pageType, Object param) {
         beginWait();
-        Link page = History.getCurrent();
+        Link page = History.current();
         menuBuilder.setPageActionsEnabled(true);
         String pageName = "";
         if (null == page) {
             if (pageType != 0) {
-                Messages.showError(TEXT[38]);
+                MessageBox.showError(TEXT[38]);
                 setWaitCursor(true);
                 return;
             }
@@ -615,12 +617,12 @@ public class MainFrame extends JFrame {
         if (isRibbonMode()) {
             if (pageType == 11) {
                 try {
-                    JFrameRibbonTest.ribbon.selectThemeTask();
+                    JFrameRibbonTest.ribbon.showToolbar();
                 } catch (Exception e) {
                 }
             } else {
                 try {
-                    JFrameRibbonTest.ribbon.selectDefaultTask();
+                    JFrameRibbonTest.ribbon.hideToolbar();
                 } catch (Exception e) {
                 }
             }
@@ -644,7 +646,7 @@ public class MainFrame extends JFrame {
                 }
                 break;
             case 1:
-                pageName = Messages2.getLocalizedText(TEXT[39]);
+                pageName = Localizer.getLocalizedText(TEXT[39]);
                 markSelected(instance.exportButton);
                 newPage = new Link(tablePage, param, pageName);
                 break;
@@ -655,15 +657,15 @@ public class MainFrame extends JFrame {
                     newPage = new Link(page.getFirst(), page.getFirstValue(), listPage, param, pageName);
                     selectionPage.setActive(false);
                 } else {
-                    pageName = Messages2.getLocalizedText(TEXT[34]);
+                    pageName = Localizer.getLocalizedText(TEXT[34]);
                     newPage = new Link(listPage, param, pageName);
                     if (null != param) {
-                        if (param instanceof com.brabeza.ActionItem) {
+                        if (param instanceof com.brabeza.ResourceWrapper) {
                             Vector<Integer> ids = new Vector<Integer>();
-                            ids.add(((com.brabeza.ActionItem) param).getId());
+                            ids.add(((com.brabeza.ResourceWrapper) param).getId());
                             listPage.showRows(ids);
                         } else if (!(param instanceof Vector)) {
-                            Messages.showError(TEXT[32]);
+                            MessageBox.showError(TEXT[32]);
                             setWaitCursor(true);
                             return;
                         } else {
@@ -677,13 +679,13 @@ public class MainFrame extends JFrame {
                 markSelected(instance.importButton);
                 break;
             case 3:
-                pageName = Messages2.getLocalizedText(TEXT[40]);
+                pageName = Localizer.getLocalizedText(TEXT[40]);
                 markSelected(instance.reportButton);
                 detailPage.refresh();
                 newPage = new Link(detailPage, param, pageName);
                 break;
             case 4:
-                pageName = Messages2.getLocalizedText(TEXT[41]);
+                pageName = Localizer.getLocalizedText(TEXT[41]);
                 markSelected(instance.helpButton);
                 itemPage.refresh();
                 newPage = new Link(itemPage, param, pageName);
@@ -692,7 +694,7 @@ public class MainFrame extends JFrame {
                 if (null == param || param instanceof DetailRecord) {
                     newPage = new Link(page.getFirst(), page.getFirstValue(), detailPanel, param, pageName);
                 } else {
-                    Messages.showError(TEXT[31]);
+                    MessageBox.showError(TEXT[31]);
                     MainFrame.setWaitCursor(true);
                     return;
                 }
@@ -702,29 +704,29 @@ public class MainFrame extends JFrame {
                 break;
             case 7:
                 if (null != scope && null != param) {
-                    newPage = new Link(reportPage, param, Messages2.getLocalizedText(TEXT[37]));
+                    newPage = new Link(reportPage, param, Localizer.getLocalizedText(TEXT[37]));
                     menuBuilder.setPageActionsEnabled(false);
                 }
                 break;
             case 9:
-                pageName = Messages2.getLocalizedText(TEXT[35]);
+                pageName = Localizer.getLocalizedText(TEXT[35]);
                 markSelected(instance.scopeButton);
                 scopePage.refresh();
                 newPage = new Link(scopePage, param, pageName);
                 break;
             case 10:
-                pageName = Messages2.getLocalizedText(TEXT[33]);
+                pageName = Localizer.getLocalizedText(TEXT[33]);
                 markSelected(instance.printButton);
                 newPage = new Link(searchPage, param, pageName);
                 break;
             case 11:
-                pageName = Messages2.getLocalizedText(TEXT[21]);
+                pageName = Localizer.getLocalizedText(TEXT[21]);
                 markSelected(instance.pageButton);
                 newPage = new Link(infoPage, param, pageName);
                 break;
             default:
                 setWaitCursor(true);
-                Messages.showError(TEXT[36]);
+                MessageBox.showError(TEXT[36]);
                 return;
         }
         showPage(newPage);
@@ -759,10 +761,10 @@ public class MainFrame extends JFrame {
                 sp.restoreSelection();
             }
             Object value = page.getFirstValue();
-            if (value instanceof com.brabeza.Item) {
-                com.brabeza.Item item = (com.brabeza.Item) value;
-                if (!item.isHidden()) {
-                    sp.select(item.getKey(), true);
+            if (value instanceof com.brabeza.TaskRow) {
+                com.brabeza.TaskRow item = (com.brabeza.TaskRow) value;
+                if (item.isActive()) {
+                    sp.select(item.getUniqueId(), true);
                 }
             }
             sp.getTable().requestFocus();
@@ -771,27 +773,27 @@ public class MainFrame extends JFrame {
         addPanel(currentPage.getFirst());
         splitPane.setTopComponent(currentPage.getFirst().getComponent());
         Object param;
-        ActiveView detail = page.getSecond();
+        ReportSource detail = page.getSecond();
         if (null != detail) {
             param = page.getSecondValue();
             if (detail instanceof DateViewPanel) {
-                initializeDetail((FileDetail) param);
+                initializeDetail((DateViewRequest) param);
             } else if (detail instanceof EventHub) {
                 showDetails((DetailRecord) param);
             } else if (detail instanceof ListPanel) {
-                if (param instanceof com.brabeza.Item) {
-                    showSelectedItems((com.brabeza.Item) param);
-                } else if (param instanceof com.brabeza.ActionItem) {
-                    showItem((com.brabeza.ActionItem) param);
+                if (param instanceof com.brabeza.TaskRow) {
+                    showSelectedItems((com.brabeza.TaskRow) param);
+                } else if (param instanceof com.brabeza.ResourceWrapper) {
+                    showItem((com.brabeza.ResourceWrapper) param);
                 } else if (!(param instanceof Vector)) {
-                    Messages.showError(TEXT[65]);
+                    MessageBox.showError(TEXT[65]);
                     setWaitCursor(true);
                     return;
                 } else {
                     showVector((Vector) param);
                 }
             } else {
-                Messages.showError(TEXT[67]);
+                MessageBox.showError(TEXT[67]);
                 setWaitCursor(true);
                 return;
             }
@@ -803,7 +805,7 @@ public class MainFrame extends JFrame {
         onPageChanged(page);
 
         if (reportPage == currentPage.getFirst()) {
-            reportPage.setSelection((SelectionData) page.getFirstValue());
+            reportPage.setSelection((PageState) page.getFirstValue());
         }
         splitPane.validate();
         contentPanel.validate();
@@ -813,18 +815,18 @@ public class MainFrame extends JFrame {
             if (null != page.getFirstValue()) {
                 try {
                     param = page.getFirstValue();
-                    if (param instanceof com.brabeza.Item) {
-                        filterBar.reset();
+                    if (param instanceof com.brabeza.TaskRow) {
+                        filterBar.resetFilters();
                     } else if (param instanceof NamedValues) {
-                        filterBar.apply((NamedValues) param);
+                        filterBar.applyFilterState((NamedValues) param);
                     }
                 } catch (ClassCastException e) {
-                    Messages.showError(TEXT[66]);
+                    MessageBox.showError(TEXT[66]);
                     setWaitCursor(true);
                     return;
                 }
             } else {
-                filterBar.reset();
+                filterBar.resetFilters();
             }
             if (modified) {
                 page1.applyFilter(false, filterBar);
@@ -838,7 +840,7 @@ public class MainFrame extends JFrame {
         History.push(page);
         menuBuilder.backItem.setEnabled(History.canGoBack());
         menuBuilder.forwardItem.setEnabled(History.canGoForward());
-        Preferences.lastPageOption().setValue(currentPage.getFirst().getPageType());
+        Preferences.lastPageOption().setValue(currentPage.getFirst().getKind());
         if (isRibbonMode()) {
             JFrameRibbonTest.refreshEnabledState();
         }
@@ -883,7 +885,7 @@ public class MainFrame extends JFrame {
         splitPane.setTopComponent(null);
         menuBuilder.hideBottomItem.setEnabled(false);
         if (isRibbonMode()) {
-            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
             panel.applyButton.setEnabled(false);
         }
     }
@@ -938,7 +940,7 @@ public class MainFrame extends JFrame {
         Preferences.heightOption().setValue(rect.getHeight());
         Preferences.widthOption().setValue(rect.getWidth());
         for (ScheduleView config : pages) {
-            if (config.getPageName().equals(Messages2.getLocalizedText(TEXT[0]))) {
+            if (config.getPageName().equals(Localizer.getLocalizedText(TEXT[0]))) {
                 JComponent panel = config.getComponent();
                 if (!(panel instanceof JSplitPane)) {
                     return;
@@ -985,7 +987,7 @@ public class MainFrame extends JFrame {
      */
     public void showInfo() {
         showMessage(this, TEXT[56], TEXT[58]);
-        switch (currentPage.getFirst().getPageType()) {
+        switch (currentPage.getFirst().getKind()) {
             case 0:
             case 1:
             case 2:
@@ -999,12 +1001,12 @@ public class MainFrame extends JFrame {
             default:
                 break;
         }
-        Messages.logError(TEXT[57]);
+        MessageBox.logError(TEXT[57]);
     }
 
     AbstractAction createAction() {
-        ImageIcon icon = new ImageIcon(UiHelper.getIconDir() + TEXT[98]);
-        return new CreateAction(this, Messages2.getLocalizedText(TEXT[97]), icon);
+        ImageIcon icon = new ImageIcon(Colors.getIconDir() + TEXT[98]);
+        return new PageAction(this, Localizer.getLocalizedText(TEXT[97]), icon, 0);
     }
 
     protected void refreshLater() {
@@ -1083,7 +1085,7 @@ public class MainFrame extends JFrame {
     String validateFile(String path) {
         if (path != null) {
             String matchPath = path.toLowerCase();
-            if (UiHelper.getDisplayState() == 0 && matchPath.endsWith(TEXT[64])) {
+            if (Colors.getDisplayState() == 0 && matchPath.endsWith(TEXT[64])) {
                 LicenseFile info = new LicenseFile();
                 info.readHeader(matchPath);
                 if (info.isValid() && !info.pointsToDirectory()) {
@@ -1091,23 +1093,23 @@ public class MainFrame extends JFrame {
                 }
             }
             if (!pathFilter.accepts(matchPath)) {
-                Messages.showMessage(20, TEXT[63]);
+                MessageBox.showMessage(20, TEXT[63]);
                 path = null;
             }
         }
         return path;
     }
 
-    public static boolean containsFile(com.brabeza.Item item) {
+    public static boolean containsFile(com.brabeza.TaskRow item) {
         return openedFiles.contains(item);
     }
 
-    public boolean openFile(com.brabeza.Item item) {
+    public boolean openFile(com.brabeza.TaskRow item) {
         if (openedFiles.contains(item)) {
             return false;
         }
         pendingFile.setItem(item);
-        String path = item.getPath();
+        String path = item.getSubProjectPath();
         if (path == null || path.trim().isEmpty()) {
             return false;
         }
@@ -1186,8 +1188,8 @@ public class MainFrame extends JFrame {
         return parent.getParent() + fileName;
     }
 
-    protected void openFileAt(String pendingPath) throws com.brabeza.StoreException {
-        document.merge(null, pendingPath);
+    protected void openFileAt(String pendingPath) throws com.brabeza.AppException {
+        document.loadSubProject(null, pendingPath);
         refreshAll();
     }
 
@@ -1203,7 +1205,7 @@ public class MainFrame extends JFrame {
                 return;
             }
             if (pendingFile.hasItem()) {
-                com.brabeza.Plan plan = document.merge(pendingFile.getItem(), currentPath);
+                com.brabeza.ProjectContext plan = document.loadSubProject(pendingFile.getItem(), currentPath);
                 if (plan != null) {
                     applyDocument(plan);
                 }
@@ -1212,16 +1214,16 @@ public class MainFrame extends JFrame {
 
             // loading file
             openedFiles.clear();
-            document = new com.brabeza.Plan();
-            document.load(currentPath, plainLayout);
+            document = new com.brabeza.ProjectContext();
+            document.read(currentPath, plainLayout);
             originalPath = currentPath.trim();
-            if (document.hasLinkedFile() && JOptionPane.showOptionDialog(MainFrame.instance,
-                    Messages2.getLocalizedText(TEXT[82]),
-                    Messages2.getLocalizedText(TEXT[84]),
+            if (document.isSubProjectLinked() && JOptionPane.showOptionDialog(MainFrame.instance,
+                    Localizer.getLocalizedText(TEXT[82]),
+                    Localizer.getLocalizedText(TEXT[84]),
                     JOptionPane.YES_NO_OPTION,
                     JOptionPane.QUESTION_MESSAGE,
                     null, null, null) == JOptionPane.OK_OPTION) {
-                String mainFile = document.getLinkedFile();
+                String mainFile = document.getSubProjectFileName();
                 if (mainFile != null) {
                     if (new File(mainFile).exists()) {
                         openFileAt(mainFile);
@@ -1242,43 +1244,43 @@ public class MainFrame extends JFrame {
                 refreshAll();
             }
             return;
-        } catch (com.brabeza.StoreException e) {
+        } catch (com.brabeza.AppException e) {
             e.printStackTrace();
             String message = e.getMessage();
             String text;
             if (null != message) {
                 if (message.indexOf(TEXT[85]) > -1) {
-                    Messages.showError(20, Messages2.getLocalizedText(TEXT[47]));
+                    MessageBox.showError(20, Localizer.getLocalizedText(TEXT[47]));
                     handleLoadError();
                     return;
                 }
                 if (message.indexOf(TEXT[86]) > -1) {
-                    text = Messages2.getLocalizedText(TEXT[75]);
+                    text = Localizer.getLocalizedText(TEXT[75]);
                 } else if (message.indexOf(TEXT[83]) > -1 || message.indexOf(TEXT[79]) > -1) {
-                    text = Messages2.getLocalizedText(TEXT[77]);
+                    text = Localizer.getLocalizedText(TEXT[77]);
                 } else if (message.indexOf(TEXT[73]) > -1) {
-                    text = Messages2.getLocalizedText(TEXT[76]);
+                    text = Localizer.getLocalizedText(TEXT[76]);
                 } else if (message.indexOf(TEXT[81]) > -1) {
-                    text = Messages2.getLocalizedText(TEXT[78]);
+                    text = Localizer.getLocalizedText(TEXT[78]);
                 } else {
-                    text = Messages2.getLocalizedText(TEXT[74]);
+                    text = Localizer.getLocalizedText(TEXT[74]);
                 }
             } else {
-                text = Messages2.getLocalizedText(TEXT[74]);
+                text = Localizer.getLocalizedText(TEXT[74]);
             }
-            Messages.showError(30, text);
+            MessageBox.showError(30, text);
             handleLoadError();
             return;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            Messages.logError(TEXT[55]);
-            Messages.showError(Messages2.getLocalizedText(TEXT[55]) + TEXT[72] + e.getMessage());
+            MessageBox.logError(TEXT[55]);
+            MessageBox.showError(Localizer.getLocalizedText(TEXT[55]) + TEXT[72] + e.getMessage());
             handleLoadError();
             return;
         } catch (Exception e) {
             e.printStackTrace();
-            Messages.logError(TEXT[71]);
-            Messages.showError(Messages2.getLocalizedText(TEXT[71]) + TEXT[80] + e.toString());
+            MessageBox.logError(TEXT[71]);
+            MessageBox.showError(Localizer.getLocalizedText(TEXT[71]) + TEXT[80] + e.toString());
             handleLoadError();
             return;
         }
@@ -1292,87 +1294,87 @@ public class MainFrame extends JFrame {
         for (ConfigListener listener : listeners) {
             listener.onLoad(document);
         }
-        Messages.logElapsed(start, TEXT[51]);
+        MessageBox.logElapsed(start, TEXT[51]);
         try {
-            Messages.logElapsed(start, TEXT[53]);
+            MessageBox.logElapsed(start, TEXT[53]);
             pages.clear();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            Messages.logError(TEXT[55]);
-            Messages.showMessage(Messages2.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
+            MessageBox.logError(TEXT[55]);
+            MessageBox.showMessage(Localizer.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
             handleLoadError();
             return;
         } catch (Exception e) {
             e.printStackTrace();
             String message1 = e.getMessage();
             if (null != message1 && message1.indexOf(TEXT[48]) > -1) {
-                Messages.logError(message1);
-            } else if (null != message1 && message1.equals(Messages2.getLocalizedText(TEXT[49]))) {
-                Messages.logError(TEXT[47]);
+                MessageBox.logError(message1);
+            } else if (null != message1 && message1.equals(Localizer.getLocalizedText(TEXT[49]))) {
+                MessageBox.logError(TEXT[47]);
             } else {
-                Messages.logError(TEXT[24]);
+                MessageBox.logError(TEXT[24]);
             }
-            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
+            MessageBox.showError(Localizer.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
             handleLoadError();
             return;
         }
         try {
 
             // read configuration data
-            LinkedList<com.brabeza.Config> configs = document.getConfigs();
+            LinkedList<com.brabeza.ViewInfo> configs = document.getViews();
             if (null == configs || configs.size() == 0) {
                 addHomePage();
                 configs.add(pages.get(0).getConfig());
             }
 
-            for (com.brabeza.Config config : configs) {
+            for (com.brabeza.ViewInfo config : configs) {
                 ScheduleView page = new ScheduleView(config);
                 page.getModel().reset();
                 pages.add(page);
-                page.setData(document.getData());
+                page.setData(document);
             }
-            Messages.logElapsed(start, TEXT[52]);
-            if (!hasPage(Messages2.getLocalizedText(TEXT[23]))) {
+            MessageBox.logElapsed(start, TEXT[52]);
+            if (!hasPage(Localizer.getLocalizedText(TEXT[23]))) {
                 addSidePage();
             } else {
                 if (isRibbonMode()) {
                     addSidePage();
                 }
             }
-            if (!hasPage(Messages2.getLocalizedText(TEXT[20]))) {
+            if (!hasPage(Localizer.getLocalizedText(TEXT[20]))) {
                 addRecentPage();
             } else {
                 if (isRibbonMode()) {
                     addRecentPage();
                 }
             }
-            Messages.logElapsed(start, TEXT[50]);
+            MessageBox.logElapsed(start, TEXT[50]);
 
             // Build list of pages that need to be updated when a file is loaded
             buildPageList();
             for (StateListener listener : pageBuilders) {
                 long loadStart = System.currentTimeMillis();
                 listener.reload(document);
-                Messages.logElapsed(loadStart, TEXT[43] + listener.getClass().getName() + TEXT[54]);
+                MessageBox.logElapsed(loadStart, TEXT[43] + listener.getClass().getName() + TEXT[54]);
             }
-            Messages.logElapsed(start, TEXT[42]);
+            MessageBox.logElapsed(start, TEXT[42]);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            Messages.logError(TEXT[55]);
-            Messages.showMessage(Messages2.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
+            MessageBox.logError(TEXT[55]);
+            MessageBox.showMessage(Localizer.getLocalizedText(TEXT[55]) + TEXT[45] + e.getMessage());
             handleLoadError();
             return;
         } catch (Exception e) {
             e.printStackTrace();
             String message1 = e.getMessage();
             if (null != message1 && message1.indexOf(TEXT[48]) > -1) {
-                Messages.logError(message1);
-            } else if (null != message1 && message1.equals(Messages2.getLocalizedText(TEXT[49]))) {
-                Messages.logError(TEXT[47]);
+                MessageBox.logError(message1);
+            } else if (null != message1 && message1.equals(Localizer.getLocalizedText(TEXT[49]))) {
+                MessageBox.logError(TEXT[47]);
             } else {
-                Messages.logError(TEXT[24]);
+                MessageBox.logError(TEXT[24]);
             }
-            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
+            MessageBox.showError(Localizer.getLocalizedText(TEXT[24]) + TEXT[45] + e.getMessage());
             handleLoadError();
             return;
         }
@@ -1380,7 +1382,7 @@ public class MainFrame extends JFrame {
         // find if we have home page defined
         int id = 0;
         ScheduleView selectedView = null;
-        String homePageName = Messages2.getLocalizedText(TEXT[0]);
+        String homePageName = Localizer.getLocalizedText(TEXT[0]);
         while (id < pages.size() && selectedView == null) {
             ScheduleView data = pages.get(id);
             String pageName = data.getConfig().getName();
@@ -1393,28 +1395,28 @@ public class MainFrame extends JFrame {
         History.clear();
         NamedValues selection = null;
         if (selectedView != null) {
-            com.brabeza.Config config = selectedView.getConfig();
+            com.brabeza.ViewInfo config = selectedView.getConfig();
             String viewName = config.getName();
-            if (config.getValueText().contains(TEXT[46])) {
-                LinkedList values = config.getValueList();
+            if (config.getFilterName().contains(TEXT[46])) {
+                LinkedList values = config.getRowIds();
                 if (values.size() > 0) {
                     selection = new NamedValues(viewName, values);
                 } else {
-                    selection = new NamedValues(viewName, config.getValueText());
+                    selection = new NamedValues(viewName, config.getFilterName());
                 }
             } else {
-                selection = new NamedValues(viewName, config.getValueText());
+                selection = new NamedValues(viewName, config.getFilterName());
             }
         } else {
-            com.brabeza.Config config = pages.get(0).getConfig();
-            selection = new NamedValues(config.getName(), pages.get(0).getConfig().getValueText());
+            com.brabeza.ViewInfo config = pages.get(0).getConfig();
+            selection = new NamedValues(config.getName(), pages.get(0).getConfig().getFilterName());
         }
-        ArrayList<com.brabeza.Item> items = new ArrayList<com.brabeza.Item>();
+        ArrayList<com.brabeza.TaskRow> items = new ArrayList<com.brabeza.TaskRow>();
         int pageNumber = 0;
         if (currentPage.getFirst() instanceof ScheduleView) {
             ScheduleView sp = (ScheduleView) currentPage.getFirst();
             items.clear();
-            for (com.brabeza.Item item : openedFiles) {
+            for (com.brabeza.TaskRow item : openedFiles) {
                 if (sp.getModel().matches(item)) {
                     items.add(item);
                 }
@@ -1422,21 +1424,21 @@ public class MainFrame extends JFrame {
         }
         openPage(pageNumber, selection);
         ScheduleView newPage = (ScheduleView) currentPage.getFirst();
-        if (selection != null && selection.isFiltered()) {
+        if (selection != null && selection.hasOffsets()) {
             newPage.applyFilter(true, newPage.getFilterBar());
         }
-        for (com.brabeza.Item selectedItem : items) {
-            newPage.getModel().select(selectedItem.getKey(), false);
+        for (com.brabeza.TaskRow selectedItem : items) {
+            newPage.getModel().select(selectedItem.getUniqueId(), false);
         }
         updateTitle();
         setWaitCursor(true);
-        Messages.logElapsed(start, TEXT[44]);
+        MessageBox.logElapsed(start, TEXT[44]);
     }
 
-    protected void applyDocument(com.brabeza.Plan other) {
-        com.brabeza.Item target = pendingFile.getItem();
-        Tracker.getInstance().register(target, other.getRecords());
-        Tracker.getInstance().update(other.getSummary());
+    protected void applyDocument(com.brabeza.ProjectContext other) {
+        com.brabeza.TaskRow target = pendingFile.getItem();
+        Tracker.getInstance().register(target, other.getTasks());
+        Tracker.getInstance().update(other.getProjectName());
         if (target != null && !openedFiles.contains(target)) {
             openedFiles.add(target);
         }
@@ -1448,7 +1450,7 @@ public class MainFrame extends JFrame {
     }
 
     protected void handleLoadError() {
-        Messages.log(TEXT[88], Level.FINE);
+        MessageBox.log(TEXT[88], Level.FINE);
         setWaitCursor(true);
         currentPath = null;
         System.gc();
@@ -1458,12 +1460,12 @@ public class MainFrame extends JFrame {
      * Set the title to the name of the file
      */
     protected void updateTitle() {
-        Messages.log(TEXT[28], Level.FINE);
+        MessageBox.log(TEXT[28], Level.FINE);
         try {
             int n = currentPath.lastIndexOf(System.getProperty(TEXT[27])) + 1;
 
             baseName = currentPath.substring(n);
-            String iconName = document.isReadOnly() ? (" " + Messages2.getLocalizedText(TEXT[25])) : "";
+            String iconName = document.isSpp() ? (" " + Localizer.getLocalizedText(TEXT[25])) : "";
             setTitle(TEXT[30] + baseName + iconName);
             if (isRibbonMode()) {
                 ((JFrameRibbonTest) this).setRibbonText(baseName + iconName);
@@ -1479,10 +1481,10 @@ public class MainFrame extends JFrame {
                 try {
                     if (isRibbonMode()) {
                         ribbonUpdating = true;
-                        ((RibbonPanel) JFrameRibbonTest.ribbon.bandPanel).rebuild();
+                        ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).resetTypeCombo();
                         ribbonUpdating = false;
                         History.rewind();
-                        Link page = History.getCurrent();
+                        Link page = History.current();
                         History.clear();
                         if (page != null) {
                             History.push(page);
@@ -1494,10 +1496,10 @@ public class MainFrame extends JFrame {
                 } catch (Exception e) {
                 }
             }
-            menuBuilder.documentItem.setEnabled(document.isValid());
+            menuBuilder.documentItem.setEnabled(document.isAvailable());
 
             if (isRibbonMode()) {
-                ((JFrameRibbonTest) this).ribbon.applicationMenu.documentButton.setEnabled(document.isValid());
+                ((JFrameRibbonTest) this).ribbon.appMenu.saveButton.setEnabled(document.isAvailable());
             }
             if (openedFiles.isEmpty()) {
                 RecentFileList.add(currentPath);
@@ -1508,10 +1510,10 @@ public class MainFrame extends JFrame {
             System.gc();
         } catch (Exception e) {
             e.printStackTrace();
-            Messages.showError(Messages2.getLocalizedText(TEXT[24]) + TEXT[29] + e.getMessage());
+            MessageBox.showError(Localizer.getLocalizedText(TEXT[24]) + TEXT[29] + e.getMessage());
             System.gc();
         }
-        Messages.log(TEXT[26], Level.FINE);
+        MessageBox.log(TEXT[26], Level.FINE);
     }
 
     public boolean isFileReady() {
@@ -1536,7 +1538,7 @@ public class MainFrame extends JFrame {
      */
     public static void beginWait() {
         if (waitDepth < 0) {
-            Messages.log(Messages2.getLocalizedText(TEXT[87]), Level.WARNING);
+            MessageBox.log(Localizer.getLocalizedText(TEXT[87]), Level.WARNING);
             waitDepth = 0;
             instance.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             return;
@@ -1562,7 +1564,7 @@ public class MainFrame extends JFrame {
      */
     public static void setWaitCursor(boolean force) {
         if (waitDepth <= 0 && !force) {
-            Messages.log(Messages2.getLocalizedText(TEXT[90]), Level.WARNING);
+            MessageBox.log(Localizer.getLocalizedText(TEXT[90]), Level.WARNING);
             instance.setCursor(defaultCursor);
             waitDepth = 0;
             return;
@@ -1574,18 +1576,18 @@ public class MainFrame extends JFrame {
     }
 
     protected void addHomePage() {
-        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[0]), true, true);
+        com.brabeza.ViewInfo config = new com.brabeza.ViewInfo(Localizer.getLocalizedText(TEXT[0]), true, true);
         pages.add(new ScheduleView(config));
     }
 
     protected void addSidePage() {
-        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[23]), false, false);
+        com.brabeza.ViewInfo config = new com.brabeza.ViewInfo(Localizer.getLocalizedText(TEXT[23]), false, false);
         sidePage = new ScheduleView(config);
         pages.add(sidePage);
     }
 
     protected void addRecentPage() {
-        com.brabeza.Config config = new com.brabeza.Config(Messages2.getLocalizedText(TEXT[20]), true, true);
+        com.brabeza.ViewInfo config = new com.brabeza.ViewInfo(Localizer.getLocalizedText(TEXT[20]), true, true);
         recentPage = new ScheduleView(config);
         pages.add(recentPage);
     }
@@ -1608,16 +1610,16 @@ public class MainFrame extends JFrame {
     protected static void showDetails(DetailRecord detail) {
         menuBuilder.hideBottomItem.setEnabled(true);
         if (isRibbonMode()) {
-            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
             panel.applyButton.setEnabled(true);
         }
         try {
             EventHub.show(detail);
         } catch (Exception e) {
-            Messages.showError(e.getMessage());
+            MessageBox.showError(e.getMessage());
         }
-        addPanel((PanelItem) detailPanel);
-        splitPane.setDividerLocation(splitPane.getSize().height - (int) (200.0F * UiHelper.getScale()));
+        addPanel((ReportSource) detailPanel);
+        splitPane.setDividerLocation(splitPane.getSize().height - (int) (200.0F * Colors.getScale()));
         splitPane.setBottomComponent(detailPanel);
         splitPane.setAlignmentX(LEFT_ALIGNMENT);
         splitPane.setResizeWeight(1.0);
@@ -1629,14 +1631,14 @@ public class MainFrame extends JFrame {
      *
      * @param ai item
      */
-    protected static void showSelectedItems(com.brabeza.Item ai) {
+    protected static void showSelectedItems(com.brabeza.TaskRow ai) {
         Vector<Integer> ids = new Vector<Integer>();
-        LinkedList<com.brabeza.AccrualRule> rules = ai.getRules();
+        LinkedList<com.brabeza.ResourceAssignmentWrapper> rules = ai.getAssignments();
         if (null == rules || rules.size() == 0) {
             return;
         }
-        for (ListIterator<com.brabeza.AccrualRule> it = rules.listIterator(); it.hasNext(); ) {
-            Integer rowId = it.next().getItem().getId();
+        for (ListIterator<com.brabeza.ResourceAssignmentWrapper> it = rules.listIterator(); it.hasNext(); ) {
+            Integer rowId = it.next().getResource().getId();
             if (!ids.contains(rowId)) {
                 ids.add(rowId);
             }
@@ -1649,7 +1651,7 @@ public class MainFrame extends JFrame {
      *
      * @param ai referenced item
      */
-    protected static void showItem(com.brabeza.ActionItem ai) {
+    protected static void showItem(com.brabeza.ResourceWrapper ai) {
         if (null != ai) {
             Vector<Integer> ids = new Vector<Integer>();
             ids.add(ai.getId());
@@ -1664,7 +1666,7 @@ public class MainFrame extends JFrame {
      */
     protected static void showVector(Vector ids) {
         if (isRibbonMode()) {
-            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
             panel.applyButton.setEnabled(true);
         }
         menuBuilder.hideBottomItem.setEnabled(true);
@@ -1679,16 +1681,16 @@ public class MainFrame extends JFrame {
      *
      * @param fd file detail
      */
-    protected static void initializeDetail(FileDetail fd) {
+    protected static void initializeDetail(DateViewRequest fd) {
         if (isRibbonMode()) {
-            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+            RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
             panel.applyButton.setEnabled(true);
         }
         menuBuilder.hideBottomItem.setEnabled(true);
         try {
             DateViewPanel.initialize(fd);
         } catch (Exception e) {
-            Messages.showError(e.getMessage());
+            MessageBox.showError(e.getMessage());
         }
         splitPane.setBottomComponent(fileDetailPanel);
         splitPane.setResizeWeight(1.0);
@@ -1715,7 +1717,7 @@ public class MainFrame extends JFrame {
             splitPane.setBottomComponent(null);
             menuBuilder.hideBottomItem.setEnabled(false);
             if (isRibbonMode()) {
-                RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.bandPanel;
+                RibbonPanel panel = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
                 panel.applyButton.setEnabled(false);
             }
         }
@@ -1738,7 +1740,7 @@ public class MainFrame extends JFrame {
         if (Preferences.selectionOption().getValue()) {
             ScheduleView page = getCurrentPage();
             if (page != null) {
-                com.brabeza.Config config = page.getConfig();
+                com.brabeza.ViewInfo config = page.getConfig();
                 if (config != null) {
                     number = config.getMode();
                 }
@@ -1747,7 +1749,7 @@ public class MainFrame extends JFrame {
         return number;
     }
 
-    public static com.brabeza.RecordSet getCurrentScope() {
+    public static com.brabeza.RecentDateSearch getCurrentScope() {
         return scope;
     }
 
@@ -1802,17 +1804,17 @@ public class MainFrame extends JFrame {
             }
             input = arg;
         }
-        com.brabeza.Plan plan = new com.brabeza.Plan();
+        com.brabeza.ProjectContext plan = new com.brabeza.ProjectContext();
         try {
             if (null != input && null != output) {
-                plan.load(input, plainLayout);
-                if (!plan.isValid()) {
+                plan.read(input, plainLayout);
+                if (!plan.isAvailable()) {
                     System.err.println(TEXT[92]);
                     return 2;
                 }
                 plan.save(output);
             }
-        } catch (com.brabeza.StoreException e) {
+        } catch (com.brabeza.AppException e) {
             System.err.println(TEXT[94] + e.getMessage());
             return 1;
         }
@@ -1825,11 +1827,11 @@ public class MainFrame extends JFrame {
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
             lookAndFeel = UIManager.getLookAndFeel();
         } catch (Exception e) {
-            Messages.showError(TEXT[89]);
+            MessageBox.showError(TEXT[89]);
         }
     }
 
-    public static void addPanel(PanelItem panel) {
+    public static void addPanel(ReportSource panel) {
         if (!panels.contains(panel)) {
             panels.add(panel);
         }
@@ -1894,7 +1896,7 @@ public class MainFrame extends JFrame {
         return lookAndFeel;
     }
 
-    public static com.brabeza.Plan getDocument() {
+    public static com.brabeza.ProjectContext getDocument() {
         return document;
     }
 

@@ -13,6 +13,7 @@ import javax.swing.SwingConstants;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
+import com.brabeza.spv.Colors;
 
 /**
  * File menu panel.
@@ -59,7 +60,7 @@ public class MainMenuPanel extends ActionPanelBase {
         updateLabels();
 
         int fontSize = 16;
-        if (Colors.isWindowsHost() || Colors.getDisplayState() == 1) {
+        if (Colors.isTargetPlatform() || Colors.getDisplayState() == 1) {
             fontSize = 12;
         }
         if (!Localizer.getLocalizedText(strings[21]).equals(strings[20])) {
@@ -76,26 +77,26 @@ public class MainMenuPanel extends ActionPanelBase {
 
         int tempWidth, maxWidth = 250;
 
-        AppContext.getMenuBuilder().getPendingArgs();
+        MainFrame.getMenuBuilder().getPendingArgs();
         FontMetrics metrics = getFontMetrics(firstRecentButton.getFont());
 
         try {
             int bar;
             for (bar = 0; bar < 4; ++bar) {
-                tempWidth = metrics.stringWidth(AppContext.getMenuBuilder().menuButtons[bar].getText());
+                tempWidth = metrics.stringWidth(MainFrame.getMenuBuilder().menuButtons[bar].getText());
                 if (tempWidth > maxWidth) {
                     maxWidth = tempWidth + 50;
                 }
 
-                if(AppContext.getMenuBuilder().menuButtons[bar] == null) {
+                if(MainFrame.getMenuBuilder().menuButtons[bar] == null) {
                     break;
                 }
 
                 switch (bar) {
-                    case 0: firstRecentButton.setText(AppContext.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 1: secondRecentButton.setText(AppContext.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 2: thirdRecentButton.setText(AppContext.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 3: fourthRecentButton.setText(AppContext.getMenuBuilder().menuButtons[bar].getText());  break;
+                    case 0: firstRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
+                    case 1: secondRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
+                    case 2: thirdRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
+                    case 3: fourthRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText());  break;
                 }
             }
         } catch (Exception e) {
@@ -327,7 +328,7 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentOne(ActionEvent event) {
-        AppContext.getMenuBuilder().importButton.getActionListeners()[0].actionPerformed(event);
+        MainFrame.getMenuBuilder().importButton.getActionListeners()[0].actionPerformed(event);
     }
 
     private void onNoOp(ActionEvent e) {
@@ -335,24 +336,24 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onPrint(ActionEvent e) {
-        AppContext.getMenuBuilder().reportButton.getActionListeners()[0].actionPerformed(e);
+        MainFrame.getMenuBuilder().reportButton.getActionListeners()[0].actionPerformed(e);
     }
 
     private void onOpen(ActionEvent e) {
-        AppContext.getMenuBuilder().infoPage.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().infoPage.getAction().actionPerformed(e);
     }
 
     private void onSave(ActionEvent e) {
-        AppContext.getMenuBuilder().importAction.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().importAction.getAction().actionPerformed(e);
     }
 
     private void onLogo(ActionEvent e) {
-        AppContext.getMenuBuilder().toolBarPanel.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().toolBarPanel.getAction().actionPerformed(e);
     }
 
     private void onRecentFirst(ActionEvent e) {
-        if (AppContext.getMenuBuilder().menuButtons[3] != null) {
-            AppContext.getMenuBuilder().menuButtons[3].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().menuButtons[3] != null) {
+            MainFrame.getMenuBuilder().menuButtons[3].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -360,8 +361,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentSecond(ActionEvent e) {
-        if (AppContext.getMenuBuilder().menuButtons[0] != null) {
-            AppContext.getMenuBuilder().menuButtons[0].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().menuButtons[0] != null) {
+            MainFrame.getMenuBuilder().menuButtons[0].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -369,8 +370,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentThird(ActionEvent e) {
-        if (AppContext.getMenuBuilder().menuButtons[1] != null) {
-            AppContext.getMenuBuilder().menuButtons[1].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().menuButtons[1] != null) {
+            MainFrame.getMenuBuilder().menuButtons[1].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -378,8 +379,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentFourth(ActionEvent e) {
-        if (AppContext.getMenuBuilder().menuButtons[2] != null) {
-            AppContext.getMenuBuilder().menuButtons[2].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().menuButtons[2] != null) {
+            MainFrame.getMenuBuilder().menuButtons[2].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -388,14 +389,14 @@ public class MainMenuPanel extends ActionPanelBase {
 
     private void onExit(ActionEvent e) {
         JFrameRibbonTest.prepareExit();
-        if (AppContext.instance.isFileReady()) {
-            AppContext.instance.saveWindowLocation();
+        if (MainFrame.instance.isFileReady()) {
+            MainFrame.instance.saveWindowLocation();
         }
         System.exit(0);
     }
 
     private void onLast(ActionEvent e) {
-        AppContext.getMenuBuilder().menuBuilder.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().menuBuilder.getAction().actionPerformed(e);
     }
 
     // Entry points used by the button listener classes.

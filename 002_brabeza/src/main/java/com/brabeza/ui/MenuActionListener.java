@@ -9,8 +9,8 @@ class MenuActionListener extends AbstractAction {
     private static final String[] labels;
 
     static {
-        labels = new String[]{decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()),
-                decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray()), decodeString("".toCharArray())};
+        labels = new String[]{decodeString("".toCharArray()), decodeString("\u0003(6}<8".toCharArray()), decodeString("\u0002($`*\".2/\n#,0j".toCharArray()), decodeString("\u0004?6l49#0/\u00181##{".toCharArray()), decodeString("\u0004,$d\u007f\u0005>6h:".toCharArray()),
+                decodeString("\u0004$:j39#2".toCharArray()), decodeString("\u0004,$d\u007f\u0003%2j+".toCharArray()), decodeString("\u0017,9{+p\u000e?n-$".toCharArray()), decodeString("\u0004,$d\u007f\u001c$${".toCharArray()), decodeString("\u0002($`*\".2/\u000c8(2{".toCharArray()), decodeString("\u0000?8e:39wF16\"%b>$$8a".toCharArray())};
     }
 
     MenuActionListener(ActionHost ownter) {
@@ -21,13 +21,13 @@ class MenuActionListener extends AbstractAction {
     @Override
     public void actionPerformed(ActionEvent ae) {
         String name = ae.getActionCommand();
-        if (name.compareTo(Messages2.getLocalizedText(labels[7])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[7])) == 0) {
             owner.resetView();
-            MainFrame.openPage(0, new NamedValues(Messages2.getLocalizedText(labels[7]), Messages2.getLocalizedText(labels[0])));
+            MainFrame.openPage(0, new NamedValues(Localizer.getLocalizedText(labels[7]), Localizer.getLocalizedText(labels[0])));
             owner.setSelectedPage(0);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[1])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[1])) == 0) {
             owner.prepareSearchView();
 
             ReportPanel panel = MainFrame.searchPage;
@@ -42,50 +42,50 @@ class MenuActionListener extends AbstractAction {
             owner.setSelectedPage(10);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[6])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[6])) == 0) {
             owner.resetView();
-            MainFrame.openPage(0, new NamedValues(Messages2.getLocalizedText(labels[6]), Messages2.getLocalizedText(labels[0])));
+            MainFrame.openPage(0, new NamedValues(Localizer.getLocalizedText(labels[6]), Localizer.getLocalizedText(labels[0])));
             owner.setSelectedPage(12);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[9])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[9])) == 0) {
             owner.resetView();
             MainFrame.openPage(1, null);
             owner.setSelectedPage(1);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[2])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[2])) == 0) {
             owner.resetView();
             MainFrame.openPage(2, null);
             owner.setSelectedPage(2);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[4])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[4])) == 0) {
             owner.resetView();
             MainFrame.openPage(3, null);
             owner.setSelectedPage(3);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[10])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[10])) == 0) {
             owner.resetView();
             MainFrame.openPage(9, null);
             MainFrame.scopePage.getContent().requestFocus();
             owner.setSelectedPage(9);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[8])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[8])) == 0) {
             MainFrame.openPage(4, null);
             owner.setSelectedPage(4);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[5])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[5])) == 0) {
             MainFrame.openPage(11, null);
             owner.setSelectedPage(11);
         }
 
-        if (name.compareTo(Messages2.getLocalizedText(labels[3])) == 0) {
+        if (name.compareTo(Localizer.getLocalizedText(labels[3])) == 0) {
             owner.resetView();
-            MainFrame.openPage(0, new NamedValues(Messages2.getLocalizedText(labels[3]), Messages2.getLocalizedText(labels[0])));
+            MainFrame.openPage(0, new NamedValues(Localizer.getLocalizedText(labels[3]), Localizer.getLocalizedText(labels[0])));
             owner.setSelectedPage(13);
         }
     }

@@ -10,6 +10,7 @@ import javax.swing.JSeparator;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
+import com.brabeza.spv.Colors;
 
 public class MenuPanel extends ActionPanelBase {
     private JButton bottomButton;
@@ -87,7 +88,7 @@ public class MenuPanel extends ActionPanelBase {
         boolean altFlow = ActionPanelBase.altFlow;
         int fontSize;
 
-        if (Colors.isWindowsHost() && !altFlow) {
+        if (Colors.isTargetPlatform() && !altFlow) {
             fontSize = 12;
         } else if (Colors.getDisplayState() == 1) {
             fontSize = altFlow ? 16 : 12;
@@ -213,36 +214,36 @@ public class MenuPanel extends ActionPanelBase {
 
     private void handleFirst(ActionEvent evt) {
 
-        if (AppContext.getMenuBuilder().selectedButton != null) {
-            AppContext.getMenuBuilder().selectedButton.getActionListeners()[0].actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().selectedButton != null) {
+            MainFrame.getMenuBuilder().selectedButton.getActionListeners()[0].actionPerformed(evt);
         }
     }
 
     private void handleSecond(ActionEvent evt) {
-        if (AppContext.getMenuBuilder().helpButton != null) {
-            AppContext.getMenuBuilder().helpButton.getActionListeners()[0].actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().helpButton != null) {
+            MainFrame.getMenuBuilder().helpButton.getActionListeners()[0].actionPerformed(evt);
         }
     }
 
     private void handleThird(ActionEvent evt) {
-        if (AppContext.getMenuBuilder().openAction != null) {
-            AppContext.getMenuBuilder().openAction.getAction().actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().openAction != null) {
+            MainFrame.getMenuBuilder().openAction.getAction().actionPerformed(evt);
         }
     }
 
     private void handleFourth(ActionEvent evt) {
-        AppContext.getMenuBuilder().scopeButton.getAction().actionPerformed(evt);
+        MainFrame.getMenuBuilder().scopeButton.getAction().actionPerformed(evt);
     }
 
     private void handleFifth(ActionEvent evt) {
-        if (AppContext.getMenuBuilder().saveAction != null) {
-            AppContext.getMenuBuilder().saveAction.getAction().actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().saveAction != null) {
+            MainFrame.getMenuBuilder().saveAction.getAction().actionPerformed(evt);
         }
     }
 
     private void handleSixth(ActionEvent evt) {
-        if (AppContext.getMenuBuilder().closeAction != null) {
-            AppContext.getMenuBuilder().closeAction.getAction().actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().closeAction != null) {
+            MainFrame.getMenuBuilder().closeAction.getAction().actionPerformed(evt);
         }
     }
 

@@ -15,6 +15,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import com.brabeza.spv.Colors;
 
 public class MessageDialog
   extends JDialog
@@ -145,9 +146,9 @@ public class MessageDialog
     {
       decode( "" ),// 0 dialog title
       decode( "" ),// 1 cancel button text
-      decode( "" ),// 2
-      decode( "" ),// 3
-      decode( "" ),// 4
+      decode( "\u0017tO:H" ),// 2
+      decode( "\u0007~T:E6" ),// 3
+      decode( "\u0007~T:E6" ),// 4
       decode( "" ),// 5 ok button text
     };
 }

@@ -94,7 +94,7 @@ public class NamedValues {
 
   @Override
   public String toString() {
-    boolean flipped = TableReportSource.flipped;
+    boolean flipped = ScheduleView.flipped;
     StringBuffer sb = new StringBuffer();
     String item;
     sb.append(name).append(strings[0]);
@@ -126,7 +126,7 @@ public class NamedValues {
     do {
       char[] chars = string.toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
         int key;
         switch (i % 5) {
         case 0:
@@ -147,7 +147,7 @@ public class NamedValues {
         }
         chars[i] = (char) (chars[i] ^ key);
         i++;
-      } while (i < chars.length);
+      }
 
       final String cipherString = new String(chars).intern();
       switch (cipherIndex) {

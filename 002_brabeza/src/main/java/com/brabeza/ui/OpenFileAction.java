@@ -6,24 +6,24 @@ import javax.swing.AbstractAction;
 import javax.swing.JFileChooser;
 
 class OpenFileAction extends AbstractAction {
-    final OpenFileHandler owner;
+    final ReloadTask owner;
 
-    OpenFileAction(OpenFileHandler owner) {
+    OpenFileAction(ReloadTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
         if (actionEvent.getActionCommand().equals(command)) {
-            AppContext.currentPath = ((JFileChooser) actionEvent.getSource()).getSelectedFile().getAbsolutePath();
-            AppContext.currentPath = owner.frame.resolvePath(AppContext.currentPath);
-            if (AppContext.currentPath == null) {
-                AppContext.timer.schedule(new OpenRetryTask(owner.frame), 100L);
+            MainFrame.currentPath = ((JFileChooser) actionEvent.getSource()).getSelectedFile().getAbsolutePath();
+            MainFrame.currentPath = owner.frame.validateFile(MainFrame.currentPath);
+            if (MainFrame.currentPath == null) {
+                MainFrame.timer.schedule(new ReloadTask(owner.frame), 100L);
                 if (Localizer.flag == 0) {
                     return;
                 }
             }
-            owner.frame.openFile();
+            owner.frame.loadFile();
         }
     }
 
@@ -31,11 +31,12 @@ class OpenFileAction extends AbstractAction {
 
     // The command string is stored XOR-masked and unmasked once at class load.
     static {
-        command = decode("");
+        command = decode("\u001f_+@.(J\u0008W-;L/[.0");
     }
 
     private static String decode(String encoded) {
         char[] pp = encoded.toCharArray();
+        if (pp.length == 0) return "";
         int c = 0;
         do {
             pp[c] ^= c % 5 == 0 ? 94 :

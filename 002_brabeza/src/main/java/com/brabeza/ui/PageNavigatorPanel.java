@@ -43,7 +43,7 @@ public class PageNavigatorPanel extends JPanel {
         boolean startState = PrintFlags.debugEnabled;
         this.host               = host;
         this.pager              = pager;
-        this.cursor               = AppContext.getSettings();
+        this.cursor               = MainFrame.getSettings();
         this.settings           = settings;
         setLayout(new BorderLayout());
         Box toolbox = Box.createHorizontalBox();
@@ -107,7 +107,7 @@ public class PageNavigatorPanel extends JPanel {
         toolbox.add(Box.createHorizontalStrut(37));
         add(toolbox, strings[1]);
         refreshControls();
-        if(AppContext.showDialogs) PrintFlags.debugEnabled = !startState;
+        if(MainFrame.showDialogs) PrintFlags.debugEnabled = !startState;
     }
 
     private void flush() {
@@ -217,7 +217,7 @@ public class PageNavigatorPanel extends JPanel {
     private static final String[] strings;
     static
     {
-        final String[] encoded = { "", "", "", "", "", "", "", "", "", "", "" };
+        final String[] encoded = { "`dEGJ@oL\u0014", "bmG\u0013_S", "", "", "`k]\u0012[M(Z\u000e@D", "", "qiN\u0002", "", "", "", "" };
         final String[] values = new String[encoded.length];
         for (int index = 0; index < encoded.length; index++)
         {

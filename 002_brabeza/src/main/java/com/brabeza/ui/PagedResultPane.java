@@ -18,18 +18,19 @@ import javax.swing.text.Element;
 import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.HTMLEditorKit;
 
-import com.brabeza.ActionItem;
-import com.brabeza.Item;
-import com.brabeza.ItemBase;
-import com.brabeza.ResultEntry;
+import com.brabeza.ResourceWrapper;
+import com.brabeza.TaskRow;
+import com.brabeza.Describable;
+import com.brabeza.CriteriaDescription;
+import com.brabeza.DurationValue;
 
 @SuppressWarnings({"SameParameterValue", "WeakerAccess"})
 public class PagedResultPane extends JEditorPane implements HyperlinkListener, KeyListener {
 
-    private Vector<ResultEntry> entries = null;
+    private Vector<CriteriaDescription> entries = null;
     private SimpleDateFormat dateFormat = null;
     private Integer lastGroup = null;
-    private DetailBuilder detailBuilder = null;
+    private SelectionController detailBuilder = null;
     HashMap<Integer, Integer> columnCounts = null;
     private int viewMode = -1;
     private int groupColumn = -1;
@@ -43,18 +44,18 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
     static {
         String[] encoded = {
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
+                "h7\"p\u0008 'p-[80 /Zi", "h\"p&F1%ml", "3,$!\u000e", "hl1p\u000861n", "v}", "\u0007+?9", "h%? @t ?\"[&~r<Q0an", "hl6!Z }", "ne>,G$x", "\u001a,$+G",
+                "h!\"p", "", "", "", "\u0006&#!A& 5=", "r-2=Doe>,G$xv V'3k", "hl$*\nhl$<\n", "", "h+$#Xj\u007f2!P-}", "",
+                "&&#!A& 5t", "h7\"p\u0008 'p-[80 /Ziwnr\\&}la@0}la@&}", "", "v}", " \"#%\u000e", "h+$#Xj\u007f2!P-}", "h!n", "hl2p", "hl2p\u0008{74p\u0008{7\"p", "hl$*\nhl$<\n",
+                "", "h7\"p\u0008 'n", "h!\"p", "", "h!n", "", "h7\"p\u0008 'p-[80 /Ziwn", "h71,X1c''P +ml\u0005dsul\n", "'&1<W<y", "",
+                "hl$/V8&n", "hl2!P-}la\\ .<p", "", "h3n", "hl p", "h7\"p\u0008 'p-[80 /Ziwn", "", "\u0012*\"=@", "", "\u0004158];6#",
+                "$\"7+\u000e", "", "\u0018\"#:", "\u001a&(:", "hl$*\nhl$<\n", "hl$/V8&n", "h71,X1}l:Fj\u007f$*\n", "hl2!P-}la\\ .<p", "h!n", "hl$*\nh74nB5/9)Zia$!Dv}l:U6/5p",
+                "h71,X1c''P +ml\u0005dsul\nh7\"p\u0008 'p8U8*7 \u0009v7?>\u0016j", "h'98\n", "hl2p\u0012:!#>\u000f", "hl$*\nhl$<\nhl$/V8&n", "", "hl2p\u0008{3n", "h!n", "hl1p\u0008{74p\u0008{7\"p", "h3n", "hl$/V8&n",
+                "", "hl4'Bj", "h7\"p\u0008 'nrUt+\"+Ria", "h+\"p", "", "", "", "h\"p&F1%ml", "hl1p", "h!\"p",
+                "hl$*\nhl$<\n", "\u000771<@", "h71,X1}", "\u000415\"Q\"&<+Pt\u0010$/F ", "h7\"p\u0008 'n", "\u001a\"=+G", "", "hl$*\nh74p", "h7\"p\u0008 'n", "\u0016\"#+X=-5ng \"\":",
+                "r-2=Do", "hl2p\u0008{74p\u0008{7\"p", "\u0015 $;U8c\u0003:U&7", "h7\"p\u0008 'p-[80 /ZiqnrVj", "7,<;Y:y", "hl2p", "h!n", "hl$/V8&n", "hl$*\nhl$<\n", "hl1p\u0008{74p\u0008 'n",
+                "hl$*\nhl$<\n", "hl1p\u0008{74p\u0008 'n", "h7\"p\u0008 'nrUt+\"+Ria3!X!.>t", "hl$*\nhl$<\n", "", "", "", "", "", "",
+                "hl$*\nh74p", "", "", "", "", "", "h71,X1}l:Fj\u007f$*\n", "", "", "",
                 "", ""
         };
         String[] decoded = new String[encoded.length];
@@ -112,11 +113,11 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         this.setHighlighter(new ColorHighlighter(Color.blue));
 
-        String currentPattern = Preferences.getInstance().getDatePattern();
+        String currentPattern = Preferences.datePatternSetting().stringValue();
         dateFormat = new SimpleDateFormat(currentPattern);
-        detailBuilder = new DetailBuilder(null);
+        detailBuilder = new SelectionController(null);
         this.totalCount = 0;
-        Vector terms = entries.get(0).getTerms();
+        Vector terms = entries.get(0).getValues();
         StringBuffer buffer = new StringBuffer();
 
         for (Iterator i = terms.iterator(); i.hasNext();) {
@@ -167,12 +168,12 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(prefixHtml());
         buffer.append(STRINGS[56]);
         buffer.append(STRINGS[66]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[64]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[64]));
         buffer.append(STRINGS[62]);
         buffer.append(entries.size() + "\n");
         buffer.append(STRINGS[55]);
         buffer.append(STRINGS[68]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[30])).append(" ");
+        buffer.append(Localizer.getLocalizedText(STRINGS[30])).append(" ");
         buffer.append(STRINGS[58]).append(title).append(STRINGS[65]);
 
         buffer.append(STRINGS[60]);
@@ -182,7 +183,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         historyBuffer.append(STRINGS[44]);
         historyBuffer.append(STRINGS[74]);
         historyBuffer.append(STRINGS[70]);
-        LinkedList history = MainFrame.getCurrentScope().getHistory();
+        LinkedList history = MainFrame.getCurrentScope().getRecentSearches();
 
         if (null != history) {
             for (Iterator i = history.iterator(); i.hasNext();) {
@@ -211,12 +212,12 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         for (Iterator i = entries.iterator(); i.hasNext();) {
 
-            ResultEntry entry = (ResultEntry) i.next();
+            CriteriaDescription entry = (CriteriaDescription) i.next();
 
-            ItemBase item = entry.getItem();
+            Describable item = entry.getOperand();
             switch (this.viewMode) {
                 case 0:
-                    if ((item instanceof ActionItem)) {
+                    if ((item instanceof ResourceWrapper)) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             if (!firstEntry)
@@ -227,7 +228,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 1:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == 1) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == 1) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             if (!firstEntry)
@@ -238,7 +239,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 2:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == 184) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == 184) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             if (!firstEntry)
@@ -249,8 +250,8 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 3:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == this.groupColumn) {
-                        Integer itemGroup = (Integer) ((Item) item).getValue(181);
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == this.groupColumn) {
+                        Integer itemGroup = (Integer) ((TaskRow) item).getField(181);
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             if (!firstEntry)
@@ -263,7 +264,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 4:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == this.groupColumn) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == this.groupColumn) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             if (!firstEntry) buffer.append(STRINGS[73]);
@@ -309,15 +310,15 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         buffer.append(STRINGS[37]);
         buffer.append(STRINGS[36]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[30])).append(" ").append(STRINGS[34]).append(title).append(STRINGS[28]).append(STRINGS[39]);
+        buffer.append(Localizer.getLocalizedText(STRINGS[30])).append(" ").append(STRINGS[34]).append(title).append(STRINGS[28]).append(STRINGS[39]);
 
         for (Iterator i = entries.iterator(); i.hasNext();) {
-            ResultEntry entry = (ResultEntry) i.next();
-            ItemBase item = entry.getItem();
+            CriteriaDescription entry = (CriteriaDescription) i.next();
+            Describable item = entry.getOperand();
 
             switch (this.viewMode) {
                 case 0:
-                    if ((item instanceof ActionItem)) {
+                    if ((item instanceof ResourceWrapper)) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             buffer.append(formatActionRow(entry));
@@ -325,7 +326,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 1:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == 1) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == 1) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             buffer.append(formatItemRow(entry));
@@ -333,7 +334,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 2:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == 184) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == 184) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             buffer.append(formatExtendedItem(entry));
@@ -341,8 +342,8 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 3:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == this.groupColumn) {
-                        Integer itemGroup = (Integer) ((Item) item).getValue(181);
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == this.groupColumn) {
+                        Integer itemGroup = (Integer) ((TaskRow) item).getField(181);
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             buffer.append(formatOptionalItem(entry, Objects.equals(lastGroup, itemGroup)));
@@ -352,7 +353,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     }
                     break;
                 case 4:
-                    if ((item instanceof Item) && entry.getColumnIndexes()[0] == this.groupColumn) {
+                    if ((item instanceof TaskRow) && entry.getIndices()[0] == this.groupColumn) {
                         itemCount += 1;
                         if (itemCount > pageOffset && itemCount <= (pageOffset + 10)) {
                             buffer.append(formatCombined(entry));
@@ -368,7 +369,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[40]);
         buffer.append(STRINGS[37]);
         StringBuffer historyBuffer = new StringBuffer(STRINGS[31]);
-        LinkedList history = MainFrame.getCurrentScope().getHistory();
+        LinkedList history = MainFrame.getCurrentScope().getRecentSearches();
 
         if (null != history) {
             for (Iterator i = history.iterator(); i.hasNext();) {
@@ -425,10 +426,10 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[115]);
         buffer.append(STRINGS[56]);
         buffer.append(STRINGS[118]);
-        String pageHome = Messages2.getLocalizedText(STRINGS[47]);
+        String pageHome = Localizer.getLocalizedText(STRINGS[47]);
         if (this.pageNumber > 1) {
             buffer.append(STRINGS[108]);
-            pageHome = buildLink(pageHome, STRINGS[50], "");
+            pageHome = buildLink(pageHome, STRINGS[50], "1");
         } else buffer.append(STRINGS[107]);
         buffer.append(pageHome);
         buffer.append(STRINGS[55]);
@@ -444,7 +445,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[56]);
         buffer.append(STRINGS[118]);
         buffer.append(STRINGS[108]);
-        String pagePrevious = STRINGS[106] + Messages2.getLocalizedText(STRINGS[49]);
+        String pagePrevious = STRINGS[106] + Localizer.getLocalizedText(STRINGS[49]);
         if (this.pageNumber > 1) {
             buffer.append(STRINGS[108]);
             pagePrevious = buildLink(pagePrevious, STRINGS[50], String.valueOf(this.pageNumber - 1));
@@ -458,15 +459,15 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[55]);
         buffer.append(STRINGS[110]);
         buffer.append(STRINGS[109]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[46]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[46]));
         buffer.append(STRINGS[90]);
         buffer.append(String.valueOf((pageNumber - 1) * 10 + 1));
         buffer.append(STRINGS[90]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[51]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[51]));
         buffer.append(STRINGS[90]);
         buffer.append(String.valueOf(Math.min(pageNumber * 10, totalCount)));
         buffer.append(STRINGS[90]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[48]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[48]));
         buffer.append(STRINGS[90]);
         buffer.append(String.valueOf(totalCount));
         buffer.append(STRINGS[90]);
@@ -479,7 +480,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[118]);
         buffer.append(STRINGS[108]);
 
-        String pageNext = Messages2.getLocalizedText(STRINGS[53]) + STRINGS[119];
+        String pageNext = Localizer.getLocalizedText(STRINGS[53]) + STRINGS[119];
         if (this.pageNumber < totalPages) {
             buffer.append(STRINGS[108]);
             pageNext = buildLink(pageNext, STRINGS[50], String.valueOf(this.pageNumber + 1));
@@ -497,7 +498,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[115]);
         buffer.append(STRINGS[56]);
         buffer.append(STRINGS[118]);
-        String pageEnd = Messages2.getLocalizedText(STRINGS[52]);
+        String pageEnd = Localizer.getLocalizedText(STRINGS[52]);
         if (this.pageNumber < totalPages) {
             pageEnd = buildLink(pageEnd, STRINGS[50], String.valueOf(totalPages));
             buffer.append(STRINGS[108]);
@@ -520,28 +521,28 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         StringBuffer buffer = new StringBuffer();
         buffer.append(STRINGS[45]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[46]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[46]));
         buffer.append(" ");
         buffer.append(String.valueOf((pageNumber - 1) * 10 + 1));
         buffer.append(" ");
-        buffer.append(Messages2.getLocalizedText(STRINGS[51]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[51]));
         buffer.append(" ");
         buffer.append(String.valueOf(Math.min(pageNumber * 10, totalCount)));
         buffer.append(" ");
-        buffer.append(Messages2.getLocalizedText(STRINGS[48]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[48]));
         buffer.append(" ");
         buffer.append(String.valueOf(totalCount));
         buffer.append(STRINGS[10]);
 
-        String pageHome = Messages2.getLocalizedText(STRINGS[47]);
+        String pageHome = Localizer.getLocalizedText(STRINGS[47]);
         if (this.pageNumber > 1) {
 
-            pageHome = buildLink(pageHome, STRINGS[50], "");
+            pageHome = buildLink(pageHome, STRINGS[50], "1");
         }
         buffer.append(pageHome);
         buffer.append(STRINGS[15]);
 
-        String pagePrevious = Messages2.getLocalizedText(STRINGS[49]);
+        String pagePrevious = Localizer.getLocalizedText(STRINGS[49]);
         if (this.pageNumber > 1) {
 
             pagePrevious = buildLink(pagePrevious, STRINGS[50], String.valueOf(this.pageNumber - 1));
@@ -549,7 +550,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(pagePrevious);
         buffer.append(STRINGS[15]);
 
-        String pageNext = Messages2.getLocalizedText(STRINGS[53]);
+        String pageNext = Localizer.getLocalizedText(STRINGS[53]);
         if (this.pageNumber < totalPages) {
 
             pageNext = buildLink(pageNext, STRINGS[50], String.valueOf(this.pageNumber + 1));
@@ -557,7 +558,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(pageNext);
         buffer.append(STRINGS[15]);
 
-        String pageEnd = Messages2.getLocalizedText(STRINGS[52]);
+        String pageEnd = Localizer.getLocalizedText(STRINGS[52]);
         if (this.pageNumber < totalPages) {
 
             pageEnd = buildLink(pageEnd, STRINGS[50], String.valueOf(totalPages));
@@ -586,7 +587,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         this.columnCounts = new HashMap<Integer, Integer>();
 
         for (Iterator i = entries.iterator(); i.hasNext();) {
-            Integer columnIndex = ((ResultEntry) i.next()).getColumnIndexes()[0];
+            Integer columnIndex = ((CriteriaDescription) i.next()).getIndices()[0];
             if (this.columnCounts.containsKey(columnIndex)) {
                 Integer count = this.columnCounts.get(columnIndex);
                 this.columnCounts.put(columnIndex, count + 1);
@@ -600,7 +601,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(STRINGS[74]);
         buffer.append(STRINGS[70]);
 
-        TableLayout table = MainFrame.getFirstPage().getTableModel();
+        ItemTableModel table = MainFrame.getFirstPage().getTableModel();
         if (4 != this.viewMode) {
             Integer actionCount = this.columnCounts.get(new Integer(6));
 
@@ -609,7 +610,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 buffer.append(STRINGS[102]);
                 buffer.append(String.valueOf(6));
                 buffer.append(STRINGS[4]);
-                buffer.append(Messages2.getLocalizedText(STRINGS[14]));
+                buffer.append(Localizer.getLocalizedText(STRINGS[14]));
                 buffer.append(STRINGS[99]);
                 buffer.append(actionCount);
                 buffer.append(STRINGS[100]);
@@ -621,7 +622,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 buffer.append(STRINGS[102]);
                 buffer.append(String.valueOf(1));
                 buffer.append(STRINGS[4]);
-                buffer.append(Messages2.getLocalizedText(STRINGS[85]));
+                buffer.append(Localizer.getLocalizedText(STRINGS[85]));
                 buffer.append(STRINGS[99]);
                 buffer.append(countAt1);
                 buffer.append(STRINGS[100]);
@@ -633,7 +634,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 buffer.append(STRINGS[102]);
                 buffer.append(String.valueOf(184));
                 buffer.append(STRINGS[4]);
-                buffer.append(Messages2.getLocalizedText(STRINGS[9]));
+                buffer.append(Localizer.getLocalizedText(STRINGS[9]));
                 buffer.append(STRINGS[101]);
                 buffer.append(countAt184);
                 buffer.append(STRINGS[100]);
@@ -683,7 +684,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 this.totalCount = countAt2.intValue();
                 this.groupColumn = 2;
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt2);
                 buffer.append(STRINGS[80]);
@@ -694,7 +695,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt17 && countAt17.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt17.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt17);
                 buffer.append(STRINGS[80]);
@@ -705,7 +706,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt22 && countAt22.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt22.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt22);
                 buffer.append(STRINGS[80]);
@@ -716,7 +717,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt131 && countAt131.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt131.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt131);
                 buffer.append(STRINGS[80]);
@@ -772,14 +773,14 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         buffer.append(STRINGS[82]);
         buffer.append(STRINGS[93]);
-        buffer.append(Messages2.getLocalizedText(STRINGS[64]));
+        buffer.append(Localizer.getLocalizedText(STRINGS[64]));
         buffer.append(STRINGS[90]);
         buffer.append(entries.size());
         buffer.append(STRINGS[91]);
         this.columnCounts = new HashMap<Integer, Integer>();
 
         for (Iterator i = entries.iterator(); i.hasNext();) {
-            Integer columnIndex = ((ResultEntry) i.next()).getColumnIndexes()[0];
+            Integer columnIndex = ((CriteriaDescription) i.next()).getIndices()[0];
             if (this.columnCounts.containsKey(columnIndex)) {
                 Integer count = this.columnCounts.get(columnIndex);
                 this.columnCounts.put(columnIndex, count + 1);
@@ -789,14 +790,14 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         }
         buffer.append(STRINGS[86]);
 
-        TableLayout tableModel = MainFrame.getFirstPage().getTableModel();
+        ItemTableModel tableModel = MainFrame.getFirstPage().getTableModel();
         if (4 != this.viewMode) {
             Integer actionCount = this.columnCounts.get(new Integer(6));
 
             if (null != actionCount && actionCount.intValue() > 0) {
                 if (0 == this.viewMode) this.totalCount = actionCount.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[14]), STRINGS[94], String.valueOf(6)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[14]), STRINGS[94], String.valueOf(6)));
                 buffer.append(STRINGS[87]);
                 buffer.append(actionCount);
                 buffer.append(STRINGS[80]);
@@ -806,7 +807,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt1 && countAt1.intValue() > 0) {
                 if (1 == this.viewMode) this.totalCount = countAt1.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[85]), STRINGS[94], String.valueOf(1)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[85]), STRINGS[94], String.valueOf(1)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt1);
                 buffer.append(STRINGS[80]);
@@ -816,7 +817,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt184 && countAt184.intValue() > 0) {
                 if (2 == this.viewMode) this.totalCount = countAt184.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[9]), STRINGS[94], String.valueOf(184)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[9]), STRINGS[94], String.valueOf(184)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt184);
                 buffer.append(STRINGS[80]);
@@ -864,7 +865,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 this.totalCount = countAt2.intValue();
                 this.groupColumn = 2;
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt2);
                 buffer.append(STRINGS[80]);
@@ -875,7 +876,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt17 && countAt17.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt17.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt17);
                 buffer.append(STRINGS[80]);
@@ -886,7 +887,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt22 && countAt22.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt22.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt22);
                 buffer.append(STRINGS[80]);
@@ -897,7 +898,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (null != countAt131 && countAt131.intValue() > 0) {
                 if (0 == this.totalCount) this.totalCount = countAt131.intValue();
                 buffer.append(STRINGS[88]);
-                buffer.append(buildLink(Messages2.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
+                buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
                 buffer.append(STRINGS[87]);
                 buffer.append(countAt131);
                 buffer.append(STRINGS[80]);
@@ -950,33 +951,33 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return buffer.toString();
     }
 
-    private String formatActionItem(ResultEntry entry) {
-        ActionItem actionItem = (ActionItem) entry.getItem();
+    private String formatActionItem(CriteriaDescription entry) {
+        ResourceWrapper actionItem = (ResourceWrapper) entry.getOperand();
         String name = actionItem.getName().trim();
-        String highlighted = highlightAllAlt(name, entry.getTerms());
+        String highlighted = highlightAllAlt(name, entry.getValues());
         StringBuffer buf = new StringBuffer();
         buf.append(STRINGS[43]);
         buf.append(STRINGS[1]);
         buf.append(STRINGS[20]);
         buf.append("");
-        buf.append(actionItem.getIdentifier().toString());
+        buf.append(actionItem.getId().toString());
         buf.append(STRINGS[23]);
         buf.append(highlighted);
         buf.append(STRINGS[3]);
         buf.append(name);
         buf.append(" ");
-        buf.append(Messages2.getLocalizedText(STRINGS[22]));
+        buf.append(Localizer.getLocalizedText(STRINGS[22]));
         buf.append(" ");
-        buf.append(Integer.toString(actionItem.getCount()));
+        buf.append(Integer.toString(actionItem.getAssignmentCount()));
         buf.append(" ");
-        buf.append(Messages2.getLocalizedText(STRINGS[19]));
+        buf.append(Localizer.getLocalizedText(STRINGS[19]));
         buf.append("");
         buf.append(STRINGS[44]);
         return buf.toString();
     }
 
-    private String formatItemSummary(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatItemSummary(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         StringBuffer buffer = new StringBuffer(STRINGS[43]);
         buffer.append(formatNamedItem(entry, item));
         String table = formatDetails(item);
@@ -987,75 +988,75 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return buffer.toString();
     }
 
-    private String formatNamedItem(ResultEntry entry, Item item) {
-        String name = (String) item.getValue(1);
+    private String formatNamedItem(CriteriaDescription entry, TaskRow item) {
+        String name = (String) item.getField(1);
         name = name.trim();
-        name = highlightAllAlt(name, entry.getTerms());
+        name = highlightAllAlt(name, entry.getValues());
         StringBuffer buf = new StringBuffer();
         buf.append(STRINGS[1]);
         buf.append(STRINGS[24]);
         buf.append("");
-        buf.append((String) item.getValue(10));
+        buf.append((String) item.getField(10));
         buf.append(STRINGS[23]);
         buf.append(name);
         buf.append(STRINGS[3]);
         return buf.toString();
     }
 
-    private String formatEntryLink(Item item) {
+    private String formatEntryLink(TaskRow item) {
         StringBuffer buf = new StringBuffer();
         buf.append(STRINGS[1]);
         buf.append(STRINGS[2]);
         buf.append("");
-        buf.append((String) item.getValue(10));
+        buf.append((String) item.getField(10));
         buf.append(STRINGS[4]);
         buf.append(STRINGS[5]);
         buf.append(STRINGS[3]);
         return buf.toString();
     }
 
-    private String formatDetails(Item item) {
+    private String formatDetails(TaskRow item) {
         StringBuffer buffer = new StringBuffer();
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[12])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[12])));
         buffer.append(STRINGS[8]);
-        Date date = (Date) item.getValue(2);
+        Date date = (Date) item.getField(2);
         buffer.append(dateFormat.format(date));
         buffer.append(STRINGS[15]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[17])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[17])));
         buffer.append(STRINGS[8]);
-        Date secondDate = (Date) item.getValue(3);
+        Date secondDate = (Date) item.getField(3);
         buffer.append(dateFormat.format(secondDate));
         buffer.append(STRINGS[15]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[11])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[11])));
         buffer.append(STRINGS[8]);
-        buffer.append(item.getValue(4).toString());
+        buffer.append(item.getField(4).toString());
         buffer.append(STRINGS[10]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[14])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[14])));
         buffer.append(STRINGS[8]);
-        String detail = (String) item.getValue(6);
-        if (null == detail || detail.length() < 1) detail = Messages2.getLocalizedText(STRINGS[13]);
+        String detail = (String) item.getField(6);
+        if (null == detail || detail.length() < 1) detail = Localizer.getLocalizedText(STRINGS[13]);
         buffer.append(detail);
         return buffer.toString() + STRINGS[79];
     }
 
-    private String formatExtended(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatExtended(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String heading = formatNamedItem(entry, item);
         StringBuffer buffer = new StringBuffer(formatDetailsTable(item));
         buffer.append(STRINGS[10]);
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[9])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[9])));
         buffer.append(STRINGS[8]);
-        String extraValue = highlightAllAlt((String) item.getValue(184), entry.getTerms());
+        String extraValue = highlightAllAlt((String) item.getField(184), entry.getValues());
         buffer.append(extraValue);
         return heading + buffer;
     }
 
-    private String formatItem(ResultEntry entry, boolean sameGroup) {
-        Item item = (Item) entry.getItem();
+    private String formatItem(CriteriaDescription entry, boolean sameGroup) {
+        TaskRow item = (TaskRow) entry.getOperand();
 
         String heading = null;
         if (!sameGroup) heading = formatNamedItem(entry, item);
@@ -1063,65 +1064,65 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return (null != heading ? heading : "") + field;
     }
 
-    private String formatField(ResultEntry entry, Item item) {
+    private String formatField(CriteriaDescription entry, TaskRow item) {
         StringBuffer buffer = new StringBuffer();
-        int fieldIndex = entry.getColumnIndexes()[0];
-        TableLayout model = MainFrame.getFirstPage().getTableModel();
+        int fieldIndex = entry.getIndices()[0];
+        ItemTableModel model = MainFrame.getFirstPage().getTableModel();
         String fieldName = model.getColumnName(fieldIndex);
         buffer.append(wrapCell(fieldName));
         buffer.append(STRINGS[8]);
-        fieldName = (String) item.getValue(fieldIndex);
-        String name = highlightAll(fieldName, entry.getTerms());
+        fieldName = (String) item.getField(fieldIndex);
+        String name = highlightAll(fieldName, entry.getValues());
         buffer.append(name);
         return buffer.toString();
     }
 
-    private String formatSection(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatSection(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String heading = formatNamedItem(entry, item);
         String columns = formatColumns(entry, item);
         return heading + columns;
     }
 
-    private String formatColumns(ResultEntry entry, Item item) {
-        TableLayout table = MainFrame.getFirstPage().getTableModel();
+    private String formatColumns(CriteriaDescription entry, TaskRow item) {
+        ItemTableModel table = MainFrame.getFirstPage().getTableModel();
         String firstName;
         String secondName;
         String thirdName;
         String firstValue;
         String secondValue;
         String thirdValue;
-        switch (entry.getColumnIndexes()[0]) {
+        switch (entry.getIndices()[0]) {
             case 2:
                 firstName = table.getColumnName(2);
                 secondName = table.getColumnName(3);
                 thirdName = table.getColumnName(4);
-                firstValue = dateFormat.format(item.getValue(2));
-                secondValue = dateFormat.format(item.getValue(3));
-                thirdValue = ((CellValue) item.getValue(4)).toString();
+                firstValue = dateFormat.format(item.getField(2));
+                secondValue = dateFormat.format(item.getField(3));
+                thirdValue = ((DurationValue) item.getField(4)).toString();
                 break;
             case 17:
                 firstName = table.getColumnName(17);
                 secondName = table.getColumnName(14);
                 thirdName = table.getColumnName(13);
-                firstValue = dateFormat.format(item.getValue(17));
-                secondValue = dateFormat.format(item.getValue(14));
-                thirdValue = ((CellValue) item.getValue(13)).toString();
+                firstValue = dateFormat.format(item.getField(17));
+                secondValue = dateFormat.format(item.getField(14));
+                thirdValue = ((DurationValue) item.getField(13)).toString();
                 break;
             case 22:
                 firstName = table.getColumnName(22);
                 secondName = table.getColumnName(21);
                 thirdName = table.getColumnName(20);
-                firstValue = dateFormat.format(item.getValue(22));
-                secondValue = dateFormat.format(item.getValue(21));
-                thirdValue = ((CellValue) item.getValue(20)).toString();
+                firstValue = dateFormat.format(item.getField(22));
+                secondValue = dateFormat.format(item.getField(21));
+                thirdValue = ((DurationValue) item.getField(20)).toString();
                 break;
             case 131:
                 firstName = table.getColumnName(131);
                 secondName = table.getColumnName(130);
                 thirdName = "";
-                firstValue = dateFormat.format(item.getValue(131));
-                secondValue = dateFormat.format(item.getValue(130));
+                firstValue = dateFormat.format(item.getField(131));
+                secondValue = dateFormat.format(item.getField(130));
                 thirdValue = "";
                 break;
             case 39:
@@ -1154,10 +1155,10 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             case 147:
             case 148:
             case 149:
-                firstName = table.getColumnName(entry.getColumnIndexes()[0]);
+                firstName = table.getColumnName(entry.getIndices()[0]);
                 secondName = "";
                 thirdName = "";
-                firstValue = dateFormat.format(item.getValue(entry.getColumnIndexes()[0]));
+                firstValue = dateFormat.format(item.getField(entry.getIndices()[0]));
                 secondValue = "";
                 thirdValue = "";
                 break;
@@ -1183,148 +1184,148 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return buffer.toString();
     }
 
-    private String formatActionRow(ResultEntry entry) {
-        ActionItem actionItem = (ActionItem) entry.getItem();
+    private String formatActionRow(CriteriaDescription entry) {
+        ResourceWrapper actionItem = (ResourceWrapper) entry.getOperand();
         String name = actionItem.getName().trim();
-        String highlighted = highlightAll(name, entry.getTerms());
+        String highlighted = highlightAll(name, entry.getValues());
         StringBuffer buffer = new StringBuffer();
-        buffer.append(buildLink(highlighted, STRINGS[20], actionItem.getIdentifier().toString()));
+        buffer.append(buildLink(highlighted, STRINGS[20], actionItem.getId().toString()));
         StringBuffer details = new StringBuffer();
         details.append(cellTag(4));
         details.append(name);
         details.append(" ");
-        details.append(Messages2.getLocalizedText(STRINGS[22]));
+        details.append(Localizer.getLocalizedText(STRINGS[22]));
         details.append(" ");
-        details.append(Integer.toString(actionItem.getCount()));
+        details.append(Integer.toString(actionItem.getAssignmentCount()));
         details.append(" ");
-        details.append(Messages2.getLocalizedText(STRINGS[19]));
+        details.append(Localizer.getLocalizedText(STRINGS[19]));
         details.append("");
         details.append(STRINGS[16]);
         return (itemCounter++ > 0 ? STRINGS[21] : "") + buffer + STRINGS[10] + details;
     }
 
-    private String formatItemRow(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatItemRow(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String heading = formatTitled(entry, item);
         String details = formatDetailsTable(item);
         String footer = formatEntryFooter(item);
         return heading + STRINGS[10] + details + STRINGS[10] + footer;
     }
 
-    private String formatTitled(ResultEntry entry, Item item) {
-        String name = highlightAll(((String) item.getValue(1)).trim(), entry.getTerms());
+    private String formatTitled(CriteriaDescription entry, TaskRow item) {
+        String name = highlightAll(((String) item.getField(1)).trim(), entry.getValues());
         StringBuffer buffer = new StringBuffer();
         buffer.append(cellTag(5));
-        buffer.append(buildLink(name, STRINGS[24], (String) item.getValue(10)));
+        buffer.append(buildLink(name, STRINGS[24], (String) item.getField(10)));
         buffer.append(STRINGS[16]);
         return (itemCounter++ > 0 ? STRINGS[21] : "") + buffer;
     }
 
-    private String formatEntryFooter(Item item) {
+    private String formatEntryFooter(TaskRow item) {
         StringBuffer buffer = new StringBuffer();
         buffer.append(cellTag(4));
-        buffer.append(buildLink(STRINGS[5], STRINGS[2], (String) item.getValue(10)));
+        buffer.append(buildLink(STRINGS[5], STRINGS[2], (String) item.getField(10)));
         buffer.append(STRINGS[16]);
         return buffer.toString();
     }
 
-    private String formatDetailsTable(Item item) {
+    private String formatDetailsTable(TaskRow item) {
         StringBuffer buffer = new StringBuffer();
         buffer.append(cellTag(4));
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[12])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[12])));
         buffer.append(STRINGS[8]);
-        Date date = (Date) item.getValue(2);
+        Date date = (Date) item.getField(2);
         buffer.append(dateFormat.format(date));
         buffer.append(STRINGS[15]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[17])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[17])));
         buffer.append(STRINGS[8]);
-        Date secondDate = (Date) item.getValue(3);
+        Date secondDate = (Date) item.getField(3);
         buffer.append(dateFormat.format(secondDate));
         buffer.append(STRINGS[15]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[11])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[11])));
         buffer.append(STRINGS[8]);
-        buffer.append(item.getValue(4).toString());
+        buffer.append(item.getField(4).toString());
         buffer.append(STRINGS[10]);
 
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[14])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[14])));
         buffer.append(STRINGS[8]);
-        String detail = (String) item.getValue(6);
-        if (null == detail || detail.length() < 1) detail = Messages2.getLocalizedText(STRINGS[13]);
+        String detail = (String) item.getField(6);
+        if (null == detail || detail.length() < 1) detail = Localizer.getLocalizedText(STRINGS[13]);
         buffer.append(detail);
         buffer.append(STRINGS[16]);
         return buffer.toString();
     }
 
-    private String formatExtendedItem(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatExtendedItem(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String heading = formatTitled(entry, item);
         StringBuffer buffer = new StringBuffer(formatDetailsTable(item));
         buffer.append(STRINGS[10]);
         buffer.append(cellTag(4));
-        buffer.append(wrapCell(Messages2.getLocalizedText(STRINGS[9])));
+        buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[9])));
         buffer.append(STRINGS[8]);
-        String extraValue = highlightAll((String) item.getValue(184), entry.getTerms());
+        String extraValue = highlightAll((String) item.getField(184), entry.getValues());
         buffer.append(extraValue);
         buffer.append(STRINGS[16]);
         return heading + STRINGS[10] + buffer;
     }
 
-    private String formatOptionalItem(ResultEntry entry, boolean sameGroup) {
-        Item item = (Item) entry.getItem();
+    private String formatOptionalItem(CriteriaDescription entry, boolean sameGroup) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String heading = null;
         if (!sameGroup) heading = formatTitled(entry, item);
         String row = formatFieldSummary(entry, item);
         return (null != heading ? heading : "") + row;
     }
 
-    private String formatCombined(ResultEntry entry) {
-        Item item = (Item) entry.getItem();
+    private String formatCombined(CriteriaDescription entry) {
+        TaskRow item = (TaskRow) entry.getOperand();
         String field = formatTitled(entry, item);
         String column = formatColumnsCompact(entry, item);
         return field + STRINGS[10] + column;
     }
 
-    private String formatColumnsCompact(ResultEntry entry, Item item) {
-        TableLayout table = MainFrame.getFirstPage().getTableModel();
+    private String formatColumnsCompact(CriteriaDescription entry, TaskRow item) {
+        ItemTableModel table = MainFrame.getFirstPage().getTableModel();
         String firstName;
         String secondName;
         String thirdName;
         String firstValue;
         String secondValue;
         String thirdValue;
-        switch (entry.getColumnIndexes()[0]) {
+        switch (entry.getIndices()[0]) {
             case 2:
                 firstName = table.getColumnName(2);
                 secondName = table.getColumnName(3);
                 thirdName = table.getColumnName(4);
-                firstValue = dateFormat.format(item.getValue(2));
-                secondValue = dateFormat.format(item.getValue(3));
-                thirdValue = ((CellValue) item.getValue(4)).toString();
+                firstValue = dateFormat.format(item.getField(2));
+                secondValue = dateFormat.format(item.getField(3));
+                thirdValue = ((DurationValue) item.getField(4)).toString();
                 break;
             case 17:
                 firstName = table.getColumnName(17);
                 secondName = table.getColumnName(14);
                 thirdName = table.getColumnName(13);
-                firstValue = dateFormat.format(item.getValue(17));
-                secondValue = dateFormat.format(item.getValue(14));
-                thirdValue = ((CellValue) item.getValue(13)).toString();
+                firstValue = dateFormat.format(item.getField(17));
+                secondValue = dateFormat.format(item.getField(14));
+                thirdValue = ((DurationValue) item.getField(13)).toString();
                 break;
             case 22:
                 firstName = table.getColumnName(22);
                 secondName = table.getColumnName(21);
                 thirdName = table.getColumnName(20);
-                firstValue = dateFormat.format(item.getValue(22));
-                secondValue = dateFormat.format(item.getValue(21));
-                thirdValue = ((CellValue) item.getValue(20)).toString();
+                firstValue = dateFormat.format(item.getField(22));
+                secondValue = dateFormat.format(item.getField(21));
+                thirdValue = ((DurationValue) item.getField(20)).toString();
                 break;
             case 131:
                 firstName = table.getColumnName(131);
                 secondName = table.getColumnName(130);
                 thirdName = "";
-                firstValue = dateFormat.format(item.getValue(131));
-                secondValue = dateFormat.format(item.getValue(130));
+                firstValue = dateFormat.format(item.getField(131));
+                secondValue = dateFormat.format(item.getField(130));
                 thirdValue = "";
                 break;
             case 39:
@@ -1357,10 +1358,10 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             case 147:
             case 148:
             case 149:
-                firstName = table.getColumnName(entry.getColumnIndexes()[0]);
+                firstName = table.getColumnName(entry.getIndices()[0]);
                 secondName = "";
                 thirdName = "";
-                firstValue = dateFormat.format(item.getValue(entry.getColumnIndexes()[0]));
+                firstValue = dateFormat.format(item.getField(entry.getIndices()[0]));
                 secondValue = "";
                 thirdValue = "";
                 break;
@@ -1386,18 +1387,18 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return buffer.toString();
     }
 
-    private String formatFieldSummary(ResultEntry entry, Item item) {
+    private String formatFieldSummary(CriteriaDescription entry, TaskRow item) {
 
         StringBuffer buffer = new StringBuffer();
 
         buffer.append(cellTag(4));
-        int fieldIndex = entry.getColumnIndexes()[0];
-        TableLayout model = MainFrame.getFirstPage().getTableModel();
+        int fieldIndex = entry.getIndices()[0];
+        ItemTableModel model = MainFrame.getFirstPage().getTableModel();
         String fieldName = model.getColumnName(fieldIndex);
         buffer.append(wrapCell(fieldName));
         buffer.append(STRINGS[8]);
-        fieldName = (String) item.getValue(fieldIndex);
-        String name = highlightAll(fieldName, entry.getTerms());
+        fieldName = (String) item.getField(fieldIndex);
+        String name = highlightAll(fieldName, entry.getValues());
         buffer.append(name);
 
         buffer.append(STRINGS[16]);
@@ -1459,7 +1460,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
     }
 
     private String cellTag(int colspan) {
-        return STRINGS[0] + Integer.toString(colspan) + "";
+        return STRINGS[0] + Integer.toString(colspan) + ">";
     }
 
     private String buildLink(String tag, String linkType, String parameter) {
@@ -1469,9 +1470,9 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         buffer.append(linkType);
         buffer.append("");
         buffer.append(parameter);
-        buffer.append("");
+        buffer.append("\"");
         if (MainFrame.isRibbonMode()) buffer.append(STRINGS[76]);
-        buffer.append("");
+        buffer.append(">");
         buffer.append(tag);
         buffer.append(STRINGS[78]);
         return buffer.toString();
@@ -1484,7 +1485,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         return buffer.toString();
     }
 
-    public Vector<ResultEntry> getEntries() {
+    public Vector<CriteriaDescription> getEntries() {
         return entries;
     }
 
@@ -1500,7 +1501,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
     }
 
     private void handleLink(final String target) {
-        int ix = target.indexOf("");
+        int ix = target.indexOf(":");
         ix++;
         String tag = target.substring(ix, target.length());
         if (ix <= 0) return;
@@ -1511,9 +1512,9 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             return;
         }
         if (target.startsWith(STRINGS[24])) {
-            Item item = MainFrame.getFirstPage().getTableModel().findItem(tag);
-            this.detailBuilder.setItem(item);
-            MainFrame.openPage(5, new DetailPage(this.detailBuilder, this.detailBuilder.build()));
+            TaskRow item = MainFrame.getFirstPage().getTableModel().findItem(tag);
+            this.detailBuilder.select(item);
+            MainFrame.openPage(5, new DetailRecord(this.detailBuilder, this.detailBuilder.getSelection()));
             return;
         }
         if (target.startsWith(STRINGS[94])) {
@@ -1611,12 +1612,12 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             return;
         }
         if (target.startsWith(STRINGS[38])) {
-            String datePattern = Preferences.getDisplayInstance().getDatePattern();
+            String datePattern = Preferences.datePatternSetting().stringValue();
             Vector results = MainFrame.getCurrentScope().search(tag, 0, DateFormats.dateOrderFor(datePattern), MainFrame.getDocument());
             if (results.size() != 0) {
                 MainFrame.openPage(7, new PageState(results, 0, -1, pageNumber));
             } else {
-                Messages.show(STRINGS[121]);
+                MessageBox.show(STRINGS[121]);
             }
 
             return;
@@ -1626,7 +1627,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             return;
         }
         if (target.startsWith(STRINGS[2])) {
-            Item item = MainFrame.getFirstPage().getTableModel().findItem(tag);
+            TaskRow item = MainFrame.getFirstPage().getTableModel().findItem(tag);
             loading = true;
             MainFrame.openPage(0, item);
             loading = false;

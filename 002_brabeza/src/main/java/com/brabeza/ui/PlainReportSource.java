@@ -25,14 +25,15 @@ import javax.swing.table.DefaultTableColumnModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableColumn;
 
-import com.brabeza.ActionItem;
-import com.brabeza.Config;
-import com.brabeza.Item;
-import com.brabeza.Plan;
+import com.brabeza.ResourceWrapper;
+import com.brabeza.ViewInfo;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
+import com.brabeza.spv.Colors;
 
-public class PlainReportSource implements ActiveView, SelectionListener, ClipboardAware, MouseListener, MouseMotionListener, KeyListener, StateListener {
+public class PlainReportSource implements ReportSource, SelectionListener, ClipboardAware, MouseListener, MouseMotionListener, KeyListener, StateListener {
     private JScrollPane scrollPane = null;
-    private static ColumnTableModel tableModel;
+    private static ResourceTableModel tableModel;
     private static JTable table;
     private TableColumn column = null;
     DefaultTableColumnModel columnModel;
@@ -45,7 +46,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         for (int n = 0; n < encoded.length; n++) {
             char[] cArr = encoded[n].toCharArray();
             int pos = 0;
-            do {
+            while (pos < cArr.length) {
                 int key;
                 switch (pos % 5) {
                     case 0:
@@ -66,7 +67,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                 }
                 cArr[pos] = (char) (cArr[pos] ^ key);
                 pos++;
-            } while (pos < cArr.length);
+            }
             strArrDecode[n] = new String(cArr).intern();
         }
         stringTable = strArrDecode;
@@ -81,12 +82,12 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
 
     public void buildTable() {
         int mode = FieldType.count;
-        tableModel = new ColumnTableModel();
+        tableModel = new ResourceTableModel();
         table = new JTable();
         table.setAutoCreateColumnsFromModel(false);
         table.setModel(tableModel);
         table.setRowHeight(19);
-        table.setGridColor(UiHelper.LIGHT_GRAY);
+        table.setGridColor(Colors.LIGHT_GRAY);
         table.setAutoResizeMode(0);
         table.setCellSelectionEnabled(true);
         table.setColumnSelectionAllowed(true);
@@ -107,7 +108,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                     }
                 }
             } catch (Exception e) {
-                Messages.log(stringTable[12] + e.getMessage(), Level.SEVERE);
+                MessageBox.log(stringTable[12] + e.getMessage(), Level.SEVERE);
                 for (int idx2 = 0; idx2 < 10; idx2++) {
                     FieldType type = tableModel.getFieldType(idx2);
                     this.column = new TableColumn(type.modelIndex, type.width, headerListener, null);
@@ -159,7 +160,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         Preferences.getColumnWidths().setList(widthIndex);
     }
 
-    public void loadResults(Plan results) {
+    public void loadResults(ProjectContext results) {
         tableModel.load(results);
     }
 
@@ -186,7 +187,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                     for (int col = 0; col < selopColCount; col++) {
                         Object selValue = tableModel.getValueAt(rows[row], table.convertColumnIndexToModel(cols[col]));
                         if (selValue instanceof Date) {
-                            selValue = new SimpleDateFormat(Preferences.getDateFormat().getPattern()).format((Date) selValue);
+                            selValue = DateFormats.dateFormatter().format((Date) selValue);
                         }
                         if (selValue == null) {
                             sw.append("");
@@ -206,10 +207,10 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                 Toolkit.getDefaultToolkit().getSystemClipboard().setContents(ss, ss);
                 return;
             }
-            Messages.showStatus(20, stringTable[8]);
+            MessageBox.showStatus(20, stringTable[8]);
             return;
         }
-        Messages.showStatus(20, stringTable[7]);
+        MessageBox.showStatus(20, stringTable[7]);
     }
 
     @Override // com.brabeza.ui.ActiveView
@@ -235,13 +236,13 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                 writePlainCsv(fos);
                 break;
             default:
-                Messages.showError(Messages2.getLocalizedText(stringTable[11]));
+                MessageBox.showError(Localizer.getLocalizedText(stringTable[11]));
                 return;
         }
         try {
             fos.close();
         } catch (IOException e) {
-            Messages.showError(Messages2.getLocalizedText(stringTable[10]) + e.toString());
+            MessageBox.showError(Localizer.getLocalizedText(stringTable[10]) + e.toString());
         }
     }
 
@@ -253,7 +254,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         for (int col = 0; col < table.getColumnCount(); col++) {
             int actualCol = table.convertColumnIndexToModel(col);
             line.append(stringTable[2]);
-            line.append(tableModel.getFieldType(actualCol).title);
+            line.append(tableModel.getFieldType(actualCol).name);
             line.append(stringTable[1]);
             if (mode != 0) {
                 break;
@@ -280,7 +281,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
                     }
                 }
                 int format;
-                switch (tableModel.getFieldType(actualCol2).kind) {
+                switch (tableModel.getFieldType(actualCol2).alignment) {
                     case 0:
                         format = 2;
                         break;
@@ -307,7 +308,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         for (int col = 0; col < table.getColumnCount(); col++) {
             int actualCol = table.convertColumnIndexToModel(col);
             line.append("");
-            line.append(tableModel.getFieldType(actualCol).title);
+            line.append(tableModel.getFieldType(actualCol).name);
             line.append(stringTable[9]);
             if (mode != 0) {
                 break;
@@ -344,7 +345,7 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         if (1 != column) {
             return;
         }
-        ActionItem entry = tableModel.getActionItem(row);
+        ResourceWrapper entry = tableModel.getActionItem(row);
         if (null != entry) {
             MainFrame.openPage(2, entry);
         }
@@ -358,8 +359,8 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
         try {
             Point p = e.getPoint();
             int colModel = table.convertColumnIndexToModel(table.columnAtPoint(p));
-            if (BaseCode.isPlain(FieldType.lookupCode(colModel))) {
-                MainFrame.restoreCursor();
+            if (TooltipRules.isTooltipKind(FieldType.lookupCode(colModel))) {
+                MainFrame.setHandCursor();
                 if (FieldType.count == 0) {
                     return;
                 }
@@ -413,16 +414,16 @@ public class PlainReportSource implements ActiveView, SelectionListener, Clipboa
     }
 
     @Override // com.brabeza.ui.ActiveView
-    public Config getMenu() {
+    public ViewInfo getConfig() {
         return null;
     }
 
     @Override // com.brabeza.ui.StateListener
-    public void refresh(Plan results) throws OutOfMemoryError, Exception {
+    public void reload(ProjectContext results) throws OutOfMemoryError, Exception {
         loadResults(results);
     }
 
     @Override // com.brabeza.ui.StateListener
-    public void onEntry(Item topic) {
+    public void onEvent(TaskRow topic) {
     }
 }

@@ -45,16 +45,17 @@ public class PlatformInfo {
     private static final String[] strings = new String[6];
 
     static {
-        strings[0] = decode("");
-        strings[1] = decode("");
-        strings[2] = decode("");
-        strings[3] = decode("");
-        strings[4] = decode("");
-        strings[5] = decode("");
+        strings[0] = decode("H+[g2h1");
+        strings[1] = decode("H+[g2h1\u00154");
+        strings[2] = decode("S+[v%");
+        strings[3] = decode("I+Fw<");
+        strings[4] = decode("R#V");
+        strings[5] = decode("p1\u001bm<r'");
     }
 
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
+        if (chars.length == 0) return "";
         int position = 0;
         do {
             int key;

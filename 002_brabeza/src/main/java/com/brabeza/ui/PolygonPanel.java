@@ -152,7 +152,7 @@ public class PolygonPanel extends BasePanel {
         drawOverlay();
 
         if (BasePanel.altFlow) {
-            AppContext.showDialogs = !AppContext.showDialogs;
+            MainFrame.showDialogs = !MainFrame.showDialogs;
         }
     }
     

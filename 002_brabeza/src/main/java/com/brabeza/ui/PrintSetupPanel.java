@@ -86,7 +86,7 @@ public class PrintSetupPanel extends JPanel {
 		String[] buffer = new String[47];
 		String[] current = buffer;
 		int next = -1;
-		String schema = "";
+		String schema = "\u0001O~/M4\u000b`5";
 		decode: while (true) {
 			char[] currentBuffer = schema.toCharArray();
 			for (int index = 0, decryptionKey; index < currentBuffer.length; index++) {
@@ -109,37 +109,37 @@ public class PrintSetupPanel extends JPanel {
 				stringTable = buffer;
 				break decode;
 			case -1:
-				schema = "";
+				schema = "\u0001\u001f";
 				current = buffer;
 				next = 0;
 				break;
 			case 0:
-				schema = "";
+				schema = ".J96[4_q(";
 				current = buffer;
 				next = 1;
 				break;
 			case 1:
-				schema = "";
+				schema = ")X{w_t";
 				current = buffer;
 				next = 2;
 				break;
 			case 2:
-				schema = "";
+				schema = "\u000cN`.[2";
 				current = buffer;
 				next = 3;
 				break;
 			case 3:
-				schema = "";
+				schema = ".J96['Jx";
 				current = buffer;
 				next = 4;
 				break;
 			case 4:
-				schema = "";
+				schema = "\u000cNs;R";
 				current = buffer;
 				next = 5;
 				break;
 			case 5:
-				schema = "";
+				schema = "\rNp3_\u0013Bn?p!Fq";
 				current = buffer;
 				next = 6;
 				break;
@@ -179,7 +179,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 13;
 				break;
 			case 13:
-				schema = "";
+				schema = "0Js?M`_u6R";
 				current = buffer;
 				next = 14;
 				break;
@@ -204,7 +204,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 18;
 				break;
 			case 18:
-				schema = "";
+				schema = "\u0012Nd?_4\u000b|?_$NfzQ.\u000bq,[2R4*_'N";
 				current = buffer;
 				next = 19;
 				break;
@@ -219,12 +219,12 @@ public class PrintSetupPanel extends JPanel {
 				next = 21;
 				break;
 			case 21:
-				schema = "";
+				schema = "\u0008Nu>[2\u000b{4\u001e&Bf)J`[u=[`Dz6G";
 				current = buffer;
 				next = 22;
 				break;
 			case 22:
-				schema = "";
+				schema = "\u000cJz>M#Jd?";
 				current = buffer;
 				next = 23;
 				break;
@@ -254,7 +254,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 28;
 				break;
 			case 28:
-				schema = "";
+				schema = "\u0001Gx";
 				current = buffer;
 				next = 29;
 				break;
@@ -274,7 +274,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 32;
 				break;
 			case 32:
-				schema = "";
+				schema = "\u0010Js?M";
 				current = buffer;
 				next = 33;
 				break;
@@ -294,7 +294,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 36;
 				break;
 			case 36:
-				schema = "";
+				schema = "\u0010Df.L!B`";
 				current = buffer;
 				next = 37;
 				break;
@@ -324,7 +324,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 42;
 				break;
 			case 42:
-				schema = "";
+				schema = "0Js?M`\\}>[";
 				current = buffer;
 				next = 43;
 				break;
@@ -354,7 +354,7 @@ public class PrintSetupPanel extends JPanel {
 		registerPaperSizes();
 
 		// Setup the settings.
-		settings = AppContext.getSettings();
+		settings = MainFrame.getSettings();
 
 		// Main box.
 		Box mainBox = Box.createVerticalBox();
@@ -385,7 +385,7 @@ public class PrintSetupPanel extends JPanel {
 				if (printerStrings[i].compareTo(defaultPrinterString) == 0)
 					defaultIndex = i;
 				if (flag) {
-					AppContext.showDialogs = !AppContext.showDialogs;
+					MainFrame.showDialogs = !MainFrame.showDialogs;
 					break;
 				}
 			}
@@ -789,7 +789,7 @@ public class PrintSetupPanel extends JPanel {
 		return true;
 	}
 
-	private void applyMargins() {
+	void applyMargins() {
 		String leftMarginText = leftMarginField.getText();
 		String rightMarginText = rightMarginField.getText();
 		String topMarginText = topMarginField.getText();
@@ -804,10 +804,10 @@ public class PrintSetupPanel extends JPanel {
 		settings.setImageableY(topMargin);
 		settings.setImageableWidth(pageWidth - leftMargin - rightMargin);
 		settings.setImageableHeight(pageHeight - topMargin - bottomMargin);
-		AppContext.history.update();
+		MainFrame.history.update();
 	}
 
-	private void applyScale() {
+	void applyScale() {
 		int value = scaleSlider.getValue();
 		value = (value == 0) ? 1 : value;
 		// Set the paper scaling by percentage.
@@ -816,22 +816,22 @@ public class PrintSetupPanel extends JPanel {
 				.getLocalizedText(stringTable[0]));
 		// Apply the changes to the settings.
 		settings.setScalePercent(value);
-		AppContext.history.update();
+		MainFrame.history.update();
 	}
 
-	private void applyPagesPerSheet() {
+	void applyPagesPerSheet() {
 		int pps = Integer.parseInt(pagesPerSheetField.getText());
 		settings.setPagesPerSheet(pps);
 	}
 
-	private void applyCopiesAndMargins() {
+	void applyCopiesAndMargins() {
 		int margin = Integer.parseInt(marginField.getText());
 		int copies = Integer.parseInt(copiesField.getText());
 		settings.setFirstPage(margin);
 		settings.setLastPage(copies);
 	}
 
-	private void applyCustomScale() {
+	void applyCustomScale() {
 		customScaleButton.setSelected(true);
 		int index = unitCombo.getSelectedIndex();
 		boolean byUnits = (index == 1);
@@ -855,10 +855,10 @@ public class PrintSetupPanel extends JPanel {
 			settings.setScaleUnit(stringTable[44]);
 			settings.setPaperScale(value);
 		}
-		AppContext.history.update();
+		MainFrame.history.update();
 	}
 
-	private void onMarginPresetChanged(ActionEvent e) {
+	void onMarginPresetChanged(ActionEvent e) {
 		String selection = e.getActionCommand();
 		if (selection.compareTo(stringTable[30]) == 0) {
 			settings.setFirstPage(0);
@@ -872,7 +872,7 @@ public class PrintSetupPanel extends JPanel {
 		settings.setLastPage(copies);
 	}
 
-	private void onOrientationChanged(ActionEvent e) {
+	void onOrientationChanged(ActionEvent e) {
 		String orientation = e.getActionCommand();
 		int oldSetting = settings.getOrientation();
 		int newSetting;
@@ -886,7 +886,7 @@ public class PrintSetupPanel extends JPanel {
 		if (newSetting != oldSetting) {
 			// Apply the changes to the settings.
 			settings.setOrientation(newSetting);
-			AppContext.history.update();
+			MainFrame.history.update();
 		}
 	}
 
@@ -910,7 +910,7 @@ public class PrintSetupPanel extends JPanel {
 	// Paper size methods.
 
 	// Select the printer at the given index and load its paper sizes.
-	private void selectPrinter(int index) {
+	void selectPrinter(int index) {
 		if (printers.length > 0) {
 			selectedPrinter = printers[index];
 			this.owner.setPrintService(selectedPrinter);
@@ -970,7 +970,7 @@ public class PrintSetupPanel extends JPanel {
 	}
 
 	// Select paper size.
-	private void selectPaperSize(String paperSizeName) {
+	void selectPaperSize(String paperSizeName) {
 		PaperSizeEntry paperSizeEntry = null;
 		if (paperSizesByKey.containsKey(paperSizeName))
 			paperSizeEntry = paperSizesByKey.get(paperSizeName);
@@ -1004,8 +1004,8 @@ public class PrintSetupPanel extends JPanel {
 		settings.setImageableWidth((width - leftPadding
 				- rightPadding) * 72.0);
 
-		if (AppContext.history != null)
-			AppContext.history.update();
+		if (MainFrame.history != null)
+			MainFrame.history.update();
 	}
 
 	@Override
@@ -1047,4 +1047,7 @@ public class PrintSetupPanel extends JPanel {
 	public PrintService getSelectedPrinter() {
 		return selectedPrinter;
 	}
+
+	static void runApplyCopiesAndMargins(PrintSetupPanel target) { target.applyPagesPerSheet(); }
+	static void runApplyCustomScale(PrintSetupPanel target) { target.applyCustomScale(); }
 }

@@ -6,8 +6,8 @@ import java.util.Vector;
 
 import javax.swing.table.AbstractTableModel;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.Item;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.TaskRow;
 
 public class ReadingTableModel
         extends AbstractTableModel {
@@ -27,17 +27,17 @@ public class ReadingTableModel
     private Vector rows = null;
 
 
-    public ReadingTableModel(ViewState viewState) {
+    public ReadingTableModel(EventHub viewState) {
         super();
 
-        boolean flag = ViewState.flag;
+        boolean flag = EventHub.flag;
 
         addTableModelListener(viewState);
 
         rows = new Vector();
 
         if (flag) {
-            AppContext.showDialogs = !AppContext.showDialogs;
+            MainFrame.showDialogs = !MainFrame.showDialogs;
         }
     }
 
@@ -88,18 +88,18 @@ public class ReadingTableModel
         return getValueAt(0, c).getClass();
     }
 
-    public void loadEntries(Item startItem) {
+    public void loadEntries(TaskRow startItem) {
 
-        boolean flag = ViewState.flag;
+        boolean flag = EventHub.flag;
 
         clearRows();
 
         if (startItem != null) {
-            LinkedList accruals = startItem.getEntries();
+            LinkedList accruals = startItem.getAssignments();
             if (accruals != null) {
 
                 Object item;
-                AccrualRule accrualRule;
+                ResourceAssignmentWrapper accrualRule;
                 Vector row;
 
                 for (ListIterator i = accruals.listIterator(); i.hasNext();) {
@@ -110,13 +110,13 @@ public class ReadingTableModel
                         return;
                     }
 
-                    if (item instanceof AccrualRule) {
-                        accrualRule = (AccrualRule) item;
+                    if (item instanceof ResourceAssignmentWrapper) {
+                        accrualRule = (ResourceAssignmentWrapper) item;
                         row = new Vector();
-                        row.add(accrualRule.getSubject().getAmount());
-                        row.add(accrualRule.getSubject().getLabel());
-                        row.add(accrualRule.getValue());
-                        row.add(accrualRule.getSubject().getDetails());
+                        row.add(accrualRule.getResource().getId());
+                        row.add(accrualRule.getResource().getName());
+                        row.add(accrualRule.getUnits());
+                        row.add(accrualRule.getResource().getInitials());
 
                         this.rows.add(row);
                     }

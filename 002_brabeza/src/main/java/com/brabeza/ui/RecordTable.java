@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,8 +15,9 @@ import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 
 import com.brabeza.ColumnDef;
-import com.brabeza.Item;
-import com.brabeza.Plan;
+import com.brabeza.EnumSwitchMap;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
 
 public class RecordTable extends JTable {
   private ItemTableModel model = null;
@@ -53,14 +56,14 @@ public class RecordTable extends JTable {
   }
 
   public void addTableColumn(ColumnDef column) {
-      boolean printingMode = TableReportSource.reportMode;
-      if (!Colors.isItemVisible(column.getId()))
+      boolean printingMode = ScheduleView.reportMode;
+      if (!Colors.isItemVisible(column.getFieldId()))
           return;
 
       RowRenderer r = renderer;
-      TableColumn tableColumn = new TableColumn(column.getId(), column.getWidth());
+      TableColumn tableColumn = new TableColumn(column.getFieldId(), column.getWidth());
       tableColumn.setCellRenderer(r);
-      switch (AlignmentMap.values[column.getAlignment().ordinal()]) {
+      switch (EnumSwitchMap.alignmentMap[column.getAlignment().ordinal()]) {
         case 1:
           r.setHorizontalAlignment(printingMode ? JLabel.RIGHT : JLabel.LEFT);
           break;
@@ -75,21 +78,21 @@ public class RecordTable extends JTable {
        * Column 190 replaces the default header renderer of the whole table
        * instead of getting a header renderer of its own.
        */
-      boolean isCode = (190 == column.getId());
+      boolean isCode = (190 == column.getFieldId());
       if (isCode) {
-          getTableHeader().setDefaultRenderer(new HeaderRenderer(this));
+          getTableHeader().setDefaultRenderer(new HeaderCellRenderer2(MainFrame.instance, getRowHeight()));
       }
 
       if (!isCode || printingMode) {
           if (headerStyle > 0) {
-              tableColumn.setHeaderRenderer(AppContext.instance.createRenderer(headerStyle));
+              tableColumn.setHeaderRenderer(MainFrame.instance.createRenderer(headerStyle));
               if (printingMode)
-                  tableColumn.setHeaderRenderer(AppContext.instance.getTableCellRenderer());
-          } else tableColumn.setHeaderRenderer(AppContext.instance.getTableCellRenderer());
+                  tableColumn.setHeaderRenderer(MainFrame.instance.getTableCellRenderer());
+          } else tableColumn.setHeaderRenderer(MainFrame.instance.getTableCellRenderer());
       }
       String colName = column.getTitle();
       tableColumn.setIdentifier(colName);
-      if (column.getId() == 1)
+      if (column.getFieldId() == 1)
           keyColumn = colName;
 
       tableColumn.setHeaderValue(colName);
@@ -120,10 +123,10 @@ public class RecordTable extends JTable {
    * field filter is applied even when the item view setting is off.
    */
   public void refreshRowsWithOptions(boolean selectAll, FilterToolBar toolbar, boolean specialCode) {
-      boolean printingMode = TableReportSource.reportMode;
-      AppContext.beginWait();
+      boolean printingMode = ScheduleView.reportMode;
+      MainFrame.beginWait();
       toolbar.setEnabled(false);
-      Plan doc = AppContext.getDocument();
+      ProjectContext doc = MainFrame.getDocument();
       boolean forcing = toolbar.isForced();
       boolean custom = toolbar.hasCustomFilter();
 
@@ -134,14 +137,14 @@ public class RecordTable extends JTable {
 
           /* Rows whose ids are among the filter's offsets are selected, all others cleared. */
           NamedValues filter = toolbar.getCurrentFilter();
-          boolean useItemView = Settings.getCurrent().isEnabled();
+          boolean useItemView = Preferences.selectionOption().getValue();
           if (filter.hasOffsets() && useItemView) {
               for (int i = 0; i < model.getItemCount(); i++) {
-                  Item item = model.getItem(i);
-                  int id = item.getId();
+                  TaskRow item = model.getItem(i);
+                  int id = item.getUniqueId();
                   boolean select = filter.getOffsets().contains(id);
-                  model.setSelected(item.getId(), select, true);
-                  model.setColor(item.getId(), null);
+                  model.setFlag(item.getUniqueId(), select, true);
+                  model.setColor(item.getUniqueId(), null);
                   if (printingMode)
                       break done;
               }
@@ -154,12 +157,12 @@ public class RecordTable extends JTable {
           if (specialCode || useItemView) {
               if (filter.hasNoItems()) {
                   String key = filter.getValue();
-                  if (key != null && key.length() > 0 && doc.isKnownField(key)) {
+                  if (key != null && key.length() > 0 && doc.hasFilter(key)) {
                       for (int i = 0; i < model.getItemCount(); i++) {
-                          Item rowItem = model.getItem(i);
-                          model.setSelected(rowItem.getId(), AppContext.getDocument().valueFor(rowItem, key),
+                          TaskRow rowItem = model.getItem(i);
+                          model.setFlag(rowItem.getUniqueId(), MainFrame.getDocument().passesCriteria(rowItem, key),
                                   true);
-                          model.setColor(rowItem.getId(), null);
+                          model.setColor(rowItem.getUniqueId(), null);
                           if (printingMode)
                               break done;
                       }
@@ -175,24 +178,24 @@ public class RecordTable extends JTable {
            * rows stay selected and matches are highlighted.
            */
           ArrayList values = toolbar.getValues();
-          boolean all = toolbar.isRefreshing();
+          boolean all = FilterToolBar.isRefreshing(toolbar);
           for (int i = 0; i < model.getItemCount(); i++) {
               if (!model.isSelectable(i)) {
-                  Item item = model.getItem(i);
+                  TaskRow item = model.getItem(i);
                   boolean match = true;
                   Iterator it = values.iterator();
                   while (true) { /* Stop at the first known field that does not match */
                       boolean supported;
                       if (it.hasNext()) {
                           String key = (String) it.next();
-                          supported = doc.isKnownField(key);
+                          supported = doc.hasFilter(key);
                           if (!printingMode) {
                               if (supported) {
                                   if (forcing)
-                                      match = doc.matches(item, key);
+                                      match = doc.passesFilter(item, key);
                                   else if (custom)
-                                      match = doc.matches(item, key);
-                                  else match = doc.matches(item, key);
+                                      match = doc.passesFilter(item, key);
+                                  else match = doc.passesFilter(item, key);
                               }
                               if (match && !printingMode)
                                   continue;
@@ -201,18 +204,18 @@ public class RecordTable extends JTable {
                       } else supported = all;
 
                       if (supported || !forcing) {
-                          model.setSelected(item.getId(), match, custom);
-                          model.setColor(item.getId(), null);
+                          model.setFlag(item.getUniqueId(), match, custom);
+                          model.setColor(item.getUniqueId(), null);
                           if (!printingMode)
                               break;
                       }
-                      model.setSelected(item.getId(), true, true);
+                      model.setFlag(item.getUniqueId(), true, true);
                       if (match) {
-                          model.setColor(item.getId(), Color.YELLOW);
+                          model.setColor(item.getUniqueId(), Color.YELLOW);
                           if (!printingMode)
                               break;
                       }
-                      model.setColor(item.getId(), null);
+                      model.setColor(item.getUniqueId(), null);
                       break;
                   }
               }
@@ -228,7 +231,7 @@ public class RecordTable extends JTable {
           return;
       }
       toolbar.setEnabled(true);
-      AppContext.endWait();
+      MainFrame.endWait();
   }
 
   /**
@@ -236,7 +239,7 @@ public class RecordTable extends JTable {
    */
   private void reportError(String message, Exception ex, FilterToolBar toolbar) {
       toolbar.setEnabled(true);
-      AppContext.setWaitCursor(true);
+      MainFrame.setWaitCursor(true);
       ex.printStackTrace();
       MessageBox.show(message + ex.getMessage());
   }
@@ -245,7 +248,7 @@ public class RecordTable extends JTable {
    * Removes all columns from the table.
    */
   public void clearColumns() {
-      boolean printingMode = TableReportSource.reportMode;
+      boolean printingMode = ScheduleView.reportMode;
       TableColumnModel model = getColumnModel();
       int count = model.getColumnCount();
       while (count > 0) {
@@ -266,7 +269,7 @@ public class RecordTable extends JTable {
    */
   @Override
   public int getRowHeight() {
-      return super.getRowHeight() * AppContext.getPageType();
+      return super.getRowHeight() * MainFrame.getPageType();
   }
 
   public String getKeyColumn() {

@@ -19,7 +19,7 @@ public class ReflectiveInvoker {
         try {
             targetClass = Class.forName(strings[1]);
         } catch (ClassNotFoundException ex) {
-            AppLog.log(getClass().getName() + strings[0] + ex.getMessage(), Level.SEVERE);
+            MessageBox.log(getClass().getName() + strings[0] + ex.getMessage(), Level.SEVERE);
         }
         return targetClass;
     }
@@ -31,30 +31,30 @@ public class ReflectiveInvoker {
         try {
             method = targetClass.getDeclaredMethod(targetMethodName, params);
         } catch (NoSuchMethodException ex) {
-            AppLog.log(getClass().getName() + strings[2] + ex.getMessage(), Level.SEVERE);
+            MessageBox.log(getClass().getName() + strings[2] + ex.getMessage(), Level.SEVERE);
         }
         return method;
     }
 
     public Boolean invokeMethod(String param) {
-        int buildMode = BuildInfo.launchMode;
+        int buildMode = DesktopLauncher.launchMode;
         Boolean result = false;
         if (null != method) {
             try {
                 method.invoke(null, new Object[]{param});
                 return true;
             } catch (IllegalAccessException ex) {
-                AppLog.log(getClass().getName() + strings[4] + ex.getMessage(), Level.SEVERE);
+                MessageBox.log(getClass().getName() + strings[4] + ex.getMessage(), Level.SEVERE);
                 return result;
             } catch (InvocationTargetException ex) {
-                AppLog.log(getClass().getName() + strings[4] + ex.getMessage(), Level.SEVERE);
+                MessageBox.log(getClass().getName() + strings[4] + ex.getMessage(), Level.SEVERE);
                 if (0 == buildMode) {
                     return result;
                 }
                 MainFrame.showDialogs = !MainFrame.showDialogs;
             }
         }
-        AppLog.log(getClass().getName() + strings[3], Level.SEVERE);
+        MessageBox.log(getClass().getName() + strings[3], Level.SEVERE);
         return result;
     }
 

@@ -6,7 +6,7 @@ import java.util.Vector;
 
 import javax.swing.table.AbstractTableModel;
 
-import com.brabeza.Item;
+import com.brabeza.TaskRow;
 
 public class ResultTableModel extends AbstractTableModel {
     private String[] columnNames = {stringTable[1], stringTable[0]};
@@ -20,7 +20,7 @@ public class ResultTableModel extends AbstractTableModel {
         for (int n = 0; n < encoded.length; n++) {
             char[] cArr = encoded[n].toCharArray();
             int pos = 0;
-            do {
+            while (pos < cArr.length) {
                 int key;
                 switch (pos % 5) {
                     case 0:
@@ -41,7 +41,7 @@ public class ResultTableModel extends AbstractTableModel {
                 }
                 cArr[pos] = (char) (cArr[pos] ^ key);
                 pos++;
-            } while (pos < cArr.length);
+            }
             strArrDecode[n] = new String(cArr).intern();
         }
         stringTable = strArrDecode;
@@ -78,16 +78,16 @@ public class ResultTableModel extends AbstractTableModel {
         return getValueAt(0, col).getClass();
     }
 
-    public void loadEntries(Item topic) {
+    public void loadEntries(TaskRow topic) {
         boolean active = EventHub.active;
         clearRows();
         if (topic != null) {
-            LinkedList references = topic.getReferences();
+            LinkedList references = topic.getFlaggedFieldIds();
             if (references != null) {
                 Iterator it = references.iterator();
                 while (it.hasNext()) {
                     Integer number = (Integer) it.next();
-                    Item item = MainFrame.getDocument().findItem(number);
+                    TaskRow item = MainFrame.getDocument().getTaskById(number);
                     if (active) {
                         return;
                     }

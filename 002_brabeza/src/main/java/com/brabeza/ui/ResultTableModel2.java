@@ -1,13 +1,16 @@
 package com.brabeza.ui;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.Item;
-import com.brabeza.Plan;
+import com.brabeza.spv.Colors;
+
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
 
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Vector;
 
+import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 
 /**
@@ -32,7 +35,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
         buildColumns();
     }
 
-    public void onUpdate(Plan plan, Vector childData) {
+    public void onUpdate(ProjectContext plan, Vector childData) {
         loadRows();
     }
 
@@ -43,18 +46,18 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
         for(int i=0; i < m; i++) {
 
             int width     = 60;
-            int justify   = RibbonButton2.RIGHT;
+            int justify   = SwingConstants.RIGHT;
             switch(i) {
                 case 0:
                     width = 25;
                     if(startState) {
-                        justify = RibbonButton2.LEFT;
+                        justify = SwingConstants.LEFT;
                         width = 180;
                     }
                     break;
                 case 1:
                     width = 180;
-                    justify = RibbonButton2.LEFT;
+                    justify = SwingConstants.LEFT;
                     break;
                 default:
                     break;
@@ -74,25 +77,25 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
         boolean startState = strictMode;
         searchResults = new TaskTree(true);
         rows.removeAllElements();
-        LinkedList<Item> tops = AppContext.getDocument().getItems();
+        LinkedList<TaskRow> tops = MainFrame.getDocument().getTasks();
         if(tops.size() < 1) return;
-        Iterator<Item>  itor = tops.iterator();
-        Item            top;
+        Iterator<TaskRow>  itor = tops.iterator();
+        TaskRow            top;
         Object          kid;
         LinkedList      kids;
-        AccrualRule                rule;
+        ResourceAssignmentWrapper                rule;
         while(itor.hasNext()) {
             top   = itor.next();
             searchResults.add(top);
             rows.add(top);
-            kids  = top.getRules();
+            kids  = top.getAssignments();
             if(startState) return;
             if(kids == null) {
             }
             else {
                 kid = null;
                 while(kid != kids) {
-                    Iterator<AccrualRule> riter = kids.iterator();
+                    Iterator<ResourceAssignmentWrapper> riter = kids.iterator();
                     while(riter.hasNext()) {
                         rule = riter.next();
                         kid  = null;
@@ -104,7 +107,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
                 }
             }
         }
-        searchResults.expandAll();
+        searchResults.activateAll();
         visibleFlags = searchResults.getActiveFlags();
         dirty = true;
     }
@@ -159,50 +162,50 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
 
         if(row < 0 || row >= visibleFlags.length) return "";
         Object  item  = rows.elementAt(row);
-        if(item instanceof Item) {
-            Item task  = (Item) item;
+        if(item instanceof TaskRow) {
+            TaskRow task  = (TaskRow) item;
             switch(col) {
                 case 0:
-                    return task.getValue(0);
+                    return task.getField(0);
                 case 1:
-                    return task.getValue(1);
+                    return task.getField(1);
                 case 2:
-                    return task.getValue(183);
+                    return task.getField(183);
                 case 3:
-                    return task.getValue(4);
+                    return task.getField(4);
                 case 4:
-                    return task.getValue(2);
+                    return task.getField(2);
                 case 5:
-                    return task.getValue(3);
+                    return task.getField(3);
                 case 6:
-                    return task.getValue(10);
+                    return task.getField(10);
                 case 7:
-                    return task.getValue(8);
+                    return task.getField(8);
                 case 8:
-                    return task.getValue(7);
+                    return task.getField(7);
                 default:
                     return "";
             }  // end switch
         } // end if
-        else if(item instanceof AccrualRule) {
-            AccrualRule rule = (AccrualRule) item;
+        else if(item instanceof ResourceAssignmentWrapper) {
+            ResourceAssignmentWrapper rule = (ResourceAssignmentWrapper) item;
             switch(col) {
                 case 0:
                     return "";
                 case 1:
-                    return rule.getOwner().getName();
+                    return rule.getResource().getName();
                 case 2:
-                    return rule.getInfo();
+                    return rule.getWork();
                 case 3:
                     return "";
                 case 4:
-                    return rule.getDuration();
+                    return rule.getStart();
                 case 5:
-                    return rule.getEffort();
+                    return rule.getFinish();
                 case 6:
                     return "";
                 case 7:
-                    return ((Integer)rule.getItem().getValue(8)).intValue() + 1;
+                    return ((Integer)rule.getTask().getField(8)).intValue() + 1;
                 case 8:
                     return Boolean.FALSE;
                 default:
@@ -218,7 +221,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
      */
     public void applyFilter(Integer startright) {
         if(null == startright) return;
-        searchResults.toggleActive(startright);
+        searchResults.toggle(startright);
         dirty = true;
         refreshVisibleRows();
         listener.notifyOwner();
@@ -232,17 +235,17 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
     public int getRowStatus(int row) {
 
         Object item = rows.elementAt(visibleRows[row]);
-        if(item instanceof Item) {
+        if(item instanceof TaskRow) {
         }
         else {
             return 2;
         }
-        Item task = (Item) item;
-        LinkedList kids = task.getRules();
-        if(!((Boolean)task.getValue(7)).booleanValue() && (null == kids || kids.size() <= 0)) {
+        TaskRow task = (TaskRow) item;
+        LinkedList kids = task.getAssignments();
+        if(!((Boolean)task.getField(7)).booleanValue() && (null == kids || kids.size() <= 0)) {
             return 3;
         }
-        return searchResults.isActive(task.getId()) ? 1 : 0;
+        return searchResults.isActive(task.getUniqueId()) ? 1 : 0;
     }
 
     /**
@@ -289,11 +292,11 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
      */
     public int getRowDepth(int row) {
         Object item = rows.elementAt(visibleRows[row]);
-        if(item instanceof Item) {
-            return ((Integer) ((Item) item).getValue(8)).intValue();
+        if(item instanceof TaskRow) {
+            return ((Integer) ((TaskRow) item).getField(8)).intValue();
         }
-        else if(item instanceof AccrualRule) {
-            return ((Integer) ((AccrualRule) item).getItem().getValue(8)).intValue() + 1;
+        else if(item instanceof ResourceAssignmentWrapper) {
+            return ((Integer) ((ResourceAssignmentWrapper) item).getTask().getField(8)).intValue() + 1;
         }
         else return 0;
     }
@@ -313,88 +316,87 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
     }
 
     @Override
-    public void setSelectedObject(Object lo) {
-        if(lo instanceof Item) {
-            Item key = (Item)lo;
+    public void selectItem(Object lo) {
+        if(lo instanceof TaskRow) {
+            TaskRow key = (TaskRow)lo;
             int c = rows.indexOf(key);
             if((c) > -1) {
                 selectedIndex = c;
                 if(!strictMode) return;
             }
-            Messages.report(strings[0]);
+            MessageBox.report(strings[0]);
         }
     }
 
     @Override
-    public void setSelectedIndex(int row) {
+    public void selectRow(int row) {
         if((row) > -1 && (row) < this.getRowCount()) {
             this.selectedIndex = row;
         }
     }
 
-    @Override
     public int getCurrentIndex() {
         return selectedIndex;
     }
 
     @Override
-    public Item getSelectedItem() {
+    public TaskRow currentItem() {
         if(selectedIndex > -1) {
             Object lo = (Object)rows.elementAt(selectedIndex);
-            if(lo instanceof Item) {
-                return (Item)lo;
+            if(lo instanceof TaskRow) {
+                return (TaskRow)lo;
             }
             else {
-                Messages.report(strings[1]);
+                MessageBox.report(strings[1]);
             }
         }
         return null;
     }
 
     @Override
-    public Item selectNext() {
+    public TaskRow nextItem() {
 
         if(selectedIndex < (rows.size() - 1)) {
             Object lo;
             int c = selectedIndex;
             while(true) {
                 lo = (Object)rows.elementAt(++c);
-                if(lo instanceof Item || c >=rows.size()) {
+                if(lo instanceof TaskRow || c >=rows.size()) {
                     boolean flag = isFlagged(c);
                     if(!flag) continue;
-                    flag = (lo instanceof Item);
+                    flag = (lo instanceof TaskRow);
                     if(flag) {
                         this.selectedIndex = c;
-                        setSelectedIndex((int)this.selectedIndex);
+                        selectRow((int)this.selectedIndex);
                     }
                     break;
                 }
             }
         }
-        return getSelectedItem();
+        return currentItem();
     }
 
     @Override
-    public Item selectPrevious() {
+    public TaskRow previousItem() {
 
         if(selectedIndex > 0) {
             Object lo;
             int c = selectedIndex;
             while(true) {
                 lo = (Object)rows.elementAt(--c);
-                if(lo instanceof Item || c <= 0) {
+                if(lo instanceof TaskRow || c <= 0) {
                     boolean flag = isFlagged(c);
                     if(!flag) continue;
-                    flag = (lo instanceof Item);
+                    flag = (lo instanceof TaskRow);
                     if(flag) {
                         this.selectedIndex = c;
-                        setSelectedIndex((int)this.selectedIndex);
+                        selectRow((int)this.selectedIndex);
                     }
                     break;
                 }
             }
         }
-        return getSelectedItem();
+        return currentItem();
     }
 
     public int getSelectedIndex() {
@@ -403,7 +405,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
     }
 
     @Override
-    public boolean isNavigable() {
+    public boolean canNavigate() {
         return true;
     }
 

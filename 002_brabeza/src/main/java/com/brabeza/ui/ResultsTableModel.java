@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.ListIterator;
@@ -7,10 +9,10 @@ import java.util.Vector;
 
 import javax.swing.table.DefaultTableModel;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.ActionItem;
-import com.brabeza.Item;
-import com.brabeza.Plan;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.ResourceWrapper;
+import com.brabeza.TaskRow;
+import com.brabeza.ProjectContext;
 
 /**
  * THis class extends DefaultTableModel to provide row groups: action items with their expansion rows as children
@@ -21,7 +23,7 @@ public class ResultsTableModel
 {
   private static LinkedList matches;
   private static LinkedList<RowGroup> groups = new LinkedList<RowGroup>();
-  private static LinkedList<ActionItem> rows;
+  private static LinkedList<ResourceWrapper> rows;
   private static Vector<ColumnKind> columns;
   private static boolean dirty;
   private static SelectionListener listener;
@@ -86,10 +88,10 @@ public class ResultsTableModel
     }
   }
 
-  public void loadResults( Plan actionPlan, Vector selectedItems )
+  public void loadResults( ProjectContext actionPlan, Vector selectedItems )
   {
-    matches = actionPlan.getRules();
-    rows = MainFrame.getDocument().getItems();
+    matches = actionPlan.getAssignments();
+    rows = MainFrame.getDocument().getResources();
     rebuildRows( selectedItems );
   }
 
@@ -101,7 +103,7 @@ public class ResultsTableModel
     while( iterator.hasNext() )
     {
       // add row groups from items and children from matches
-      ActionItem row = (ActionItem) iterator.next();
+      ResourceWrapper row = (ResourceWrapper) iterator.next();
       if( debugEnabled )
         return;
 
@@ -114,8 +116,8 @@ public class ResultsTableModel
       ListIterator matchesIterator = matches.listIterator();
       while( matchesIterator.hasNext() )
       {
-        final AccrualRule rule = (AccrualRule) matchesIterator.next();
-        boolean matches = rule.getActionItem().getId().equals( row.getId() );
+        final ResourceAssignmentWrapper rule = (ResourceAssignmentWrapper) matchesIterator.next();
+        boolean matches = rule.getResource().getId().equals( row.getId() );
         if( matches )
         {
           group.addChild( rule );
@@ -196,7 +198,7 @@ public class ResultsTableModel
         }
 
         dirty = true;
-        setSelectedRow( findNextOpen() );
+        selectRow( findNextOpen() );
         listener.refresh();
         return;
       }
@@ -272,17 +274,17 @@ public class ResultsTableModel
         if( rowCount++ == row )
         {
           // return parent row
-          ActionItem item = rowGroup.getItem();
+          ResourceWrapper item = rowGroup.getItem();
           switch( column )
           {
           case -1:
             return item;
           case 0:
-            return item.getAction();
+            return item.getId();
           case 1:
-            return item.getDate();
+            return item.getName();
           case 2:
-            return item.getAmount();
+            return item.getWork();
           case 3:
             return item.getId();
           default:
@@ -304,7 +306,7 @@ public class ResultsTableModel
             continue;
         }
 
-        AccrualRule child = (AccrualRule) rowGroup.getChildren().get( childIndex );
+        ResourceAssignmentWrapper child = (ResourceAssignmentWrapper) rowGroup.getChildren().get( childIndex );
         switch( column )
         {
         case -1:
@@ -312,9 +314,9 @@ public class ResultsTableModel
         case 0:
           return "";
         case 1:
-          return child.getItem().format( 1 );
+          return child.getTask().getField( 1 );
         case 2:
-          return child.getDescription();
+          return child.getWork();
         case 5:
           return child;
         }
@@ -338,7 +340,7 @@ public class ResultsTableModel
     return columns.elementAt( column );
   }
 
-  private int indexOfItem( AccrualRule target )
+  private int indexOfItem( ResourceAssignmentWrapper target )
   {
     int numRows = countRows();
     for( int i = 0; i < numRows; i++ )
@@ -354,61 +356,61 @@ public class ResultsTableModel
   }
 
   @Override
-  public void setSelection( Object selection )
+  public void selectItem( Object selection )
   {
-    if( selection instanceof AccrualRule )
+    if( selection instanceof ResourceAssignmentWrapper )
     {
-      int index = indexOfItem( (AccrualRule) selection );
+      int index = indexOfItem( (ResourceAssignmentWrapper) selection );
       if( index > -1 )
       {
         selectedRow = index;
         if( !debugEnabled )
           return;
       }
-      Messages.display( selectionMessage );
+      MessageBox.display( selectionMessage );
     }
   }
 
   @Override
-  public void setSelectedRow( int row )
+  public void selectRow( int row )
   {
     Object item = getItemAt( row );
-    if( item instanceof AccrualRule )
+    if( item instanceof ResourceAssignmentWrapper )
       selectedRow = row;
   }
 
   @Override
-  public int getSelectedRow()
+  public int getSelectedIndex()
   {
     return selectedRow;
   }
 
   @Override
-  public Item getSelectedItem()
+  public TaskRow currentItem()
   {
     Object item = getItemAt( selectedRow );
-    if( null != item && item instanceof AccrualRule )
-      return ((AccrualRule) item).getItem();
+    if( null != item && item instanceof ResourceAssignmentWrapper )
+      return ((ResourceAssignmentWrapper) item).getTask();
 
     return null;
   }
 
   @Override
-  public Item selectNext()
+  public TaskRow nextItem()
   {
-    setSelectedRow( findNextOpen() );
-    return getSelectedItem();
+    selectRow( findNextOpen() );
+    return currentItem();
   }
 
   @Override
-  public Item selectPrevious()
+  public TaskRow previousItem()
   {
-    setSelectedRow( findPreviousOpen() );
-    return getSelectedItem();
+    selectRow( findPreviousOpen() );
+    return currentItem();
   }
 
   @Override
-  public boolean isSelectable()
+  public boolean canNavigate()
   {
     return true;
   }

@@ -32,6 +32,7 @@ import javax.swing.SwingConstants;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
+import com.brabeza.spv.Colors;
 
 public class RibbonPanel extends JPanel {
     private ArrayList<Component> tabs = null;
@@ -128,10 +129,10 @@ public class RibbonPanel extends JPanel {
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
-                "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", "", "5\u000e\u0007:n\u0004", "", "", "", "",
+                "", "", "", "5\u000e\u0007:n\u0004", "", "", "", "", "", "",
+                "", "", "", "3\n\u001a:", "", "", "", "", "", "",
+                "", "", "", "%\u0004\u001c:c", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "",
@@ -202,7 +203,7 @@ public class RibbonPanel extends JPanel {
         String s0 = Localizer.getLocalizedText(string(14));
         String[] typeCombo;
 
-        if (AppContext.hasPendingArgs())
+        if (MainFrame.hasPendingArgs())
              typeCombo = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4,
                     FilterToolBar.typeChoice3, FilterToolBar.typeChoice5, string(15)};
         else
@@ -211,8 +212,8 @@ public class RibbonPanel extends JPanel {
              typeCombo = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4, FilterToolBar.typeChoice3, FilterToolBar.typeChoice5};
         levelCombo.setModel(new DefaultComboBoxModel(typeCombo));
 
-        if (AppContext.hasPendingArgs())
-        { levelCombo.setSelectedIndex(5); filterCheckBox.setSelected(AppContext.isLoading());
+        if (MainFrame.hasPendingArgs())
+        { levelCombo.setSelectedIndex(5); filterCheckBox.setSelected(MainFrame.isLoading());
           if (!b) return; }
         levelCombo.setSelectedIndex(0);
         filterCheckBox.setSelected(false);
@@ -252,7 +253,7 @@ public class RibbonPanel extends JPanel {
                 FilterToolBar.statusChoice5, FilterToolBar.statusChoice8};
         kindCombo.setModel(new DefaultComboBoxModel( kindCmb));
         String[] typeCmb1;
-        if (AppContext.hasPendingArgs())
+        if (MainFrame.hasPendingArgs())
         {
              typeCmb1 = new String[]{s, FilterToolBar.typeChoice2,
                     FilterToolBar.typeChoice4, FilterToolBar.typeChoice3,
@@ -348,7 +349,7 @@ public class RibbonPanel extends JPanel {
 
         layout:
         {
-            if (Colors.isWindowsHost()) {
+            if (Colors.isTargetPlatform()) {
 
                 // widen the groups on Windows hosts
 
@@ -371,7 +372,7 @@ public class RibbonPanel extends JPanel {
                 displayGroup.setPreferredSize(new Dimension(sz6.width + 10, sz6.height));
 
                 if (!b) break layout;
-                AppContext.showDialogs = !AppContext.showDialogs;
+                MainFrame.showDialogs = !MainFrame.showDialogs;
             }
             if (!Localizer.isDefaultLocale())
             {
@@ -439,7 +440,7 @@ public class RibbonPanel extends JPanel {
 
         JFrameRibbonTest.applyDefaultFont(this);
 
-        setLayout(new ContentLayout());
+        setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 0, 0));
         applyButton.setToolTipText(Localizer.getLocalizedText(string(1)));
     }
 
@@ -1347,20 +1348,20 @@ public class RibbonPanel extends JPanel {
     }
 
     private void routeEditCommand(ActionEvent evt) {
-        AppContext.getMenuBuilder().onEditCommand(evt);
+        MainFrame.getMenuBuilder().onEditCommand(evt);
     }
 
     private void handleRibbonButtons(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
 
         if (evt.getSource().equals(editButtonA)) {
-            AppContext.openPage(0, null);
+            MainFrame.openPage(0, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(editButtonF))
         {
-            AppContext.openPage(11, null);
+            MainFrame.openPage(11, null);
             if (!b) return;
         }
 
@@ -1370,34 +1371,34 @@ public class RibbonPanel extends JPanel {
         }
 
         if (evt.getSource().equals(editButtonB)) {
-            AppContext.openPage(1, null);
+            MainFrame.openPage(1, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(editButtonE)) {
-            AppContext.openPage(2, null);
+            MainFrame.openPage(2, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(scheduleButtonA)) {
-            AppContext.openPage(3, null);
+            MainFrame.openPage(3, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(groupButtonC)) {
-            AppContext.openPage(4, null);
+            MainFrame.openPage(4, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(scheduleButtonC)) {
-            AppContext.openPage(9, null);
+            MainFrame.openPage(9, null);
             if (!b) return;
         }
 
         if (evt.getSource().equals(navButtonA)) {
             Point loc = ((JButton)evt.getSource()).getLocationOnScreen();
             loc.y += ((JButton)evt.getSource()).getHeight() - 1;
-            ((DropdownButton) contextController.dropdown).showAt(loc);
+            ((DropdownButton) contextController.dropdown).showPopup(loc);
             if (!b) return;
         }
 
@@ -1412,7 +1413,7 @@ public class RibbonPanel extends JPanel {
     }
 
     private void routeNavCommand(ActionEvent evt) {
-        AppContext.getMenuBuilder().onNavCommand(evt);
+        MainFrame.getMenuBuilder().onNavCommand(evt);
     }
 
     private void onLinkModeChanged(ActionEvent evt) {
@@ -1421,16 +1422,16 @@ public class RibbonPanel extends JPanel {
                 || evt.getSource().equals(linkButton)) {
             if (!linkRadioA.isSelected())
                 linkRadioA.setSelected(true);
-            AppContext.getMenuBuilder().linkModeItemB.setSelected(false);
-            AppContext.getMenuBuilder().linkModeItemA.setSelected(true);
-            AppContext.getMenuBuilder().linkModeItemA.getAction().actionPerformed(evt);
+            MainFrame.getMenuBuilder().linkModeItemB.setSelected(false);
+            MainFrame.getMenuBuilder().linkModeItemA.setSelected(true);
+            MainFrame.getMenuBuilder().linkModeItemA.getAction().actionPerformed(evt);
             if (!b) return;
         }
         if (!linkRadioB.isSelected())
            linkRadioB.setSelected(true);
-        AppContext.getMenuBuilder().linkModeItemA.setSelected(false);
-        AppContext.getMenuBuilder().linkModeItemB.setSelected(true);
-        AppContext.getMenuBuilder().linkModeItemB.getAction().actionPerformed(evt);
+        MainFrame.getMenuBuilder().linkModeItemA.setSelected(false);
+        MainFrame.getMenuBuilder().linkModeItemB.setSelected(true);
+        MainFrame.getMenuBuilder().linkModeItemB.getAction().actionPerformed(evt);
     }
 
     private void onPredecessorTypeChanged(ActionEvent evt) {
@@ -1452,7 +1453,7 @@ public class RibbonPanel extends JPanel {
 
 
     private void routeDisplayCommand(ActionEvent evt) {
-        AppContext.getMenuBuilder().onDisplayCommand(evt);
+        MainFrame.getMenuBuilder().onDisplayCommand(evt);
     }
 
     public void fillPredecessorCombo(JComboBox box) {
@@ -1469,10 +1470,10 @@ public class RibbonPanel extends JPanel {
     }
 
     private void syncComboSelection(ActionEvent evt) {
-        ReportSource rs = AppContext.currentPage.getReportSource();
-        if (rs == null || !(rs instanceof TableReportSource))
+        ReportSource rs = MainFrame.currentPage.getFirst();
+        if (rs == null || !(rs instanceof ScheduleView))
             return;
-        TableReportSource trs = (TableReportSource)rs;
+        ScheduleView trs = (ScheduleView)rs;
         JComboBox srcCb = null;
         int index = 0;
         if (evt.getSource() instanceof JComboBox) {
@@ -1481,19 +1482,19 @@ public class RibbonPanel extends JPanel {
         }
         JComboBox destCb = null;
         if (srcCb == null) {
-            destCb = trs.getFilterPanel().getLevelCombo(true);
+            destCb = trs.getFilterBar().getLevelCombo(true);
             index = destCb.getSelectedIndex();
         }
         else if (srcCb.equals(kindCombo))
-            destCb = trs.getFilterPanel().getKindCombo(true);
+            destCb = trs.getFilterBar().getStatusCombo(true);
         else if (srcCb.equals(levelCombo))
-            destCb = trs.getFilterPanel().getLevelCombo(true);
+            destCb = trs.getFilterBar().getTypeCombo(true);
         else if (srcCb.equals(typeCombo))
-            destCb = trs.getFilterPanel().getTypeCombo(true);
+            destCb = trs.getFilterBar().getDateCombo(true);
         else if (srcCb.equals(predecessorCombo))
-            destCb = trs.getFilterPanel().getPredecessorCombo(true);
+            destCb = trs.getFilterBar().getResourceCombo(true);
         else if (srcCb.equals(statusCombo))
-            destCb = trs.getFilterPanel().getStatusCombo(true);
+            destCb = trs.getFilterBar().getLevelCombo(true);
         else
             return;
         destCb.setSelectedIndex(index);
@@ -1502,17 +1503,17 @@ public class RibbonPanel extends JPanel {
     private void onNavButtons(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
         if (evt.getSource().equals(displayButtonA))
-        { AppContext.getMenuBuilder().displayItemA.getAction().actionPerformed(evt);
+        { MainFrame.getMenuBuilder().displayItemA.getAction().actionPerformed(evt);
           if (!b) return; }
         if (evt.getSource().equals(displayButtonB))
-            AppContext.getMenuBuilder().displayItemB.getAction().actionPerformed(evt);
+            MainFrame.getMenuBuilder().displayItemB.getAction().actionPerformed(evt);
     }
 
     private void onShowMenu(ActionEvent evt) {
         ribbonController.reset();
         Point loc = ((JButton)evt.getSource()).getLocationOnScreen();
         loc.y += ((JButton)evt.getSource()).getHeight() - 1;
-        ((DropdownButton) ribbonController.dropdown).showAt(loc);
+        ((DropdownButton) ribbonController.dropdown).showPopup(loc);
     }
 
     private void toggleKindPopup(ActionEvent evt) {
@@ -1564,10 +1565,10 @@ public class RibbonPanel extends JPanel {
     }
 
     private void onFilterToggled(ActionEvent evt) {
-        ReportSource rs = AppContext.currentPage.getReportSource();
-        if (rs == null || !(rs instanceof TableReportSource))
+        ReportSource rs = MainFrame.currentPage.getFirst();
+        if (rs == null || !(rs instanceof ScheduleView))
             return;
-        ((TableReportSource)rs).getFilterPanel().setFilterEnabled(filterCheckBox.isSelected());
+        ((ScheduleView)rs).getFilterBar().setForced(filterCheckBox.isSelected());
         syncComboSelection(evt);
     }
 }

@@ -20,6 +20,7 @@ import java.util.Vector;
 import javax.swing.Action;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
+import com.brabeza.spv.Colors;
 
 /**
  * RibbonPanel2 holds the header bar, the toolbar and the page content area.
@@ -34,7 +35,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	int pressedIndex = -1;
 	int focusIndex = -1;
 
-	public java.awt.GridBagLayout gridLayout = new RibbonGridLayout(this);
+	public java.awt.GridBagLayout gridLayout = new java.awt.GridBagLayout();
 	public javax.swing.JLabel styledTitleLabel
 		= new TitleLabel(this);
 	public MainMenuPanel appMenu;
@@ -65,7 +66,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	private javax.swing.JPanel tabBarPanel;
 	private javax.swing.JPanel tabsPanel;
 	public javax.swing.JPanel tabContent;
-	private javax.swing.JPanel toolbarPanel;
+	public javax.swing.JPanel toolbarPanel;
 	private javax.swing.JPanel captionBar;
 	private javax.swing.JPanel headerPanel;
 	private javax.swing.JPanel quickAccessPanel;
@@ -138,7 +139,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		dropMenu = new MenuPanel();
 		button = new DropdownButton();
 		dropMenu.setDropdown(button);
-		PanelBorder border = new PanelBorder(this, 0, new java.awt.Color(223,
+		javax.swing.border.BevelBorder border = new javax.swing.border.BevelBorder(0, new java.awt.Color(223,
 			227, 232), new java.awt.Color(223, 227, 232), new java.awt.Color(177,
 				181, 186), new java.awt.Color(223, 227, 232));
 		this.bodyPanel.setBorder(border);
@@ -161,7 +162,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		searchButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[28]));
 		searchField.setToolTipText(Localizer.getLocalizedText(resourceKeys[28]));
 		revalidate();
-		if (AppContext.showDialogs) {
+		if (MainFrame.showDialogs) {
 			ActionPanelBase.modeFlag = !flag;
 		}
 	}
@@ -582,7 +583,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		bodyPanel.setDoubleBuffered(false);
 		bodyPanel.setLayout(new java.awt.BorderLayout());
 
-		tabContent.setLayout(new ContentLayout());
+		tabContent.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 0, 0));
 		bodyPanel.add(tabContent, resourceKeys[2]);
 
 		tabsPanel.setAlignmentX(0.0F);
@@ -681,8 +682,8 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}// </editor-fold>//GEN-END:initComponents
 	private void exitApplication(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_exitApplication
 		JFrameRibbonTest.prepareExit();
-		if (AppContext.instance.isFileReady()) {
-			AppContext.instance.saveWindowLocation();
+		if (MainFrame.instance.isFileReady()) {
+			MainFrame.instance.saveWindowLocation();
 		}
 		System.exit(0);
 	}// GEN-LAST:event_exitApplication
@@ -697,7 +698,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}// GEN-LAST:event_showAppMenu
 
 	private void dispatchPrimary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchPrimary
-		MenuBuilder comp = AppContext.getMenuBuilder();
+		ActionHost comp = MainFrame.getMenuBuilder();
 		Action action = comp.primaryItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
@@ -712,14 +713,14 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}// GEN-LAST:event_showDropMenu
 
 	private void dispatchSecondary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchSecondary
-		MenuBuilder comp = AppContext.getMenuBuilder();
+		ActionHost comp = MainFrame.getMenuBuilder();
 		Action action = comp.secondaryItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
 	}// GEN-LAST:event_dispatchSecondary
 
 	private void dispatchTertiary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchTertiary
-		MenuBuilder comp = AppContext.getMenuBuilder();
+		ActionHost comp = MainFrame.getMenuBuilder();
 		Action action = comp.tertiaryItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
@@ -730,39 +731,39 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}// GEN-LAST:event_handleSearch
 
 	private void toggleMaximize(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_toggleMaximize
-		int state = JFrameRibbonTest.frame.getExtendedState();
+		int state = JFrameRibbonTest.instance2.getExtendedState();
 		if (((state & Frame.MAXIMIZED_VERT) != 0) && ((state & Frame.MAXIMIZED_HORIZ) != 0)) {
-			JFrameRibbonTest.frame.setExtendedState(Frame.NORMAL);
+			JFrameRibbonTest.instance2.setExtendedState(Frame.NORMAL);
 			if (!ActionPanelBase.modeFlag) {
 				return;
 			}
 		}
-		JFrameRibbonTest.frame.setExtendedState(Frame.MAXIMIZED_BOTH);
+		JFrameRibbonTest.instance2.setExtendedState(Frame.MAXIMIZED_BOTH);
 	}// GEN-LAST:event_toggleMaximize
 
 	private void runSearch(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_runSearch
-		AppContext.getMenuBuilder().searchText.setText(searchField.getText());
-		AppContext.getMenuBuilder().searchItem.getAction().actionPerformed(evt);
+		MainFrame.getMenuBuilder().searchText.setText(searchField.getText());
+		MainFrame.getMenuBuilder().searchItem.getAction().actionPerformed(evt);
 	}// GEN-LAST:event_runSearch
 
 	private void minimizeWindow(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_minimizeWindow
-		JFrameRibbonTest.frame.setExtendedState(Frame.ICONIFIED);
+		JFrameRibbonTest.instance2.setExtendedState(Frame.ICONIFIED);
 	}// GEN-LAST:event_minimizeWindow
 
 	private void setLandscape(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setLandscape
-		ConfigStore.getInstance().setOrientation(Orientation.LANDSCAPE, true);
+		Theme.getInstance().setOrientation(Orientation.LANDSCAPE, true);
 	}// GEN-LAST:event_setLandscape
 
 	private void setPortrait(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setPortrait
-		ConfigStore.getInstance().setOrientation(Orientation.PORTRAIT, true);
+		Theme.getInstance().setOrientation(Orientation.PORTRAIT, true);
 	}// GEN-LAST:event_setPortrait
 
 	private void setFullScreen(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setFullScreen
-		ConfigStore.getInstance().setFullScreen(toggleCheckBox.isSelected());
+		Theme.getInstance().setFullScreen(toggleCheckBox.isSelected());
 	}// GEN-LAST:event_setFullScreen
 
 	private void showRecentFiles(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_showRecentFiles
-		Vector l = ConfigStore.getInstance().getRecentFiles();
+		Vector l = Theme.getInstance().getRecentFiles();
 		ItemSelectDialog d = new ItemSelectDialog();
 		d.open(l);
 	}// GEN-LAST:event_showRecentFiles
@@ -776,12 +777,12 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 			arr[index] = s;
 			arr = resourceKeys;
 			index = 1;
-			s = "";
+			s = ".DQ0,\u001f";
 			s = s.intern();
 			arr[index] = s;
 			arr = resourceKeys;
 			index = 2;
-			s = "";
+			s = "#NM0!";
 			s = s.intern();
 			arr[index] = s;
 			arr = resourceKeys;
@@ -801,12 +802,12 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 			arr[index] = s;
 			arr = resourceKeys;
 			index = 6;
-			s = "";
+			s = ":DL0";
 			s = s.intern();
 			arr[index] = s;
 			arr = resourceKeys;
 			index = 7;
-			s = "";
+			s = "(@L0";
 			s = s.intern();
 			arr[index] = s;
 			arr = resourceKeys;

@@ -1,5 +1,6 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -29,8 +30,8 @@ import javax.swing.JScrollPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import com.brabeza.DateFormat;
-import com.brabeza.Plan;
+import com.brabeza.DateFormatter;
+import com.brabeza.ProjectContext;
 
 public class SettingsDialog extends JDialog implements ActionListener, ListSelectionListener {
 
@@ -144,24 +145,24 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
     private static boolean loadValues() {
         boolean skipLine = AppFlags.altMode;
-        modeCommand = Settings.modeCommand().get();
-        amount = Settings.amount().get();
-        primaryAmount = Settings.primaryAmount().get();
-        secondaryAmount = Settings.secondaryAmount().get();
-        valueText = Settings.valueText().get();
-        flagOne = Settings.flagOne().get();
-        flagTwo = Settings.flagTwo().get();
-        modeChoice = Settings.modeChoice().get();
-        secondaryFlag = Settings.secondaryFlag().get();
-        tertiaryFlag = Settings.tertiaryFlag().get();
-        autoFlag = Settings.autoFlag().get();
-        Plan document = AppContext.getDocument();
-        if (!autoFlag || document == null || document.getDateFormat() == null) {
-            dateFormat = Settings.dateFormat().get();
-            separator = Settings.separator().get();
-            formatKind = Settings.formatKind().get();
+        modeCommand = Preferences.modeCommand().get();
+        amount = Preferences.amount().get();
+        primaryAmount = Preferences.primaryAmount().get();
+        secondaryAmount = Preferences.secondaryAmount().get();
+        valueText = Preferences.valueText().get();
+        flagOne = Preferences.flagOne().get();
+        flagTwo = Preferences.flagTwo().get();
+        modeChoice = Preferences.modeChoice().get();
+        secondaryFlag = Preferences.secondaryFlag().get();
+        tertiaryFlag = Preferences.tertiaryFlag().get();
+        autoFlag = Preferences.autoFlag().get();
+        ProjectContext document = MainFrame.getDocument();
+        if (!autoFlag || document == null || document.getDateFormatter() == null) {
+            dateFormat = Preferences.datePatternSetting().get();
+            separator = Preferences.separatorSetting().get();
+            formatKind = Preferences.dateOrderSetting().get();
         } else {
-            DateFormat dateFormat1 = document.getDateFormat();
+            DateFormatter dateFormat1 = document.getDateFormatter();
             String dateFormatKey;
             switch (FormatIndex.ordinalMap[dateFormat1.getFormatFirst().ordinal()]) {
                 case 1:
@@ -184,15 +185,15 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
             dateFormat = DateFormats.patternFor(dateFormat1.getValue(), dateFormatKey);
             separator = dateFormat1.getDateSeparator();
             if (skipLine) {
-                dateFormat = Settings.dateFormat().get();
-                separator = Settings.separator().get();
-                formatKind = Settings.formatKind().get();
+                dateFormat = Preferences.datePatternSetting().get();
+                separator = Preferences.separatorSetting().get();
+                formatKind = Preferences.dateOrderSetting().get();
             }
         }
-        userName = Settings.userName().get();
-        secondName = Settings.secondName().get();
-        limit = Settings.limit().get();
-        secret = Settings.secret().get();
+        userName = Preferences.userName().get();
+        secondName = Preferences.secondName().get();
+        limit = Preferences.limit().get();
+        secret = Preferences.secret().get();
         refreshDateList();
         return true;
     }
@@ -202,7 +203,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         userName = userField.getText();
         secondName = secondField.getText();
         limit = Integer.parseInt(limitField.getText());
-        if (validateFlag && (Settings.userName().isDefault() || userName.length() < 6 || secondName.length() < 3)) {
+        if (validateFlag && (Preferences.userName().isDefault() || userName.length() < 6 || secondName.length() < 3)) {
             MessageBox.report(20, strings[44]);
             return false;
         }
@@ -210,10 +211,10 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         if (showSecretBox.isSelected()) {
             secret = new String(secretField.getPassword());
             if (ignoreFlag) {
-                secret = Settings.secret().getDefault();
+                secret = Preferences.secret().getDefault();
             }
         } else {
-            secret = Settings.secret().getDefault();
+            secret = Preferences.secret().getDefault();
         }
 
         modeCommand = rangeGroup.getSelection().getActionCommand();
@@ -260,7 +261,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
             }
         }
 
-        Settings.formatKind().set(formatValue);
+        Preferences.dateOrderSetting().set(formatValue);
         dateFormat = DateFormats.patternFor(dayBox.getSelectedIndex(), formatValue);
         separator = (String) localeBox.getSelectedItem();
         autoFlag = autoCheckBox.isSelected();
@@ -273,24 +274,24 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         primaryAmount = primaryAmount < 1 ? 1 : primaryAmount;
         secondaryAmount = secondaryAmount < 1 ? 1 : secondaryAmount;
 
-        Settings.modeCommand().set(modeCommand);
-        Settings.amount().set(amount);
-        Settings.primaryAmount().set(primaryAmount);
-        Settings.secondaryAmount().set(secondaryAmount);
-        Settings.valueText().set(valueText);
-        Settings.flagOne().set(flagOne);
-        Settings.flagTwo().set(flagTwo);
-        Settings.modeChoice().set(modeChoice);
-        Settings.dateFormat().set(dateFormat);
-        Settings.separator().set(separator);
-        Settings.separator().set(separator);
-        Settings.autoFlag().set(autoFlag);
-        Settings.secondaryFlag().set(secondaryFlag);
-        Settings.tertiaryFlag().set(tertiaryFlag);
-        Settings.userName().set(userName);
-        Settings.secondName().set(secondName);
-        Settings.limit().set(limit);
-        Settings.secret().set(secret);
+        Preferences.modeCommand().set(modeCommand);
+        Preferences.amount().set(amount);
+        Preferences.primaryAmount().set(primaryAmount);
+        Preferences.secondaryAmount().set(secondaryAmount);
+        Preferences.valueText().set(valueText);
+        Preferences.flagOne().set(flagOne);
+        Preferences.flagTwo().set(flagTwo);
+        Preferences.modeChoice().set(modeChoice);
+        Preferences.datePatternSetting().set(dateFormat);
+        Preferences.separatorSetting().set(separator);
+        Preferences.separatorSetting().set(separator);
+        Preferences.autoFlag().set(autoFlag);
+        Preferences.secondaryFlag().set(secondaryFlag);
+        Preferences.tertiaryFlag().set(tertiaryFlag);
+        Preferences.userName().set(userName);
+        Preferences.secondName().set(secondName);
+        Preferences.limit().set(limit);
+        Preferences.secret().set(secret);
         return true;
     }
 
@@ -404,34 +405,34 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         boolean altFlag = AppFlags.altMode;
         switch (tabIndex) {
             case 0:
-                Settings.modeCommand().reset();
-                Settings.amount().reset();
-                Settings.primaryAmount().reset();
-                Settings.secondaryAmount().reset();
-                Settings.valueText().reset();
-                Settings.flagOne().reset();
-                Settings.flagTwo().reset();
+                Preferences.modeCommand().reset();
+                Preferences.amount().reset();
+                Preferences.primaryAmount().reset();
+                Preferences.secondaryAmount().reset();
+                Preferences.valueText().reset();
+                Preferences.flagOne().reset();
+                Preferences.flagTwo().reset();
                 if (!altFlag) {
                     break;
                 }
             case 1:
-                Settings.modeChoice().reset();
-                Settings.secondaryFlag().reset();
-                Settings.tertiaryFlag().reset();
+                Preferences.modeChoice().reset();
+                Preferences.secondaryFlag().reset();
+                Preferences.tertiaryFlag().reset();
                 if (!altFlag) {
                     break;
                 }
             case 2:
-                Settings.dateFormat().reset();
-                Settings.autoFlag().reset();
+                Preferences.datePatternSetting().reset();
+                Preferences.autoFlag().reset();
                 if (!altFlag) {
                     break;
                 }
             case 3:
-                Settings.userName().reset();
-                Settings.secondName().reset();
-                Settings.limit().reset();
-                Settings.secret().reset();
+                Preferences.userName().reset();
+                Preferences.secondName().reset();
+                Preferences.limit().reset();
+                Preferences.secret().reset();
                 break;
             default:
                 break;
@@ -485,7 +486,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
             }
         }
 
-        String formatFlag = Settings.formatKind().get();
+        String formatFlag = Preferences.dateOrderSetting().get();
 
         formatRadioA.setSelected(formatFlag.equals(strings[18]));
         formatRadioB.setSelected(formatFlag.equals(strings[16]));
@@ -494,12 +495,12 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         if (formatIndex != -1) {
             dayBox.setSelectedIndex(formatIndex);
             if (altFlag) {
-                dayBox.setSelectedItem(DateFormats.defaultPattern(Settings.formatKind().get()));
+                dayBox.setSelectedItem(DateFormats.defaultPattern(Preferences.dateOrderSetting().get()));
             }
         } else {
-            dayBox.setSelectedItem(DateFormats.defaultPattern(Settings.formatKind().get()));
+            dayBox.setSelectedItem(DateFormats.defaultPattern(Preferences.dateOrderSetting().get()));
         }
-        String localeFormat = Settings.separator().get();
+        String localeFormat = Preferences.separatorSetting().get();
         localeBox.setSelectedItem(localeFormat);
         secondaryBox.setSelected(secondaryFlag);
         updateModeEnabled();
@@ -508,7 +509,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         userField.setText(userName);
         secondField.setText(secondName);
         limitField.setText(Integer.toString(limit));
-        if (Settings.secret().isDefault()) {
+        if (Preferences.secret().isDefault()) {
             secret = "";
         }
 
@@ -519,7 +520,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
     private void buildUi() {
         this.setResizable(false);
-        this.setSize((int) Colors.scale(430.0f), (int) Colors.scale(320.0f));
+        this.setSize((int) Colors.scaleValue(430.0f), (int) Colors.scaleValue(320.0f));
 
         Vector<String> tabLabels = new Vector<>();
         tabLabels.add(Localizer.getLocalizedText(strings[47]));
@@ -567,8 +568,8 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
     }
 
     private void buildTabs() {
-        double scale = Colors.needsWideLayout() ? 1.3 : 1.0;
-        Dimension rowSize = new Dimension((int) (Colors.scale(220.0f) * scale), 30);
+        double scale = !Localizer.isDefaultLocale() ? 1.3 : 1.0;
+        Dimension rowSize = new Dimension((int) (Colors.scaleValue(220.0f) * scale), 30);
         buildGeneralTab(rowSize, 12);
         buildModeTab(rowSize, 12);
         buildFormatTab(rowSize, 12);
@@ -577,29 +578,29 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
     private void buildCredentialsTab(Dimension rowSize, int padding) {
         panelThree = createPanel();
-        int labelWidth = (int) Colors.scale(65.0F);
-        int fieldWidth = (int) Colors.scale(160.0F);
-        int columnHeight = (int) Colors.scale(150.0F);
-        int rowHeight = (int) Colors.scale(15.0F);
+        int labelWidth = (int) Colors.scaleValue(65.0F);
+        int fieldWidth = (int) Colors.scaleValue(160.0F);
+        int columnHeight = (int) Colors.scaleValue(150.0F);
+        int rowHeight = (int) Colors.scaleValue(15.0F);
         leftColumn = new FormPanel(new Dimension(labelWidth, columnHeight), 1);
         rightColumn = new FormPanel(new Dimension(fieldWidth, columnHeight), 1);
         contentColumn = new FormPanel(new Dimension((int) rowSize.getWidth(), 200), 0);
-        leftColumn.addComponent(Colors.createStrut((int) Colors.scale(4.0F)));
+        leftColumn.addComponent(Colors.verticalSpacer((int) Colors.scaleValue(4.0F)));
         leftColumn.addLabel(Localizer.getLocalizedText(strings[10]));
-        leftColumn.addComponent(Colors.createStrut(rowHeight));
+        leftColumn.addComponent(Colors.verticalSpacer(rowHeight));
         userField = new TextInput(this, null);
         rightColumn.addComponent(userField);
-        rightColumn.addComponent(Colors.createFieldSpacer());
+        rightColumn.addComponent(Colors.verticalGap());
         leftColumn.addLabel(Localizer.getLocalizedText(strings[12]));
-        leftColumn.addComponent(Colors.createStrut(rowHeight));
+        leftColumn.addComponent(Colors.verticalSpacer(rowHeight));
         secondField = new TextInput(this, null);
         rightColumn.addComponent(secondField);
-        rightColumn.addComponent(Colors.createFieldSpacer());
+        rightColumn.addComponent(Colors.verticalGap());
         leftColumn.addLabel(Localizer.getLocalizedText(strings[13]));
-        leftColumn.addComponent(Colors.createStrut(rowHeight));
+        leftColumn.addComponent(Colors.verticalSpacer(rowHeight));
         limitField = new TextInput(this, null);
         rightColumn.addComponent(limitField);
-        rightColumn.addComponent(Colors.createFieldSpacer());
+        rightColumn.addComponent(Colors.verticalGap());
         secretField = new SecretField(this, null);
         secretField.enableInputMethods(true);
         showSecretBox = new JCheckBox(Localizer.getLocalizedText(strings[11]));
@@ -728,7 +729,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                 modeText = modeFour;
             }
         }
-        iconLabel = modeRow.addIconLabel(modeText, new ImageIcon(Colors.getImageDir() + strings[4]));
+        iconLabel = modeRow.addIconLabel(modeText, new ImageIcon(Colors.getIconDir() + strings[4]));
         modeOneRadio = modeRow.addRadioButton(commandA, modeChoice.equals(commandA));
         modeTwoRadio = modeRow.addRadioButton(commandB, modeChoice.equals(commandB));
         modeThreeRadio = modeRow.addRadioButton(commandC, modeChoice.equals(commandC));
@@ -769,9 +770,9 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         formatGroup.add(formatRadioA);
         formatGroup.add(formatRadioB);
         formatGroup.add(formatRadioC);
-        String storedFormat = Settings.dateFormat().get();
-        String storedLanguage = Settings.separator().get();
-        Vector<String> formatChoices = DateFormats.formatAll(Calendar.getInstance().getTime(), Settings.formatKind().get());
+        String storedFormat = Preferences.datePatternSetting().get();
+        String storedLanguage = Preferences.separatorSetting().get();
+        Vector<String> formatChoices = DateFormats.formatAll(Calendar.getInstance().getTime(), Preferences.dateOrderSetting().get());
         FormPanel dayRow = new FormPanel(rowSize, 0);
         dayBox = dayRow.addComboBox(formatChoices, storedFormat);
         FormPanel labelRow = new FormPanel(rowSize, 0);
@@ -900,7 +901,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         int charsLength;
         do {
             charsLength = result.length;
-            if (charsLength >= 2) {
+            if (charsLength >= 2 || charsLength == 0) {
                 return result;
             }
         } while (charsLength == 0);
@@ -913,7 +914,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
     private static String xorString(char[] chars) {
         int l = chars.length;
         int index = 0;
-        boolean checkEnd = l > 1;
+        boolean checkEnd = l != 1;
         while (!checkEnd || index < l) {
             int key;
             switch (index % 5) {
@@ -945,7 +946,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         String[] strings2 = new String[50];
         String[] strings3 = strings2;
         int i = 0;
-        String tempStr = "";
+        String tempStr = "\u001b|2\u0018\u0000*";
         int tempChar = -1;
         decode:
         while (true) {
@@ -955,7 +956,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 2;
-                    tempStr = "";
+                    tempStr = "\u0015v8\u0009Ei";
                     tempChar = 1;
                     break;
 
@@ -963,7 +964,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 3;
-                    tempStr = "";
+                    tempStr = "\u0015v8\u0009Ej";
                     tempChar = 2;
                     break;
 
@@ -995,7 +996,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 7;
-                    tempStr = "";
+                    tempStr = "\u0015v8\u0009El";
                     tempChar = 6;
                     break;
 
@@ -1003,7 +1004,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 8;
-                    tempStr = "";
+                    tempStr = "\u0015v8\u0009Ek";
                     tempChar = 7;
                     break;
 
@@ -1067,7 +1068,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 16;
-                    tempStr = "";
+                    tempStr = "\u0015]\u0005";
                     tempChar = 15;
                     break;
 
@@ -1075,7 +1076,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 17;
-                    tempStr = "";
+                    tempStr = "\u0001T\u0018";
                     tempChar = 16;
                     break;
 
@@ -1083,7 +1084,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 18;
-                    tempStr = "";
+                    tempStr = "\u001cT\u0005";
                     tempChar = 17;
                     break;
 
@@ -1163,7 +1164,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 28;
-                    tempStr = "";
+                    tempStr = "\u001cx%\u001f";
                     tempChar = 27;
                     break;
 
@@ -1171,7 +1172,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 29;
-                    tempStr = "";
+                    tempStr = "\u000f|9\u0007\u0016";
                     tempChar = 28;
                     break;
 
@@ -1195,7 +1196,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 32;
-                    tempStr = "";
+                    tempStr = "\u001bv)\u0002\u0011";
                     tempChar = 31;
                     break;
 
@@ -1219,7 +1220,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 35;
-                    tempStr = "";
+                    tempStr = "\u000f|9\u0007\u0016";
                     tempChar = 34;
                     break;
 
@@ -1251,7 +1252,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 39;
-                    tempStr = "";
+                    tempStr = "\u001cx%\u001f";
                     tempChar = 38;
                     break;
 
@@ -1283,7 +1284,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 43;
-                    tempStr = "";
+                    tempStr = "\nx2\u000b\u0000";
                     tempChar = 42;
                     break;
 
@@ -1299,7 +1300,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 45;
-                    tempStr = "";
+                    tempStr = "\u000f|/\u0018";
                     tempChar = 44;
                     break;
 
@@ -1307,7 +1308,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 46;
-                    tempStr = "";
+                    tempStr = "\u000bv)\u0018\r";
                     tempChar = 45;
                     break;
 
@@ -1340,14 +1341,14 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = s;
                     strings = strings2;
                     result = 2;
-                    tempStr = "";
+                    tempStr = "\u001bx2\u000f\u00004";
                     tempChar = -1;
                     while (true) {
                         String tempStr3 = xorString(xorChars(tempStr));
                         switch (tempChar) {
                             case 0:
                                 okCommand = Localizer.getLocalizedText(tempStr3);
-                                tempStr = "";
+                                tempStr = "\n|/\u0009\u0011";
                                 tempChar = 1;
                                 break;
 
@@ -1412,19 +1413,19 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                                 secretLabel = null;
                                 fieldSize = new Dimension(180, 20);
                                 validateFlag = false;
-                                tempStr = "";
+                                tempStr = "\u001cx%L(7w(\u0004E\u0001|=\u001e";
                                 tempChar = 5;
                                 break;
 
                             case 5:
                                 formatKeyOne = Localizer.getLocalizedText(tempStr3);
-                                tempStr = "";
+                                tempStr = "\u0015v2\u0018\rx]=\u0015E\u0001|=\u001e";
                                 tempChar = 6;
                                 break;
 
                             case 6:
                                 formatKeyTwo = Localizer.getLocalizedText(tempStr3);
-                                tempStr = "";
+                                tempStr = "\u0001|=\u001eE\u0015v2\u0018\rx]=\u0015";
                                 tempChar = 7;
                                 break;
 
@@ -1434,7 +1435,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
                             default:
                                 cancelCommand = Localizer.getLocalizedText(tempStr3);
-                                tempStr = "";
+                                tempStr = "\u0017R";
                                 tempChar = 0;
                                 break;
                         }
@@ -1444,7 +1445,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                     strings3[i] = tempStr2;
                     strings3 = strings2;
                     i = 1;
-                    tempStr = "";
+                    tempStr = "\u001ep$\u0009\u0001xt3\u0008\u0000";
                     tempChar = 0;
                     break;
             }

@@ -97,14 +97,14 @@ public class TablePrinter implements Printable {
                     target = messages;
                     k = key;
                     i = 7;
-                    pending = "";
+                    pending = "\u001d'403M229,";
                 }
                 case 7 -> {
                     target[7] = s;
                     target = messages;
                     k = key;
                     i = 8;
-                    pending = "";
+                    pending = "?##0!\u0019f;0!\u0009#!u/\u0003f6#%\u001f?s%!\n#";
                 }
                 case 8 -> {
                     target[8] = s;
@@ -118,14 +118,14 @@ public class TablePrinter implements Printable {
                     target = messages;
                     k = key;
                     i = 10;
-                    pending = "";
+                    pending = ",\"9 3\u0019f':";
                 }
                 case 10 -> {
                     target[10] = s;
                     target = messages;
                     k = key;
                     i = 11;
-                    pending = "";
+                    pending = "\u001d'403M1:1%";
                 }
                 case 11 -> {
                     target[11] = s;
@@ -217,7 +217,7 @@ public class TablePrinter implements Printable {
     JPanel headerPanel = null;
     JComponent comp = null;
     private PrinterJob printerJob = null;
-    private PageCursor printSettings = null;
+    private PrintSettings printSettings = null;
     private int pageRows = 1;
     private int pageColumns = 1;
     private int pageCount = 0;
@@ -249,13 +249,13 @@ public class TablePrinter implements Printable {
     private int sourceType = 0;
     boolean isEmpty = false;
     private boolean isReport = false;
-    private ReportInfoPanel reportHead = null;
+    private InfoPanel reportHead = null;
     private PrintRequestAttributeSet attributes;
 
 
     public TablePrinter(ReportSource src) {
         MainFrame.beginWait();
-        sourceType = src.getSourceType();
+        sourceType = src.getKind();
         isEmpty = false;
         switch (sourceType) {
             case 4 -> {
@@ -270,14 +270,14 @@ public class TablePrinter implements Printable {
                 isReport = true;
                 hasTable = false;
                 hasComponent = true;
-                reportHead = (ReportInfoPanel) src;
+                reportHead = (InfoPanel) src;
                 headerPanel = reportHead.getHeaderPanel();
                 comp = reportHead.getComponent();
             }
             case 11 -> {
                 hasTable = false;
                 hasComponent = true;
-                PageSource pageSource = (PageSource) src;
+                Theme pageSource = (Theme) src;
                 table = null;
                 headerPanel = null;
                 comp = pageSource.getComponent();
@@ -285,7 +285,7 @@ public class TablePrinter implements Printable {
             case 1 -> {
                 hasTable = true;
                 hasComponent = false;
-                ResultTablePanel resultPanel = (ResultTablePanel) src;
+                PlainReportSource resultPanel = (PlainReportSource) src;
                 table = resultPanel.getTable();
                 headerPanel = null;
                 comp = null;
@@ -293,7 +293,7 @@ public class TablePrinter implements Printable {
             case 10 -> {
                 hasTable = false;
                 hasComponent = true;
-                comp = ((ComponentReport) src).getComponent();
+                comp = ((ReportPanel) src).getComponent();
             }
             case 3 -> {
                 hasTable = true;
@@ -306,7 +306,7 @@ public class TablePrinter implements Printable {
             case 2 -> {
                 hasTable = true;
                 hasComponent = true;
-                ListReportSource listSource = (ListReportSource) src;
+                ListPanel listSource = (ListPanel) src;
                 table = listSource.getTable();
                 headerPanel = listSource.getHeaderPanel();
                 comp = listSource.getComponent();
@@ -323,7 +323,7 @@ public class TablePrinter implements Printable {
                 }
             }
             default -> {
-                Messages.error(messages[6]);
+                MessageBox.error(messages[6]);
                 return;
             }
         }
@@ -349,8 +349,8 @@ public class TablePrinter implements Printable {
 
     public void showError(String title, String msg) {
         title = title + messages[0] + msg;
-        Messages.show(title);
-        Messages.debug(title);
+        MessageBox.show(title);
+        MessageBox.debug(title);
         MainFrame.getMenuBuilder().setMenusEnabled(true);
     }
 
@@ -364,8 +364,8 @@ public class TablePrinter implements Printable {
         pageIndex++;
         if (g instanceof PrinterGraphics) {
             ((PrinterGraphics) g).getPrinterJob();
-            int bottom = this.printSettings.getFromPage();
-            int top = this.printSettings.getToPage();
+            int bottom = this.printSettings.getFirstPage();
+            int top = this.printSettings.getLastPage();
 
             if (bottom > 0) {
                 pageIndex = pageIndex + bottom - 1;
@@ -379,7 +379,7 @@ public class TablePrinter implements Printable {
 
         layoutPage(pageIndex - 1);
         if (pageIndex > this.pageCount) {
-            Messages.debug(messages[21] + printCount);
+            MessageBox.debug(messages[21] + printCount);
             return 1;
         }
         g2.translate(this.printSettings.getImageableX(), this.printSettings.getImageableY());
@@ -387,9 +387,9 @@ public class TablePrinter implements Printable {
 
         drawBanners(g2);
 
-        if ((!this.isEmpty) && (this.printSettings.isPageNumbering())) {
+        if ((!this.isEmpty) && (this.printSettings.isReversePageOrder())) {
             int offset = (int) (this.printableHeight + getReservedHeight() + 10.0D);
-            String txt = Messages2.getLocalizedText(messages[20]) + pageIndex;
+            String txt = Localizer.getLocalizedText(messages[20]) + pageIndex;
             g2.drawString(txt, (int) this.printableWidth / 2 - 35, offset - 17);
         }
         if (this.isReport)
@@ -650,7 +650,7 @@ public class TablePrinter implements Printable {
     private void showPrintDialog() {
         MainFrame.beginWait();
         if (MainFrame.history == null) {
-            MainFrame.history = new PageHost(Messages2.getLocalizedText(messages[1]), this);
+            MainFrame.history = new PageHost(Localizer.getLocalizedText(messages[1]), this);
             MainFrame.history.addWindowListener(new ClosePreviewListener(this));
             if (!PrintFlags.debugEnabled) {
                 MainFrame.setWaitCursor(true);
@@ -698,15 +698,15 @@ public class TablePrinter implements Printable {
         boolean showDiagnostics = PrintFlags.debugEnabled;
 
         attributes = new HashPrintRequestAttributeSet();
-        float pw = (float) this.printSettings.getPaperWidth() / 72.0F;
-        float ph = (float) this.printSettings.getPaperHeight() / 72.0F;
+        float pw = (float) this.printSettings.getPageWidth() / 72.0F;
+        float ph = (float) this.printSettings.getPageHeight() / 72.0F;
         float ix = (float) this.printSettings.getImageableX() / 72.0F;
         float iy = (float) this.printSettings.getImageableY() / 72.0F;
         float xw = (float) this.printSettings.getImageableWidth() / 72.0F;
         float xh = (float) this.printSettings.getImageableHeight() / 72.0F;
-        this.printSettings.getFromPage();
-        this.printSettings.getToPage();
-        int copies = this.printSettings.getCopies();
+        this.printSettings.getFirstPage();
+        this.printSettings.getLastPage();
+        int copies = this.printSettings.getPagesPerSheet();
         boolean collate = this.printSettings.isCollate();
         MediaSizeName mediaSize = MediaSize.findMedia(pw, ph, 25400);
         MediaPrintableArea mpa = new MediaPrintableArea(ix, iy, xw, xh, 25400);
@@ -729,7 +729,7 @@ public class TablePrinter implements Printable {
         } catch (Exception e) {
             showError(messages[14], e.getMessage());
         }
-        this.printService = MainFrame.history.getSetupPanel().getPrintService();
+        this.printService = MainFrame.history.getSetupPanel().getSelectedPrinter();
 
         try {
             if (this.printService == null) {
@@ -743,9 +743,9 @@ public class TablePrinter implements Printable {
             }
         } catch (PrinterIOException e) {
 
-            showError(Messages2.getLocalizedText(messages[15]), e.getMessage());
+            showError(Localizer.getLocalizedText(messages[15]), e.getMessage());
         } catch (PrinterAbortException e) {
-            showError(Messages2.getLocalizedText(messages[16]), e.getMessage());
+            showError(Localizer.getLocalizedText(messages[16]), e.getMessage());
         } catch (PrinterException e) {
             showError(messages[13], e.getMessage());
         }
@@ -765,16 +765,16 @@ public class TablePrinter implements Printable {
         this.isFitTo = false;
         this.isHeaderRepeat = false;
         try {
-            scale = this.printSettings.getScaleMode().equals(Messages2.getLocalizedText(messages[10]));
+            scale = this.printSettings.getScaleUnit().equals(Localizer.getLocalizedText(messages[10]));
             percent = this.printSettings.getScalePercent() / 100.0F;
-            isFitTo = this.printSettings.getScaleMode().equals(messages[11]);
-            fitRight = this.printSettings.getPagesWide();
-            fitDown = this.printSettings.getScaleMode().equals(messages[7]);
-            fitBottom = this.printSettings.getPagesTall();
-            this.isFitTo = this.printSettings.isTableOnly();
-            this.isHeaderRepeat = this.printSettings.getHeaderOption().equals(Messages2.getLocalizedText(messages[8]));
+            isFitTo = this.printSettings.getScaleUnit().equals(messages[11]);
+            fitRight = this.printSettings.getPaperScale();
+            fitDown = this.printSettings.getScaleUnit().equals(messages[7]);
+            fitBottom = this.printSettings.getPagesPerRow();
+            this.isFitTo = this.printSettings.isAutoRotate();
+            this.isHeaderRepeat = this.printSettings.getScalingMode().equals(Localizer.getLocalizedText(messages[8]));
         } catch (Exception e) {
-            Messages.warn(Messages2.getLocalizedText(messages[9]) + e.toString());
+            MessageBox.warn(Localizer.getLocalizedText(messages[9]) + e.toString());
         }
         int orientation = this.printSettings.getOrientation();
 
@@ -783,12 +783,12 @@ public class TablePrinter implements Printable {
             this.printableWidth = this.printSettings.getImageableWidth();
         }
         if (orientation == 0) {
-            double havePW = this.printSettings.getPaperWidth() - this.printSettings.getImageableWidth();
-            this.printableWidth = (this.printSettings.getPaperHeight() - havePW);
-            double havePH = this.printSettings.getPaperHeight() - this.printSettings.getImageableHeight();
-            this.printableHeight = (this.printSettings.getPaperWidth() - havePH);
+            double havePW = this.printSettings.getPageWidth() - this.printSettings.getImageableWidth();
+            this.printableWidth = (this.printSettings.getPageHeight() - havePW);
+            double havePH = this.printSettings.getPageHeight() - this.printSettings.getImageableHeight();
+            this.printableHeight = (this.printSettings.getPageWidth() - havePH);
         }
-        if (this.printSettings.isPageNumbering()) {
+        if (this.printSettings.isReversePageOrder()) {
             this.printableHeight -= getReservedHeight();
         }
         this.isEmpty = (this.printableWidth == 0.0D);
@@ -954,8 +954,8 @@ public class TablePrinter implements Printable {
 
         switch (orientation) {
             case 0:
-                pw = this.printSettings.getPaperHeight();
-                ph = this.printSettings.getPaperWidth();
+                pw = this.printSettings.getPageHeight();
+                ph = this.printSettings.getPageWidth();
                 xw = this.printSettings.getImageableHeight();
                 xh = this.printSettings.getImageableWidth();
                 ym = this.printSettings.getImageableY();
@@ -964,8 +964,8 @@ public class TablePrinter implements Printable {
                     break;
                 }
             default:
-                pw = this.printSettings.getPaperWidth();
-                ph = this.printSettings.getPaperHeight();
+                pw = this.printSettings.getPageWidth();
+                ph = this.printSettings.getPageHeight();
                 xw = this.printSettings.getImageableWidth();
                 xh = this.printSettings.getImageableHeight();
                 ym = this.printSettings.getImageableX();

@@ -8,8 +8,8 @@ import java.util.LinkedList;
 
 import org.jetbrains.annotations.NotNull;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.Item;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.TaskRow;
 
 /**
  * Hierarchical tree of project items
@@ -31,7 +31,7 @@ public class TaskTree {
     private TreeNode               lastNode    = null;
     private int                    lastLevel   = 0;
 
-    private static final String[] strings = { "", "", "", "" };
+    private static final String[] strings = { ".0", "", "", "" };
 
 	public TaskTree() {
         this(false);
@@ -41,24 +41,24 @@ public class TaskTree {
         this.loadChildren = loadChildren;
     }
 
-    public boolean add( Item item ) {
+    public boolean add( TaskRow item ) {
 
         // Check if an item is scheduled from its accrual rules
-        if (item.isScheduledFromAccrualRules()) {
-            // Item is scheduled from its accrual rules
+        if (item.isPlaceholder()) {
+            // TaskRow is scheduled from its accrual rules
             if (0 == this.size) {
                 this.roots = new LinkedList<TreeNode>();
                 this.nodesById = new HashMap<Integer,TreeNode>();
                 this.first = true;
                 TreeNode nodeParent = new TreeNode(item);
                 roots.add(nodeParent);
-                this.nodesById.put(item.getId(), nodeParent);
+                this.nodesById.put(item.getUniqueId(), nodeParent);
                 this.size++;
 
                 return true;
             }
             TreeNode parent = new TreeNode(item);
-            this.nodesById.put(item.getId(), parent);
+            this.nodesById.put(item.getUniqueId(), parent);
 
             if (this.lastNode == null) {
                 this.roots.add(new TreeNode(item));
@@ -69,7 +69,7 @@ public class TaskTree {
             }
                 int segLevel = 0;
                 try {
-                	segLevel = this.lastNode.getItem().getSegments().size();
+                	segLevel = this.lastNode.getItem().getChildren().size();
                 } catch(Exception ex) {
                 	// Do nothing
                 }
@@ -109,16 +109,16 @@ public class TaskTree {
         return this.insertNode(item, false);
     }
 
-    public boolean insertNode( Item item, boolean collapsed ) {
+    public boolean insertNode( TaskRow item, boolean collapsed ) {
 
         // Check if the item has already been supplied
         if (null != this.nodesById) {
-            if (this.nodesById.containsKey(item.getId())) {
+            if (this.nodesById.containsKey(item.getUniqueId())) {
                 return false;
             }
         }
 
-        String name = item.getName();
+        String name = item.getOutlineNumber();
         if (name.endsWith( strings[0] )) {
             name = name.substring(0, name.length()-2);
         }
@@ -143,15 +143,15 @@ public class TaskTree {
             node = new TreeNode(item);
             this.lastNode = node; // For root always change lastNode
             this.roots.add(node);
-            this.nodesById.put(item.getId(), node);
+            this.nodesById.put(item.getUniqueId(), node);
         }
         else {
-            Item parentItem = item.getParent();
+            TaskRow parentItem = item.getParent();
             if (null == parentItem) {
                 // no parent item
                 return false;
             }
-            TreeNode parent = this.nodesById.get(parentItem.getId());
+            TreeNode parent = this.nodesById.get(parentItem.getUniqueId());
 
             // At this point we are positioned at the node whose 
             // hierarchy level is greater than that of the root
@@ -166,7 +166,7 @@ public class TaskTree {
             // Add the activity node to the graph.
             node = new TreeNode(item);
             node.setParent(parent);
-            this.nodesById.put(item.getId(), node);
+            this.nodesById.put(item.getUniqueId(), node);
             
             // At the end the last activity node becomes
             // the parent of the next activity mode
@@ -186,18 +186,18 @@ public class TaskTree {
             }
         }
 
-        if (item.getCollapseMarker() != null)
+        if (item.getSubProject() != null)
             node.setActive(false);
         else
             node.setActive(!collapsed);
 
         // Check if the item has any accrual rules that need to be displayed
         // as a part of hierarchical tree
-        LinkedList<AccrualRule> segments = item.getAccrualRules();
+        LinkedList<ResourceAssignmentWrapper> segments = item.getAssignments();
         if (this.loadChildren && null != segments && segments.size() > 0) {
             int counter = 1;
             LinkedList<TreeNode> list_tmp = new LinkedList<TreeNode>();
-            for (AccrualRule rule : segments ) {
+            for (ResourceAssignmentWrapper rule : segments ) {
                 list_tmp.add(new TreeNode(rule, node, counter++));
             }
             if (list_tmp.size() > 0) {
@@ -263,9 +263,9 @@ public class TaskTree {
         node.setColor(background);
     }
 
-    private void updateDates(Item item) {
-        Date start = item.getDates().getStart();
-        Date finish = item.getDates().getFinish();
+    private void updateDates(TaskRow item) {
+        Date start = item.getTask().getStart();
+        Date finish = item.getTask().getFinish();
 
         if (start == null) return;
 

@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -453,7 +455,7 @@ public class TimelinePanel extends JPanel {
     private final static String[] strings;
 
    static {
-      final String[] encoded = {"", "", "", "", "", "", ""};
+      final String[] encoded = {"\u001c<,LJ(\u0008\u0018x", "5\u0015AL'\u001cQF&\u0013(", "(\u0008\u0018x", "\u001c<,", "\u001c<,!\u0013(\u0008\u0018", "\u0002<5V>\u0017\"", "\u001b7,@'\u001b; R%\u001f5"};
       final String[] decoded = new String[encoded.length];
       for (int index = 0; index < encoded.length; index++) {
          char[] chars = encoded[index].toCharArray();

@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -19,7 +21,7 @@ import java.util.Vector;
 
 import javax.swing.JPanel;
 
-import com.brabeza.Item;
+import com.brabeza.TaskRow;
 
 public class TimelinePanel2 extends JPanel implements DateRangeListener, SettingsListener, ViewListener, TooltipProvider
 {
@@ -41,7 +43,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	private float labelWidth;
 	private Font font;
 	private int topOffset;
-	private ComponentReportSource repaintTarget;
+	private Theme repaintTarget;
 	private Vector<EventHitbox> hitboxes;
 	private static final Image markerImage;
 	private static final String[] labels;
@@ -51,7 +53,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		String[] strings = new String[15];
 		String[] target = strings;
 		int index = 0;
-		String encoded = "";
+		String encoded = "%EE\u0018\u0008XUUeu%";
 		int state = -1;
 		outer:
 		while (true)
@@ -64,7 +66,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 2;
-					encoded = "";
+					encoded = "X8(u!q";
 					state = 1;
 					continue outer;
 				}
@@ -73,7 +75,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 3;
-					encoded = "";
+					encoded = "q\u0011E\u0018\u0008X";
 					state = 2;
 					continue outer;
 				}
@@ -82,7 +84,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 4;
-					encoded = "";
+					encoded = "X8";
 					state = 3;
 					continue outer;
 				}
@@ -91,7 +93,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 5;
-					encoded = "";
+					encoded = "q\u0011";
 					state = 4;
 					continue outer;
 				}
@@ -100,7 +102,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 6;
-					encoded = "";
+					encoded = "%EJeu:EU";
 					state = 5;
 					continue outer;
 				}
@@ -109,7 +111,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 7;
-					encoded = "";
+					encoded = ")Z\r!(yK";
 					state = 6;
 					continue outer;
 				}
@@ -118,7 +120,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 8;
-					encoded = "";
+					encoded = ")\u001d\u00118)+I\u0007k";
 					state = 7;
 					continue outer;
 				}
@@ -127,7 +129,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 9;
-					encoded = "";
+					encoded = ")Z\u0007k";
 					state = 8;
 					continue outer;
 				}
@@ -136,7 +138,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 10;
-					encoded = "";
+					encoded = ")\u0017\u0017k";
 					state = 9;
 					continue outer;
 				}
@@ -163,7 +165,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 13;
-					encoded = "";
+					encoded = "X8(";
 					state = 12;
 					continue outer;
 				}
@@ -172,7 +174,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 14;
-					encoded = "";
+					encoded = "X8(ub2\u000c\u001c";
 					state = 13;
 					continue outer;
 				}
@@ -195,7 +197,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					target[index] = decoded;
 					target = strings;
 					index = 1;
-					encoded = "";
+					encoded = "Q8<";
 					state = 0;
 					continue outer;
 				}
@@ -203,28 +205,28 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		}
 	}
 
-	public TimelinePanel2(int width, int height, int topOffset, ComponentReportSource reportSource)
+	public TimelinePanel2(int width, int height, int topOffset, Theme reportSource)
 	{
 		this.topOffset = topOffset;
 		this.repaintTarget = reportSource;
-		ConfigStore.getInstance().addDateRangeListener(this);
-		ConfigStore.getInstance().addSettingsListener(this);
-		ConfigStore.getInstance().addViewListener(this);
-		font = ComponentReportSource.getDefaultFont();
+		Theme.getInstance().addDateRangeListener(this);
+		Theme.getInstance().addSettingsListener(this);
+		Theme.getInstance().addViewListener(this);
+		font = Theme.getDefaultFont();
 		setFont(font);
 		canvas = new OpList();
 		timelineWidth = width;
 		timelineHeight = height;
 		updateWidths();
-		Settings.getDateOrder().addListener(this);
-		Settings.getSeparator().addListener(this);
+		Preferences.dateOrderSetting().addListener(this);
+		Preferences.separatorSetting().addListener(this);
 		updateFormats();
 	}
 
 	private void updateFormats()
 	{
-		boolean orderMatches = labels[1].equals(Settings.getDateOrder().getValue());
-		String value = Settings.getSeparator().getValue();
+		boolean orderMatches = labels[1].equals(Preferences.dateOrderSetting().getValue());
+		String value = Preferences.separatorSetting().getValue();
 		weekFormat = orderMatches ? new java.text.SimpleDateFormat(labels[5] + value + labels[4]) : new java.text.SimpleDateFormat(labels[4] + value + labels[5]);
 		dayFormat = orderMatches ?  new java.text.SimpleDateFormat(labels[3]) : new java.text.SimpleDateFormat(labels[2]);
 	}
@@ -251,7 +253,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 			if (orientation == Orientation.LANDSCAPE)
 			{
 				start.y += tickLength;
-				if (ConfigStore.enabled) start.x += tickLength;
+				if (Theme.enabled) start.x += tickLength;
 			}
 			else start.x += tickLength;
 			drawEvents(start, fontMetrics);
@@ -274,7 +276,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				{
 					int x = (int) (getPadding() + getOrigin().x + value);
 					canvas.addEllipse(false, x, origin.y, x, origin.y + tickLength);
-					if (!ConfigStore.enabled) return;
+					if (!Theme.enabled) return;
 				}
 				int y = (int) (getPadding() + getOrigin().y + value);
 				canvas.addEllipse(false, origin.x, y, origin.x + tickLength, y);
@@ -284,7 +286,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void drawEvents(Point origin, FontMetrics fontMetrics)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		Reading event = null;
 		if (events != null)
 		{
@@ -389,7 +391,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		if (orientation == Orientation.LANDSCAPE)
 		{
 			start.setLocation(2 * getPadding(), topOffset + getPadding() / 2);
-			if (!ConfigStore.enabled) return start;
+			if (!Theme.enabled) return start;
 		}
 		start.setLocation(getPadding() * 10 / 3, topOffset + getPadding() / 2);
 		return start;
@@ -421,7 +423,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void drawTicks(Point origin, int labelHeight, FontMetrics fontMetrics)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		canvas.addColor(false, blackColor);
 		if (ticks != null)
 		{
@@ -451,7 +453,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void chooseTickUnit()
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		if ((endDate == null) || (startDate == null)) return;
 		long span = (endDate.getTime() - startDate.getTime()) / 86400000L;
 		float padding = getPadding();
@@ -481,7 +483,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		hitboxes = new Vector<>();
 		updateWidths();
 		chooseTickUnit();
-		buildEvents(ConfigStore.getInstance().getItems());
+		buildEvents(Theme.getInstance().getItems());
 		repaintPending = true;
 		repaintTarget.repaint();
 	}
@@ -539,7 +541,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutDayTicks(int labels, float padding, double days)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		ticks = new Vector<>(labels);
@@ -569,7 +571,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutWeekTicks(int labels, float padding, double weeks)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		ticks = new Vector<>(labels);
@@ -599,7 +601,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutMonthTicks(int labels, long span, float padding, double months)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
@@ -660,16 +662,16 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	}
 
 	@Override
-	public void onDataChanged(Vector<Item> data)
+	public void onDataChanged(Vector<TaskRow> data)
 	{
 		refresh();
 		repaintPending = true;
 		repaintTarget.repaint();
 	}
 
-	private void buildEvents(Vector<Item> data)
+	private void buildEvents(Vector<TaskRow> data)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		if ((endDate == null) || (startDate == null)) return;
 		float scale = getDayScale();
 		float padding = getPadding();
@@ -681,14 +683,14 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				int i = 0;
 				while (i < data.size())
 				{
-					Item item = data.get(i);
-					Date eventDate = (Date) item.getValue(3);
+					TaskRow item = data.get(i);
+					Date eventDate = (Date) item.getField(3);
 					if (enabled) break fill;
 					if (eventDate != null)
 					{
-						String label = item.getValue(1).toString();
+						String label = item.getField(1).toString();
 						float offset = padding + scaleBetween(scale, startDate, eventDate);
-						events[i] = new Reading(eventDate, label, offset, item.getCode());
+						events[i] = new Reading(eventDate, label, offset, item.getUniqueId());
 					}
 					i++;
 					if (enabled) break;
@@ -727,7 +729,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	@Override
 	public String getToolTipText(MouseEvent e)
 	{
-		boolean enabled = ConfigStore.enabled;
+		boolean enabled = Theme.enabled;
 		String s = null;
 		for (EventHitbox hitbox : hitboxes)
 		{
@@ -759,7 +761,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	}
 
 	@Override
-	public void onSettingsChanged(AppFlags key, String oldValue, String newValue)
+	public void onSettingsChanged(Object key, String oldValue, String newValue)
 	{
 		updateFormats();
 		repaintPending = true;
@@ -779,7 +781,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		if (orientation == Orientation.LANDSCAPE)
 		{
 			usableWidth = getTimelineWidth() - 2 * getOrigin().x;
-			if (ConfigStore.enabled) usableWidth = getTimelineHeight() - getPadding();
+			if (Theme.enabled) usableWidth = getTimelineHeight() - getPadding();
 		}
 		else usableWidth = getTimelineHeight() - getPadding();
 		tickLength = getFontMetrics(font).stringWidth(labels[6]);
@@ -793,7 +795,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		do
 		{
 			length = chars.length;
-			if (length >= 2)
+			if (length >= 2 || length == 0)
 			{
 				return chars;
 			}
@@ -808,7 +810,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	{
 		int length = chars.length;
 		int i = 0;
-		do
+		while (i < length)
 		{
 			int key;
 			switch (i % 5)
@@ -832,7 +834,6 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
 		}
-		while (i < length);
 		return new String(chars).intern();
 	}
 }

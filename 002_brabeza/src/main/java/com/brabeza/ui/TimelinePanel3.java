@@ -1,5 +1,7 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -20,7 +22,7 @@ import javax.swing.JPanel;
 @SuppressWarnings("serial")
 public class TimelinePanel3 extends JPanel {
   TableModel model;
-  TableReportSource host;
+  ScheduleView host;
   Color background = null;
   Color gridColor = null;
   Color textColor = null;
@@ -33,10 +35,10 @@ public class TimelinePanel3 extends JPanel {
   final String dayNames = Localizer.getLocalizedText(strings[1]);
   final String monthNames = Localizer.getLocalizedText(strings[5]);
 
-  public TimelinePanel3(TableReportSource host) {
+  public TimelinePanel3(ScheduleView host) {
     super();
 
-    if (AppContext.isRibbonMode()) {
+    if (MainFrame.isRibbonMode()) {
       background = new Color(223, 227, 232);
       gridColor = new Color(120, 120, 120);
       textColor = Color.BLACK;
@@ -58,8 +60,8 @@ public class TimelinePanel3 extends JPanel {
     setDoubleBuffered(false);
 
     //toggles the shared flag that is consulted while painting
-    if (AppContext.flipOnCreate) {
-      TableReportSource.flipped = !TableReportSource.flipped;
+    if (MainFrame.flipOnCreate) {
+      ScheduleView.flipped = !ScheduleView.flipped;
     }
   }
 
@@ -119,7 +121,7 @@ public class TimelinePanel3 extends JPanel {
         cal.add(Calendar.DATE, 7);
         time = cal.getTime();
         v += 7*model.unitWidth(cal);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
         
       } 
@@ -145,7 +147,7 @@ public class TimelinePanel3 extends JPanel {
 
         cal.setTime(scale.dateAt(v));
         v += model.unitWidth(cal);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
       break;
@@ -177,7 +179,7 @@ public class TimelinePanel3 extends JPanel {
         CalendarUtil.normalize(cal, true);
         time = cal.getTime();
         v = scale.positionOf(time);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
 
@@ -200,7 +202,7 @@ public class TimelinePanel3 extends JPanel {
         g2.draw(gridline);
 
         v += 3 * model.unitWidth(cal); 
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
       break;
@@ -232,7 +234,7 @@ public class TimelinePanel3 extends JPanel {
         CalendarUtil.normalize(cal, true);
         time = cal.getTime();
         v = scale.positionOf(time);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
 
@@ -255,7 +257,7 @@ public class TimelinePanel3 extends JPanel {
         g2.draw(gridline);
 
         v += 7 * model.unitWidth(cal);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
       break;
@@ -288,12 +290,12 @@ public class TimelinePanel3 extends JPanel {
 
         //advance to the first month of the next quarter
         i++;
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
         if ( i > 4 ) {
           cal.add(Calendar.YEAR, 1);
           cal.set(Calendar.MONTH, 0);
-          if (TableReportSource.flipped) {
+          if (ScheduleView.flipped) {
               cal.set(Calendar.MONTH, 3 * i - 3);
           }
         } else {
@@ -327,7 +329,7 @@ public class TimelinePanel3 extends JPanel {
         cal.add(Calendar.MONTH, 1);
         time = cal.getTime();
         v = scale.positionOf(time);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
       break;
@@ -362,7 +364,7 @@ public class TimelinePanel3 extends JPanel {
         CalendarUtil.normalize(cal, true);
         time = cal.getTime();
         v = scale.positionOf(time);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
 
@@ -389,7 +391,7 @@ public class TimelinePanel3 extends JPanel {
         cal.add(Calendar.MONTH, 1);
         time = cal.getTime();
         v = scale.positionOf(time);
-        if (TableReportSource.flipped)
+        if (ScheduleView.flipped)
             break;
       } 
       break;
@@ -413,13 +415,13 @@ public class TimelinePanel3 extends JPanel {
   static {
     String[] decoded = new String[7];
     int cipherIndex = -1;
-    String string = "";
+    String string = "\u001b4<<";
 
   l:
     do {
       char[] chars = string.toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
         int key;
         switch (i % 5) {
         case 0:
@@ -440,34 +442,34 @@ public class TimelinePanel3 extends JPanel {
         }
         chars[i] = (char) (chars[i] ^ key);
         i++;
-      } while (i < chars.length);
+      }
 
       final String cipherString = new String(chars).intern();
       switch (cipherIndex) {
       case 0:
         decoded[1] = cipherString;
         cipherIndex = 1;
-        string = "";
+        string = "/\u0000\u0008";
         break;
       case 1:
         decoded[2] = cipherString;
         cipherIndex = 2;
-        string = "";
+        string = "\u0006)e\u0008[/mbbo\u001b";
         break;
       case 2:
         decoded[3] = cipherString;
         cipherIndex = 3;
-        string = "";
+        string = "/\u0000\u0008eo\u001b4<";
         break;
       case 3:
         decoded[4] = cipherString;
         cipherIndex = 4;
-        string = "";
+        string = "(\u000b\u0008\u0004[(\u0007\u0004\u0016Y,\u0009";
         break;
       case 4:
         decoded[5] = cipherString;
         cipherIndex = 5;
-        string = "";
+        string = "/\u0000\u0008\u00086\u001b4<<";
         break;
       case 5:
         decoded[6] = cipherString;
@@ -475,7 +477,7 @@ public class TimelinePanel3 extends JPanel {
       default:
         decoded[0] = cipherString;
         cipherIndex = 0;
-        string = "";
+        string = "1\u0000\u0011\u0012B$\u001e";
         break;
       }
     } while (true);

@@ -1,5 +1,6 @@
 package com.brabeza.ui;
 
+import com.brabeza.spv.Colors;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -20,9 +21,9 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 
-import com.brabeza.AmountSource;
-import com.brabeza.AmountUnit;
-import com.brabeza.Item;
+import com.brabeza.DurationValue;
+import net.sf.mpxj.TimeUnit;
+import com.brabeza.TaskRow;
 
 /**
  * Implementation of panel for transaction data entry
@@ -59,7 +60,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
   private static JButton resetButton;
   private static JButton helpButton;
   private static JButton addButton;
-  private static Item account;
+  private static TaskRow account;
   private static int mode;
   private static Dimension fieldSize;
 
@@ -88,19 +89,19 @@ public class TransactionPanel extends FormPanel implements ActionListener
     // Decodes the string table, then the labels
     String[] table = new String[24];
     table[0] = decodeString(toXoredChars(""));
-    table[1] = decodeString(toXoredChars(""));
-    table[2] = decodeString(toXoredChars(""));
+    table[1] = decodeString(toXoredChars("*yL6\u001e\u00040F>\u0019\u0009"));
+    table[2] = decodeString(toXoredChars("(eP>\u0019\u0005\u007fL"));
     table[3] = decodeString(toXoredChars(""));
-    table[4] = decodeString(toXoredChars(""));
+    table[4] = decodeString(toXoredChars("I0A0\u0000\u001c|G+\u0008"));
     table[5] = decodeString(toXoredChars(""));
     table[6] = decodeString(toXoredChars(""));
-    table[7] = decodeString(toXoredChars(""));
+    table[7] = decodeString(toXoredChars("-sV*\u000c\u00000F*\u001f\rdK0\u0003"));
     table[8] = decodeString(toXoredChars(""));
     table[9] = decodeString(toXoredChars(""));
     table[10] = decodeString(toXoredChars(""));
     table[11] = decodeString(toXoredChars(""));
     table[12] = decodeString(toXoredChars(""));
-    table[13] = decodeString(toXoredChars(""));
+    table[13] = decodeString(toXoredChars(")hR:\u000e\u0018uF\u007f\u000b\u0005~K,\u0005"));
     table[14] = decodeString(toXoredChars(""));
     table[15] = decodeString(toXoredChars(""));
     table[16] = decodeString(toXoredChars(""));
@@ -110,15 +111,15 @@ public class TransactionPanel extends FormPanel implements ActionListener
     table[20] = decodeString(toXoredChars(""));
     table[21] = decodeString(toXoredChars(""));
     table[22] = decodeString(toXoredChars(""));
-    table[23] = decodeString(toXoredChars(""));
+    table[23] = decodeString(toXoredChars(">uO>\u0004\u0002yL8M\u0008eP>\u0019\u0005\u007fL"));
     strings = table;
     phase = 2;
-    choiceOne = Localizer.getLocalizedText(decodeString(toXoredChars("")));
-    choiceTwo = Localizer.getLocalizedText(decodeString(toXoredChars("")));
-    choiceThree = Localizer.getLocalizedText(decodeString(toXoredChars("")));
-    resetLabel = Localizer.getLocalizedText(decodeString(toXoredChars("")));
-    okLabel = Localizer.getLocalizedText(decodeString(toXoredChars("")));
-    helpLabel = Localizer.getLocalizedText(decodeString(toXoredChars("")));
+    choiceOne = Localizer.getLocalizedText(decodeString(toXoredChars(">uA0\u001f\u00080Q+\u000c\u001ed")));
+    choiceTwo = Localizer.getLocalizedText(decodeString(toXoredChars(">uA0\u001f\u00080R-\u0002\u000bbG,\u001e")));
+    choiceThree = Localizer.getLocalizedText(decodeString(toXoredChars(">uA0\u001f\u00080D0\u001f\u0009sC,\u0019")));
+    resetLabel = Localizer.getLocalizedText(decodeString(toXoredChars(">uQ:\u0019")));
+    okLabel = Localizer.getLocalizedText(decodeString(toXoredChars("#[")));
+    helpLabel = Localizer.getLocalizedText(decodeString(toXoredChars("$uN/")));
     itemOne = Localizer.getLocalizedText(decodeString(toXoredChars("")));
     defaultItem = Localizer.getLocalizedText(decodeString(toXoredChars("")));
     itemThree = Localizer.getLocalizedText(decodeString(toXoredChars("")));
@@ -288,10 +289,10 @@ public class TransactionPanel extends FormPanel implements ActionListener
    */
   public static void checkSettings()
   {
-    if (Settings.getInstance().isIncomplete() || Settings.getInstance().getValue().equals(""))
+    if (Preferences.userName().isDefault() || Preferences.userName().getValue().equals(""))
     {
       MessageBox.showMessage(20, strings[20]);
-      SettingsDialog.showOnTab(AppContext.instance, 3);
+      SettingsDialog.showOnTab(MainFrame.instance, 3);
     }
   }
 
@@ -303,7 +304,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
 
     Font font = row6.getFont();
     Font boldBase = new Font(font.getName(), 1, font.getSize());
-    String account = AppContext.getCurrent().getName();
+    String account = MainFrame.getDocument().getProjectName();
     TitledLabel acctLabel = new TitledLabel(account, labelSize, boldBase);
     row6.addTitle(acctLabel);
     Font italicBase = new Font(font.getName(), 2, font.getSize());
@@ -449,7 +450,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
    * Sets current item as account for current transaction
    * @param item Item to set
    */
-  public static void setAccount(Item item)
+  public static void setAccount(TaskRow item)
   {
     account = item;
   }
@@ -502,7 +503,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
       case 1:
         b.setDate(date);
         if (selected.equals(Localizer.getLocalizedText(strings[2]))) {
-          AmountUnit unit = AmountUnit.getInstance(typeCombo.getSelectedIndex());
+          TimeUnit unit = TimeUnit.getInstance(typeCombo.getSelectedIndex());
           String countText = amountField.getText();
           if (countText.length() == 0) {
             MessageBox.showWarning(strings[17]);
@@ -510,7 +511,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
             return false;
           }
           double count = Integer.parseInt(countText);
-          b.setPeriod(new AmountSource(count, unit, AppContext.getCurrent()));
+          b.setPeriod(new DurationValue(count, unit, MainFrame.getDocument()));
           if (flag == 0) break;
         }
 
@@ -535,7 +536,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
           if (flag == 0) break;
         }
 
-        AmountUnit unit = AmountUnit.getInstance(typeCombo.getSelectedIndex());
+        TimeUnit unit = TimeUnit.getInstance(typeCombo.getSelectedIndex());
         String secondText = secondAmountField.getText();
         if (secondText.length() == 0) {
           MessageBox.showWarning(strings[17]);
@@ -543,7 +544,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
           return false;
         }
         double amount = Double.parseDouble(secondText);
-        AmountSource amount1 = new AmountSource(amount, unit, AppContext.getCurrent());
+        DurationValue amount1 = new DurationValue(amount, unit, MainFrame.getDocument());
         b.setAmount(amount1);
 
         if (flag == 0) break;
@@ -560,7 +561,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
           if (flag == 0) break;
         }
 
-        unit = AmountUnit.getInstance(typeCombo.getSelectedIndex());
+        unit = TimeUnit.getInstance(typeCombo.getSelectedIndex());
         String secondText2 = secondAmountField.getText();
         if (secondText2.length() == 0) {
           MessageBox.showWarning(strings[14]);
@@ -568,7 +569,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
           return false;
         }
         double amount2 = Double.parseDouble(secondText2);
-        AmountSource amount3 = new AmountSource(amount2, unit, AppContext.getCurrent());
+        DurationValue amount3 = new DurationValue(amount2, unit, MainFrame.getDocument());
         b.setTargetAmount(amount3);
         break;
     }
@@ -588,7 +589,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
   public void actionPerformed(ActionEvent evt)
   {
     int flag = TransactionPanel.flag;
-    AppContext.beginAction();
+    MainFrame.beginWait();
     String command = evt.getActionCommand();
     if (command.equals(okLabel)) {
       switch (mode) {
@@ -625,21 +626,21 @@ public class TransactionPanel extends FormPanel implements ActionListener
       }
 
       if (flag == 0) {
-        AppContext.endAction();
+        MainFrame.endWait();
         return;
       }
     }
     if (command.equals(resetLabel)) {
       showMode(0);
       if (flag == 0) {
-        AppContext.endAction();
+        MainFrame.endWait();
         return;
       }
     }
     if (command.equals(helpLabel)) {
       Colors.validateWith(Colors.getLocalizedDataPath() + strings[22]);
     }
-    AppContext.endAction();
+    MainFrame.endWait();
   }
 
   private static void rebuildButtons()
@@ -675,7 +676,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
     int length;
     do {
       length = chars.length;
-      if (length >= 2) {
+      if (length >= 2 || length == 0) {
         return chars;
       }
     } while (length == 0);
@@ -685,7 +686,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
 
   private static String decodeString(char[] chars) {
     int index = 0;
-    do {
+    if (chars.length > 0) do {
       int key;
       switch (index % 5) {
       case 0:

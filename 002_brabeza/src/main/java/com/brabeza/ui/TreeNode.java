@@ -3,8 +3,8 @@ package com.brabeza.ui;
 import java.awt.Color;
 import java.util.LinkedList;
 
-import com.brabeza.AccrualRule;
-import com.brabeza.Item;
+import com.brabeza.ResourceAssignmentWrapper;
+import com.brabeza.TaskRow;
 
 /**
  * A node of the task tree
@@ -17,7 +17,7 @@ public class TreeNode {
 
 	private boolean active = true;
 	
-	private Item  node = null;
+	private TaskRow  node = null;
     private boolean included = true;
     // Node's color
     private Color color = null;
@@ -27,14 +27,14 @@ public class TreeNode {
 	// number of descendants
     private int descendantCount = 0;
 
-    private static final String[] strings = { "", "", "", "", "", "", "", "", "" };
+    private static final String[] strings = { "", "", "", "", "", "", "", "", ".0" };
 	
 	// TreeNode constructor
-	public TreeNode( Item node ) {
+	public TreeNode( TaskRow node ) {
 
 		this.node = node;
 		
-		String label = node.getName();
+		String label = node.getOutlineNumber();
 		if( label.endsWith( strings[8] )) {
 			label = label.substring( 0, label.length()-2 );
 		}
@@ -42,11 +42,11 @@ public class TreeNode {
 	}
 
 	// TreeNode constructor
-	public TreeNode( AccrualRule rule, TreeNode parent, int segmentID) {
+	public TreeNode( ResourceAssignmentWrapper rule, TreeNode parent, int segmentID) {
 
-		this.node = rule.getItem();
+		this.node = rule.getTask();
 
-		String label = node.getName();
+		String label = node.getOutlineNumber();
 		if( label.endsWith( strings[8] ))
 			label = label.substring( 0, label.length()-2 );
 		this.label = label+""+segmentID;
@@ -107,13 +107,13 @@ public class TreeNode {
 
 	/**
      * Return the item belonging to the given node
-	 * @return Item
+	 * @return TaskRow
 	 */
-	public Item getItem() { return node; }
+	public TaskRow getItem() { return node; }
 
 	@Override
 	public String toString() {
-		String notes = (String) node.getValue( 1 );
+		String notes = (String) node.getField( 1 );
 		if( notes != null ) {
 			notes = notes.substring( 0, Math.min( 10, notes.length()) );
 		} else {
@@ -122,13 +122,13 @@ public class TreeNode {
 
 		StringBuffer buffer = new StringBuffer();
 		buffer.append( strings[7] )
-              .append( node.getName() );
+              .append( node.getOutlineNumber() );
 
         buffer.append( strings[2] )
               .append( notes );
 
 		buffer.append( strings[3] )
-              .append( node.getId() );
+              .append( node.getUniqueId() );
 
         buffer.append( strings[1] )
               .append( active );

@@ -31,19 +31,19 @@ public class ValuePickerDialog extends JDialog implements ActionListener {
     private static ItemTableModel model = null;
     private static String selectedValue = null;
     private static CacheMap dialogHelper = null;
-    private static final String[] strings = {decode(prepare("")), decode(prepare("")), decode(prepare("")),
-            decode(prepare("")), decode(prepare("")), decode(prepare(""))};
+    private static final String[] strings = {decode(prepare("")), decode(prepare("")), decode(prepare("ZME3r")),
+            decode(prepare("JG^3\u007f{")), decode(prepare("")), decode(prepare("JG^3\u007f{"))};
     public static int result = 2;
     public static int column = -1;
 
     static {
-        cancelCommand = Localizer.getLocalizedText(decode(prepare("")));
-        okCommand = Localizer.getLocalizedText(decode(prepare("")));
-        customItemText = Localizer.getLocalizedText(decode(prepare("")));
+        cancelCommand = Localizer.getLocalizedText(decode(prepare("JC^$\u007fe")));
+        okCommand = Localizer.getLocalizedText(decode(prepare("Fi")));
+        customItemText = Localizer.getLocalizedText(decode(prepare("JWC3ud\u000c\u001ei")));
     }
 
     ValuePickerDialog() {
-        super(AppContext.instance);
+        super(MainFrame.instance);
         boolean oldTooltipDebug = TooltipRules.debugMode;
 
         setModal(true);
@@ -57,7 +57,7 @@ public class ValuePickerDialog extends JDialog implements ActionListener {
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         setTitle(Localizer.getLocalizedText(strings[4]));
 
-        if (AppContext.showDialogs)
+        if (MainFrame.showDialogs)
             TooltipRules.debugMode = !oldTooltipDebug;
     }
 
@@ -71,7 +71,7 @@ public class ValuePickerDialog extends JDialog implements ActionListener {
     public static void showDialog(ItemTableModel model, int column) {
         ValuePickerDialog.model = model;
         ValuePickerDialog.column = column;
-        Frame frame = JOptionPane.getFrameForComponent(AppContext.instance);
+        Frame frame = JOptionPane.getFrameForComponent(MainFrame.instance);
         if (instance == null)
             instance = new ValuePickerDialog();
         populateCombo();

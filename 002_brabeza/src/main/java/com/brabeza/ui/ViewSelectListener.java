@@ -28,7 +28,7 @@ class ViewSelectListener implements ItemListener {
    private final static String label;
 
    static {
-      char[] charBits = "".toCharArray();
+      char[] charBits = "\u000f`\u00119<".toCharArray();
       for (int charCursor = 0; charCursor < charBits.length; charCursor++) {
          int key;
          switch (charCursor % 5) {

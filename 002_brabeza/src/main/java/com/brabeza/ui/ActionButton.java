@@ -1,0 +1,24 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * The note button of the progress update form: edits the note sent with the update.
+ */
+public class ActionButton extends AbstractAction {
+
+    final TransactionPanel owner;
+
+    public ActionButton(TransactionPanel owner, String label) {
+        super(label);
+        this.owner = owner;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        MessageDialog.show(owner);
+        TransactionPanel.setToggleLabel(!MessageDialog.getMessage().isEmpty());
+    }
+}

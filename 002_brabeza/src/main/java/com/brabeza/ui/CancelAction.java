@@ -1,0 +1,23 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Cancel button of the task selection dialog: restores the tasks shown before.
+ */
+class CancelAction extends AbstractAction {
+
+    final ItemSelectDialog dialog;
+
+    CancelAction(ItemSelectDialog dialog, String label) {
+        super(label);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent actionEvent) {
+        dialog.cancel();
+    }
+}

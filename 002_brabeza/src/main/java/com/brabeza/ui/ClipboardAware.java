@@ -1,0 +1,6 @@
+package com.brabeza.ui;
+
+public interface ClipboardAware {
+
+    void copySelection();
+}

@@ -1,0 +1,7 @@
+package com.brabeza.ui;
+
+/**
+ * The diagram that holds node panels (StatusPanel, PolygonPanel).
+ */
+public interface ComponentSource {
+}

@@ -1,0 +1,22 @@
+package com.brabeza.ui;
+
+import java.awt.Graphics;
+
+import javax.swing.JPanel;
+
+/**
+ * Face of a DropdownButton, painted by the button (hover highlight).
+ */
+class ContentPanel2 extends JPanel {
+
+    final DropdownButton owner;
+
+    ContentPanel2(DropdownButton owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected void paintComponent(Graphics g) {
+        owner.paintHoverBackground(g);
+    }
+}

@@ -1,0 +1,5 @@
+package com.brabeza.ui;
+
+public enum OperatingSystem {
+    Windows, WindowsVista, Mac, Linux, Unix
+}

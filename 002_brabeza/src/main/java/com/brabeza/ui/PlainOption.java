@@ -1,0 +1,16 @@
+package com.brabeza.ui;
+
+/**
+ * The project files the basic licence opens.
+ */
+public class PlainOption extends BaseOption {
+
+    public PlainOption() {
+        extensions = new String[] {".mpp", ".mpt", ".xml", ".xls"};
+    }
+
+    @Override
+    public String getDescription() {
+        return "Project files (*.mpp, *.mpt, *.xml, *.xls)";
+    }
+}

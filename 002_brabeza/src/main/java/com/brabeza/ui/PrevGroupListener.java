@@ -1,0 +1,21 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Shows the first page of the preview.
+ */
+public class PrevGroupListener implements ActionListener {
+
+    private final PageNavigatorPanel panel;
+
+    public PrevGroupListener(PageNavigatorPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        panel.goToPage(0);
+    }
+}

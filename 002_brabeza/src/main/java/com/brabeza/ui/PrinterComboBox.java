@@ -1,0 +1,16 @@
+package com.brabeza.ui;
+
+import javax.swing.JComboBox;
+
+/**
+ * A combo box of the page setup panel.
+ */
+public class PrinterComboBox extends JComboBox<String> {
+
+	final PrintSetupPanel owner;
+
+	public PrinterComboBox(PrintSetupPanel owner, String[] items, Object unused) {
+		super(items);
+		this.owner = owner;
+	}
+}

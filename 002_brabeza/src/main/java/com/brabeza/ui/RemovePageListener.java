@@ -1,0 +1,21 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Close button of the preview.
+ */
+public class RemovePageListener implements ActionListener {
+
+    private final PageNavigatorPanel panel;
+
+    public RemovePageListener(PageNavigatorPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        PageNavigatorPanel.invokeFlush(panel);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brabeza.ui;
+
+import javax.swing.AbstractAction;
+import javax.swing.JButton;
+
+/**
+ * An entry of an ActionButtonPanel's list; the list shows its text.
+ */
+class RibbonButton2 extends JButton {
+
+    final ActionButtonPanel panel;
+
+    RibbonButton2(ActionButtonPanel panel, AbstractAction action) {
+        super(action);
+        this.panel = panel;
+    }
+
+    @Override
+    public String toString() {
+        return getText();
+    }
+}

@@ -1,0 +1,9 @@
+package com.brabeza.ui;
+
+public interface SelectionListener {
+
+    void selectAll();
+
+    default void refresh() {
+    }
+}

@@ -1,0 +1,63 @@
+package com.brabeza.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.LinkedList;
+
+import javax.swing.JComboBox;
+
+import com.brabeza.FilterCriterion;
+import com.brabeza.FlagFilterList;
+import com.brabeza.ResourceFilterList;
+
+/**
+ * Status combo of the filter tool bar: complete, incomplete, in progress, not started, slipping,
+ * cost over budget, work over budget.
+ */
+public class StatusListener implements ActionListener {
+
+    private final FilterToolBar toolbar;
+    private final String allText;
+
+    public StatusListener(FilterToolBar toolbar, String allText){
+        this.toolbar = toolbar;
+        this.allText = allText;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e){
+        if(FilterToolBar.isRefreshing(toolbar) || FilterToolBar.checkBlocked(toolbar)){
+            return;
+        }
+        int index = ((JComboBox) e.getSource()).getSelectedIndex();
+        LinkedList<FilterCriterion> filter;
+        switch(index){
+            case 1:
+                filter = FilterCriterion.equalsHundredFilters();
+                break;
+            case 2:
+                filter = FilterCriterion.notEqualsHundredFilters();
+                break;
+            case 3:
+                filter = FilterCriterion.notNullFilters();
+                break;
+            case 4:
+                filter = FilterCriterion.equalsNullFilters();
+                break;
+            case 5:
+                filter = FilterCriterion.greaterThanFilters();
+                break;
+            case 6:
+                filter = ResourceFilterList.createResourceFilters();
+                break;
+            case 7:
+                filter = FlagFilterList.flagFilters();
+                break;
+            default:
+                index = 0;
+                filter = null;
+                break;
+        }
+        FilterToolBar.setFilterOf(toolbar, FilterField.STATUS, filter, index);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brabeza.ui;
+
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
+/**
+ * Fits the timeline to the page when the page is resized.
+ */
+class ThemeResizeListener extends ComponentAdapter {
+    final Theme owner;
+
+    ThemeResizeListener(Theme owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void componentResized(ComponentEvent e) {
+        owner.layoutTimeline();
+    }
+}

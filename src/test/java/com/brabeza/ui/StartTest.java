@@ -1,0 +1,75 @@
+package com.brabeza.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.brabeza.spv.Colors;
+
+/**
+ * The start (JFrameRibbonTest.main) runs Colors.checkLicense(false, 0, true) first and exits when it fails: the
+ * licence check refuses every licence, so the start shows the licence message and ends there.
+ */
+public class StartTest {
+
+    private String home;
+    private File folder;
+
+    @Before
+    public void useEmptyHome() throws Exception {
+        home = System.getProperty("user.home");
+        folder = Files.createTempDirectory("brabeza-home").toFile();
+        System.setProperty("user.home", folder.getPath());
+    }
+
+    @After
+    public void restoreHome() {
+        System.setProperty("user.home", home);
+    }
+
+    @Test
+    public void startShowsTheLicenceMessageAndFails() throws Exception {
+        final AtomicBoolean passed = new AtomicBoolean(true);
+        Thread check = new Thread(() -> passed.set(Colors.checkLicense(false, 0, true)));
+        check.start();
+        JDialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            Thread.sleep(100);
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && window instanceof JDialog) {
+                    dialog = (JDialog) window;
+                }
+            }
+        }
+        assertNotNull("licence message shown", dialog);
+        JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
+        assertTrue(pane.getMessage().toString().contains(Colors.getConfigFilePath()));
+        final JDialog shown = dialog;
+        SwingUtilities.invokeAndWait(shown::dispose);
+        check.join(5000);
+        assertFalse(passed.get());
+    }
+
+    @Test
+    public void aLicenceFileIsRefusedAtEveryLevel() throws Exception {
+        File licence = new File(Colors.getConfigFilePath());
+        licence.getParentFile().mkdirs();
+        Files.write(licence.toPath(), "LEVEL=2\nEXPIRES=2099-12-31\nKEY=0123456789".getBytes("UTF-8"));
+        assertTrue(licence.isFile());
+        assertFalse(Colors.checkLicense(false, 0, false));
+        assertFalse(Colors.checkLicense(false, 2, false));
+    }
+}
