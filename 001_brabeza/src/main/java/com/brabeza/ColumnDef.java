@@ -14,7 +14,7 @@ public class ColumnDef
     public ColumnDef(int fieldId, Alignment alignment, int width)
     {
         this.fieldKey = TaskFieldMap.getInstance(fieldId);
-        this.title = fieldKey.getName();
+        this.title = (null == fieldKey) ? "" : fieldKey.getName();
         this.width = width;
         this.alignment = alignment;
     }

@@ -39,7 +39,7 @@ class AnnotationMenuListener extends MouseAdapter {
         if (row < 0) {
             return;
         }
-        TaskRow item = table.getItemModel().getItem(row);
+        TaskRow item = table.getItemModel().getItem(table.getItemModel().getRowIndex(row));
         if (null == item) {
             return;
         }

@@ -228,7 +228,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * Reformats the cell value depending on the type.
      *
      * @param columnId the column Id
-     * @param item     the TaskRow
+     * @param item     the Item
      * @return the cell value
      */
     private Object formatValue(int columnId, TaskRow item) {
@@ -637,10 +637,10 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
 
 
     /**
-     * Returns the TaskRow at the given index.
+     * Returns the Item at the given index.
      *
      * @param row the index
-     * @return the TaskRow, or null if out-of-bounds
+     * @return the Item, or null if out-of-bounds
      */
     public TaskRow getItem(int row) {
         try {
@@ -654,10 +654,10 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     }
 
     /**
-     * Returns the TaskRow shown at a visible row.
+     * Returns the Item shown at a visible row.
      *
      * @param row the row
-     * @return the TaskRow, or null if out-of-bounds
+     * @return the Item, or null if out-of-bounds
      */
     public TaskRow getItemAtRow(int row) {
         int itemIndex = getRowIndex(row);
@@ -688,7 +688,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
     /**
      * Inverts the selection of an item.
      *
-     * @param id the TaskRow Id
+     * @param id the Item Id
      */
     public void toggleSelected(Integer id) {
         if (id != null) {

@@ -19,10 +19,8 @@ class LoadThread extends Thread {
             return;
         }
         try {
-            MainFrame.setLoading(true);
             frame.reloadFile();
         } finally {
-            MainFrame.setLoading(false);
             frame.loadPermit.release();
         }
     }

@@ -58,7 +58,9 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
             pane.setRightComponent(null);
             pane.setDividerSize(0);
         }
-        table.getSelectionModel().addListSelectionListener(new ChartSelectionListener(chart));
+        ChartSelectionListener chartListener = new ChartSelectionListener(chart);
+        table.getSelectionModel().addListSelectionListener(chartListener);
+        table.getItemModel().addTableModelListener(chartListener);
         TableMouseAdapter mouseHandler = new TableMouseAdapter(this);
         table.addMouseListener(mouseHandler);
         table.addMouseMotionListener(mouseHandler);
@@ -141,7 +143,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
     int indexOf(Integer key) {
         ItemTableModel items = table.getItemModel();
         for (int row = 0; row < items.getRowCount(); row++) {
-            TaskRow item = items.getItem(row);
+            TaskRow item = items.getItem(items.getRowIndex(row));
             if (null != item && item.getUniqueId().equals(key)) {
                 return row;
             }
@@ -175,7 +177,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
         storedSelection.clear();
         ItemTableModel items = table.getItemModel();
         for (int row : table.getSelectedRows()) {
-            TaskRow item = items.getItem(row);
+            TaskRow item = items.getItem(items.getRowIndex(row));
             if (null != item) {
                 storedSelection.add(item.getUniqueId());
             }

@@ -45,7 +45,7 @@ public class TaskTree {
 
         // Check if an item is scheduled from its accrual rules
         if (item.isPlaceholder()) {
-            // TaskRow is scheduled from its accrual rules
+            // Item is scheduled from its accrual rules
             if (0 == this.size) {
                 this.roots = new LinkedList<TreeNode>();
                 this.nodesById = new HashMap<Integer,TreeNode>();

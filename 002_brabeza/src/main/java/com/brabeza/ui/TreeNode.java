@@ -107,7 +107,7 @@ public class TreeNode {
 
 	/**
      * Return the item belonging to the given node
-	 * @return TaskRow
+	 * @return Item
 	 */
 	public TaskRow getItem() { return node; }
 
