@@ -14,7 +14,7 @@ public class LicenseFile
 
    static
       {
-      strings= new String[] {decode(""), decode(""), decode("")};
+      strings= new String[] {decode(""), decode(""), decode("\u0000r\u0009sl\u0007w\u0002~c\n|\u0007yf\u0011a\u0018d}\u0014f\u001dop\u001b")};
       debug= false;
       }
 
@@ -101,13 +101,13 @@ public class LicenseFile
          return false;
          }
 
-      if (!keyPrefix.substring(1, 3).equals(File.separator + ""))
+      if (!keyPrefix.substring(1, 3).equals(":" + File.separator))
          {
          if (debug) System.out.println(strings[0]);
          return false;
          }
 
-      for (String s : new String[] {"", "", "", "", "", "", ""})
+      for (String s : new String[] {"*", "?", "\"", "<", ">", "|", "/"})
          if (getKey().indexOf(s) >= 0)
             {
             return false;
