@@ -82,7 +82,7 @@ public class ProjectContext {
     private static final String[] strings;
 
     static {
-        final String[] encoded = { "", "", "", "", "", "", "", "", "Mw8!r\u007fq=", "xj5*8mf).d\u007fw6=", "", "0{5;", "0{5<", "0n);", "0{4#", "", "0n)?", "", "", "\u00ba ul5.-i\u007f", "", "", "" };
+        final String[] encoded = { "", "", "", "", "", "", "", "", "Mw8!r\u007fq=", "xj5*8mf).d\u007fw6=", "", "0{5;", "0{5<", "0n);", "0{4#", "Xj5*6pl-opqv7+", "0n)?", "", "", "\u00ba ul5.-i\u007f", "Rj:*x}fy+y{py!yj#8#zqty\u001cFN#?&z{p", "]b7!yj#+*wz#*:tnq6%s}wy", "" };
         final String[] decoded = new String[23];
         for (int i = 0; i < decoded.length; i++) {
             decoded[i] = unscramble(toMaskedChars(encoded[i]));

@@ -1,12 +1,15 @@
 package com.brabeza.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JDialog;
@@ -71,5 +74,47 @@ public class StartTest {
         assertTrue(licence.isFile());
         assertFalse(Colors.checkLicense(false, 0, false));
         assertFalse(Colors.checkLicense(false, 2, false));
+    }
+
+    /** The README's start: main, in its own JVM with an empty home, shows the licence message and exits, no window. */
+    @Test
+    public void mainShowsTheLicenceMessageAndExitsWithoutAWindow() throws Exception {
+        Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Duser.home=" + folder,
+                "-cp", System.getProperty("java.class.path"), Start.class.getName(), "src/test/resources/sample.mpp")
+                .redirectErrorStream(true).start();
+        assertTrue(child.waitFor(60, TimeUnit.SECONDS));
+        String out = new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(out, 0, child.exitValue());
+        assertTrue(out, out.contains("message: No licence was found at " + folder));
+        assertTrue(out, out.contains("main window: false"));
+        assertFalse(out, out.contains("main returned"));
+    }
+
+    /** Runs main and, as the user would, closes the licence message it shows. */
+    public static class Start {
+        public static void main(String[] args) throws Exception {
+            Runtime.getRuntime().addShutdownHook(new Thread(
+                    () -> System.out.println("main window: " + (JFrameRibbonTest.instance2 != null))));
+            Thread user = new Thread(() -> {
+                try {
+                    for (;;) {
+                        Thread.sleep(100);
+                        for (Window window : Window.getWindows()) {
+                            if (window.isShowing() && window instanceof JDialog) {
+                                JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+                                System.out.println("message: " + pane.getMessage());
+                                SwingUtilities.invokeLater(window::dispose);
+                                return;
+                            }
+                        }
+                    }
+                } catch (InterruptedException e) {
+                }
+            });
+            user.setDaemon(true);
+            user.start();
+            JFrameRibbonTest.main(args);
+            System.out.println("main returned");
+        }
     }
 }

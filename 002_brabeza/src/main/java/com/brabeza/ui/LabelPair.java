@@ -5,11 +5,11 @@ public class LabelPair {
   private String second = "";
   private int count = 0;
   private final static String[] strings = {decode(prepare("dy\u0016")), decode(prepare("mp\u0016"))};
-  private final static String displayName = decode(prepare(""))
+  private final static String displayName = decode(prepare("YM"))
       + Localizer.getLocalizedText(decode(prepare("")))
-      + decode(prepare(""))
+      + decode(prepare("\u000fy\u0002k"))
       + Localizer.getLocalizedText(decode(prepare("")))
-      + decode(prepare(""));
+      + decode(prepare("DP"));
 
   LabelPair(String first, String second, int count) {
       this.first = first;

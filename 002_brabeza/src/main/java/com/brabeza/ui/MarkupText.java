@@ -74,7 +74,7 @@ public class MarkupText {
    private final static String[] strings;
 
    static {
-      final String[] encoded = {"", "", "", "", "", "", ""};
+      final String[] encoded = {"", "", "\u001b#\u000eF\u001cU\u007f@]\u0012\\*\u0016\rE", "\u001b#\u000eF\u001cU\u007f@L\u001eU6\u0007]Y\u0005", "\u001b#\u000eF\u001cU\u007f@C\u001e]6@\u0011", "\u00076\u0006", "\u0007m\u0016KE"};
       final String[] stringNotes = new String[encoded.length];
       for (int index = 0; index < encoded.length; index++) {
          char[] charBits = encoded[index].toCharArray();

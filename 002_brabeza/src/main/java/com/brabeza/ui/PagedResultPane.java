@@ -1612,7 +1612,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             return;
         }
         if (target.startsWith(STRINGS[38])) {
-            String datePattern = Preferences.datePatternSetting().stringValue();
+            String datePattern = Preferences.dateOrderSetting().stringValue();
             Vector results = MainFrame.getCurrentScope().search(tag, 0, DateFormats.dateOrderFor(datePattern), MainFrame.getDocument());
             if (results.size() != 0) {
                 MainFrame.openPage(7, new PageState(results, 0, -1, pageNumber));

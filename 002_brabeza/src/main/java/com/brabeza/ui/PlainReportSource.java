@@ -41,7 +41,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
 
     static {
         // Each string is stored XOR-encoded with a five-value rolling key
-        String[] encoded = {"", "", "", "", "", "", "", "", "", "", "", "", ""};
+        String[] encoded = {"\u0016?6$1", "\u0016?6>1", "\u0016d*h", "\u0016?67mFu|j H\u007f&/1\u0016?*\"bF.", "\u000c~ %\u007f\u0011", "\u0016d0h", "\u0016x6;c\u0014, 9kS.~\"nH|'vmEb&3}\u00172st1\u0016d0h", "", "", "\u0008<", "", "", ""};
         String[] strArrDecode = new String[13];
         for (int n = 0; n < encoded.length; n++) {
             char[] cArr = encoded[n].toCharArray();
@@ -307,7 +307,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
         StringBuffer line = new StringBuffer();
         for (int col = 0; col < table.getColumnCount(); col++) {
             int actualCol = table.convertColumnIndexToModel(col);
-            line.append("");
+            line.append("\"");
             line.append(tableModel.getFieldType(actualCol).name);
             line.append(stringTable[9]);
             if (mode != 0) {
@@ -324,9 +324,9 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
                 } else {
                     string = valueObj.toString().replace('\"', '\'');
                 }
-                ps.print("" + string + "");
+                ps.print("\"" + string + "\"");
                 if (col2 < table.getColumnCount() - 1) {
-                    ps.print("");
+                    ps.print(",");
                 }
             }
             ps.println("");

@@ -209,7 +209,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 19;
 				break;
 			case 19:
-				schema = "";
+				schema = "0Js?M`_u6R";
 				current = buffer;
 				next = 20;
 				break;
@@ -229,7 +229,7 @@ public class PrintSetupPanel extends JPanel {
 				next = 23;
 				break;
 			case 23:
-				schema = "";
+				schema = "0Js?M`\\}>[";
 				current = buffer;
 				next = 24;
 				break;

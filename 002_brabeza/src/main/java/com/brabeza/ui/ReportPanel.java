@@ -46,7 +46,7 @@ public class ReportPanel implements ReportSource, StateListener {
         if (null == MainFrame.getCurrentScope()) {
             MainFrame.scope = new RecentDateSearch();
         }
-        String datePattern = Preferences.datePatternSetting().stringValue();
+        String datePattern = Preferences.dateOrderSetting().stringValue();
         Vector<CriteriaDescription> results = MainFrame.getCurrentScope().search(text.trim(), mode, DateFormats.dateOrderFor(datePattern), plan);
         content.refresh();
         if (results.size() != 0) {

@@ -125,8 +125,10 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
 
     @Override
     public void applyFilter(boolean fullUpdate, FilterToolBar bar) {
+        storeSelection(false);
         table.refreshRows(fullUpdate, bar);
         table.tableChanged(new TableModelEvent(table.getModel()));
+        restoreSelection();
         refreshChart();
     }
 

@@ -28,7 +28,7 @@ public class SummaryPanel implements ReportSource {
         if (null == state) {
             return;
         }
-        if (null == resultPane) {
+        if (null == resultPane || resultPane.getEntries() != state.getEntries()) {
             resultPane = new PagedResultPane(state);
             scrollPane.setViewportView(resultPane);
         } else {

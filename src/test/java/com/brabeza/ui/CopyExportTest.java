@@ -1,0 +1,74 @@
+package com.brabeza.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The resource sheet of the main window: Copy puts the selected rows on the clipboard as tab-separated text, and
+ * the table is exported to HTML and CSV files.
+ */
+public class CopyExportTest extends DialogTestBase {
+
+    static PlainReportSource openResourceSheet() throws Exception {
+        return edt(() -> {
+            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB.doClick();
+            return (PlainReportSource) MainFrame.currentPage.getFirst();
+        });
+    }
+
+    @Test
+    public void copyPutsSelectedRowsOnTheClipboard() throws Exception {
+        PlainReportSource page = openResourceSheet();
+        String copied = edt(() -> {
+            JTable table = page.getTable();
+            table.setRowSelectionInterval(0, 1);
+            table.setColumnSelectionInterval(0, 2);
+            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).displayButtonA.doClick();
+            return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+        });
+        assertEquals("1\tFirst Resource\tFR\n2\tSecond Resource\tSR\n", copied);
+    }
+
+    /** Exports the page with the method (0 HTML, 1 CSV) into a file chosen in the save dialog. */
+    static List<String> export(PlainReportSource page, int method) throws Exception {
+        File file = new File(Files.createTempDirectory("export").toFile(), "resources");
+        SwingUtilities.invokeLater(() -> page.exportFile(method));
+        final JFileChooser chooser = (JFileChooser) waitFor(() -> find(JFileChooser.class));
+        edt(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+            return null;
+        });
+        File written = new File(file.getPath() + (method == 0 ? ".html" : ".csv"));
+        waitFor(() -> written.length() > 0 ? "" : null);
+        edt(() -> null);
+        return Files.readAllLines(written.toPath());
+    }
+
+    @Test
+    public void exportWritesHtmlAndCsv() throws Exception {
+        PlainReportSource page = openResourceSheet();
+        List<String> html = export(page, 0);
+        assertEquals(5, html.size());
+        assertTrue(html.get(0).startsWith("<html>"));
+        assertTrue(html.get(1).startsWith("<th>ID</th><th>Resource Name</th>"));
+        assertTrue(html.get(2).startsWith("<tr><td align=\"center\">1</td><td align=\"left\">First Resource</td>"));
+        assertTrue(html.get(4).endsWith("</html>"));
+        List<String> csv = export(page, 1);
+        assertEquals(3, csv.size());
+        assertTrue(csv.get(0).startsWith("\"ID\",\"Resource Name\","));
+        assertTrue(csv.get(2).startsWith("\"2\",\"Second Resource\",\"SR\",\"\","));
+    }
+}

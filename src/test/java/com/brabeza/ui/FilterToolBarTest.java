@@ -1,0 +1,186 @@
+package com.brabeza.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The filter tool bar of a task page, worked through the ribbon's filter band: the combos, the date dialogs,
+ * highlight mode and the filters kept in the history.
+ */
+public class FilterToolBarTest extends OpenedProjectBase {
+
+    private RibbonPanel band;
+    private RecordTable table;
+
+    @Before
+    public void openTaskPage() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(0, null); // resets the filters
+            band = JFrameRibbonTest.ribbon.getTabContent();
+            table = MainFrame.getFirstPage().getTable();
+            return null;
+        });
+    }
+
+    /** The IDs of the shown rows. */
+    static String ids(RecordTable table) {
+        StringBuilder text = new StringBuilder();
+        for (int r = 0; r < table.getRowCount(); r++) {
+            text.append(r == 0 ? "" : ",").append(table.getValueAt(r, column(table, 0)));
+        }
+        return text.toString();
+    }
+
+    /** Picks a choice of a ribbon combo whose choice opens a dialog, fills the dialog's fields and presses OK. */
+    void choose(JComboBox combo, int index, Class<? extends Window> dialogType, GregorianCalendar... days)
+            throws Exception {
+        SwingUtilities.invokeLater(() -> combo.setSelectedIndex(index));
+        Window dialog = (Window) waitFor(() -> {
+            for (Window window : Window.getWindows()) {
+                if (window.isShowing() && dialogType.isInstance(window)) {
+                    return window;
+                }
+            }
+            return null;
+        });
+        edt(() -> {
+            SimpleDateFormat format = DateFormats.dateFormatter();
+            List<Component> parts = new ArrayList<Component>();
+            collect(dialog, parts);
+            for (int i = 0; i < days.length; i++) {
+                ((JTextField) parts.get(i)).setText(format.format(days[i].getTime()));
+            }
+            ((JButton) parts.get(days.length)).doClick(); // OK comes before Cancel
+            return null;
+        });
+        waitFor(() -> dialog.isShowing() ? null : "");
+        edt(() -> null);
+    }
+
+    static void collect(Container parent, List<Component> parts) {
+        for (Component child : parent.getComponents()) {
+            if (child instanceof JTextField || child instanceof JButton) {
+                parts.add(child);
+            } else if (child instanceof Container) {
+                collect((Container) child, parts);
+            }
+        }
+    }
+
+    @Test
+    public void theRibbonBandFiltersTheTaskPageThroughTheToolBar() throws Exception {
+        edt(() -> {
+            FilterToolBar bar = MainFrame.getFirstPage().getFilterBar();
+            band.statusCombo.setSelectedIndex(3); // outline levels up to 2
+            assertEquals(3, bar.getLevelCombo(true).getSelectedIndex());
+            band.predecessorCombo.setSelectedIndex(1); // and First Resource
+            assertEquals("First Resource", bar.getResourceCombo(true).getSelectedItem());
+            assertEquals("1,2,7,20", ids(table));
+            band.statusCombo.setSelectedIndex(0);
+            assertEquals("1,2,7,20,21", ids(table));
+            return null;
+        });
+    }
+
+    @Test
+    public void theOnDateAndDateRangeDialogsFilterByTheirDates() throws Exception {
+        choose(band.typeCombo, 7, DateInputDialog.class, new GregorianCalendar(2003, 0, 8));
+        assertEquals("1,2,7,9,18,19,20,21,22", edt(() -> ids(table))); // in progress on 8 January 2003
+        choose(band.typeCombo, 2, DateRangeDialog.class, new GregorianCalendar(2003, 0, 8),
+                new GregorianCalendar(2003, 0, 9));
+        assertEquals("1,2,7,9,11,18,19,20,21,22", edt(() -> ids(table)));
+    }
+
+    @Test
+    public void highlightModeKeepsTheRowsAndMarksTheMatches() throws Exception {
+        edt(() -> {
+            band.levelCombo.setSelectedIndex(1); // summary tasks
+            assertEquals("1,4,7,20", ids(table));
+            band.filterCheckBox.doClick();
+            assertEquals(22, table.getRowCount());
+            ItemTableModel model = table.getItemModel();
+            StringBuilder marks = new StringBuilder();
+            for (int r = 0; r < table.getRowCount(); r++) {
+                marks.append(Color.YELLOW.equals(model.getColor(model.getRowIndex(r))) ? 'Y' : '-');
+            }
+            assertEquals("Y--Y--Y------------Y--", marks.toString());
+            band.filterCheckBox.doClick();
+            assertEquals("1,4,7,20", ids(table));
+            return null;
+        });
+    }
+
+    @Test
+    public void backAndForwardKeepTheFilters() throws Exception {
+        edt(() -> {
+            band.levelCombo.setSelectedIndex(1); // summary tasks
+            band.statusCombo.setSelectedIndex(1); // top level
+            assertEquals("1,4,7", ids(table));
+            ActionHost menu = MainFrame.getMenuBuilder();
+            menu.backItem.doClick();
+            assertEquals("1,4,7,20", ids(MainFrame.getFirstPage().getTable()));
+            assertEquals(0, band.statusCombo.getSelectedIndex());
+            assertEquals(1, band.levelCombo.getSelectedIndex());
+            menu.forwardItem.doClick();
+            assertEquals("1,4,7", ids(MainFrame.getFirstPage().getTable()));
+            assertEquals(1, band.statusCombo.getSelectedIndex());
+            return null;
+        });
+    }
+
+    @Test
+    public void eachChoiceSelectsTheTasksOfItsCriteria() throws Exception {
+        // ribbon combo, choice, IDs shown (a match brings its outline parents); nothing in the sample has started
+        Object[][] rules = {
+            {band.kindCombo, 1, ""}, // complete
+            {band.kindCombo, 2, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // incomplete
+            {band.kindCombo, 3, ""}, // in progress
+            {band.kindCombo, 4, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // not started
+            {band.kindCombo, 5, ""}, // slipping
+            {band.kindCombo, 6, "1,2,7,20,21,22"}, // cost over budget: the tasks with assignments
+            {band.kindCombo, 7, ""}, // work over budget
+            {band.levelCombo, 1, "1,4,7,20"}, // summary tasks
+            {band.levelCombo, 2, "1,3"}, // milestones
+            {band.levelCombo, 3, "1,2"}, // critical
+            {band.levelCombo, 4, ""}, // estimated durations
+            {band.typeCombo, 1, ""}, // in progress today
+            {band.typeCombo, 3, ""}, // starting this week
+            {band.typeCombo, 6, ""}, // finishing this month
+            {band.typeCombo, 8, ""}, // finishing late
+            {band.typeCombo, 9, ""}, // starting late
+            {band.typeCombo, 10, ""}, // with a deadline
+            {band.typeCombo, 11, "4,5,6,7,18,19"}, // with fixed dates (constraints)
+            {band.typeCombo, 12, ""}, // started, not finished
+            {band.statusCombo, 1, "1,4,7"}, // top level
+            {band.statusCombo, 2, "1,4,7"}, // level 1
+            {band.statusCombo, 3, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20"}, // levels 1 and 2
+            {band.predecessorCombo, 2, "1,2,7,20,22"}, // Second Resource
+        };
+        edt(() -> {
+            for (Object[] rule : rules) {
+                JComboBox combo = (JComboBox) rule[0];
+                combo.setSelectedIndex((Integer) rule[1]);
+                assertEquals(combo.getSelectedItem().toString(), rule[2], ids(table));
+                combo.setSelectedIndex(0);
+                assertEquals(22, table.getRowCount());
+            }
+            return null;
+        });
+    }
+}

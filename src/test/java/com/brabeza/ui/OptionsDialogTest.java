@@ -1,0 +1,80 @@
+package com.brabeza.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * The Options command of the main window: the dialog loads its tabs from the preferences and saves them on OK; the
+ * chosen date order, separator and format change how the pages show dates; Reset restores the defaults.
+ */
+public class OptionsDialogTest extends DialogTestBase {
+
+    @After
+    public void defaultDates() {
+        Preferences.datePatternSetting().reset();
+        Preferences.dateOrderSetting().reset();
+        Preferences.separatorSetting().reset();
+        Preferences.amount().reset();
+        DateFormats.refreshPatterns();
+    }
+
+    static JDialog openOptions() throws Exception {
+        return open(JFrameRibbonTest.ribbon.appMenu.fileButton::doClick);
+    }
+
+    @Test
+    public void optionsChangeHowPagesShowDates() throws Exception {
+        Preferences.amount().set(42);
+        JDialog dialog = openOptions();
+        edt(() -> {
+            assertEquals("42", findIn(dialog, AmountField.class).getText());
+            findIn(dialog, JList.class).setSelectedIndex(2);
+            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            button(dialog, "Month Day Year").doClick();
+            return null;
+        });
+        press(dialog, "OK");
+        waitClosed(dialog);
+        assertEquals("MDY", Preferences.dateOrderSetting().get());
+        assertEquals("MM-dd-yy", Preferences.datePatternSetting().get());
+        edt(() -> {
+            JTable table = MainFrame.getFirstPage().getTable();
+            int col = 0;
+            while (!(table.getValueAt(0, col) instanceof Date)) {
+                col++;
+            }
+            JLabel cell = (JLabel) table.prepareRenderer(table.getCellRenderer(0, col), 0, col);
+            assertEquals(new SimpleDateFormat("MM-dd-yy").format(table.getValueAt(0, col)), cell.getText());
+            return null;
+        });
+    }
+
+    @Test
+    public void resetRestoresTheDefaults() throws Exception {
+        Preferences.datePatternSetting().set("yy.MM.dd");
+        Preferences.amount().set(7);
+        JDialog dialog = openOptions();
+        press(dialog, "Reset");
+        answer(JOptionPane.YES_OPTION);
+        edt(() -> {
+            assertEquals("10", findIn(dialog, AmountField.class).getText());
+            return null;
+        });
+        press(dialog, "Cancel");
+        waitClosed(dialog);
+        assertTrue(Preferences.datePatternSetting().isDefault());
+        assertTrue(Preferences.amount().isDefault());
+    }
+}

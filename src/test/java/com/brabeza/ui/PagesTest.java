@@ -1,0 +1,229 @@
+package com.brabeza.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/**
+ * The pages of the main window on the opened sample: task sheets with their Gantt header, outline rows and cell
+ * links, the resource, usage, date, timeline and details pages.
+ */
+public class PagesTest extends OpenedProjectBase {
+
+    /** A left click on a table cell, with the given modifiers. */
+    static void click(JTable table, int row, int column, int modifiers) {
+        Rectangle cell = table.getCellRect(row, column, true);
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), modifiers,
+                cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+    }
+
+    /** Paints a component at its preferred size and counts the pixels drawn (not in the corner's colour). */
+    static int paint(Component component) {
+        component.setSize(component.getPreferredSize());
+        BufferedImage image = new BufferedImage(Math.max(1, component.getWidth()), Math.max(1, component.getHeight()),
+                BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        component.paint(g);
+        g.dispose();
+        int drawn = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                drawn += image.getRGB(x, y) == image.getRGB(0, 0) ? 0 : 1;
+            }
+        }
+        return drawn;
+    }
+
+    static String row(JTable table, int row) {
+        StringBuilder text = new StringBuilder();
+        for (int c = 0; c < table.getColumnCount(); c++) {
+            text.append(table.getValueAt(row, c)).append('|');
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void eachViewShowsItsTaskSheetWithTheTimeScaleHeader() throws Exception {
+        edt(() -> {
+            assertEquals(3, MainFrame.pages.size()); // the file's Gantt Chart and the two built-in pages
+            for (ScheduleView view : MainFrame.pages) {
+                MainFrame.openPage(0, new NamedValues(view.getPageName(), view.getConfig().getFilterName()));
+                assertTrue(MainFrame.currentPage.getFirst() == view);
+                RecordTable table = view.getTable();
+                assertEquals(22, table.getRowCount());
+                assertEquals("First Task", table.getValueAt(0, column(table, 1)));
+                assertEquals("First Resource,Second Resource", table.getValueAt(1, column(table, 6)));
+                if (view.getConfig().isGanttChart()) {
+                    JScrollPane chart = (JScrollPane) view.getComponent().getRightComponent();
+                    Component header = chart.getColumnHeader().getView();
+                    assertTrue(header instanceof TimelinePanel3);
+                    assertTrue(paint(header) > 0);
+                    assertTrue(paint(chart.getViewport().getView()) > 0);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void outlineRowsCollapseAndExpand() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(0, null);
+            RecordTable table = MainFrame.getFirstPage().getTable();
+            click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK); // outside link mode: open/close
+            assertEquals(20, table.getRowCount());
+            assertEquals("Recurring Task", table.getValueAt(1, column(table, 1)));
+            click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK);
+            assertEquals(22, table.getRowCount());
+            return null;
+        });
+    }
+
+    @Test
+    public void resourceAndDateCellsOpenTheirPages() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(0, null);
+            RecordTable table = MainFrame.getFirstPage().getTable();
+            assertEquals("Assigned Task 1", table.getValueAt(20, column(table, 1)));
+            click(table, 20, column(table, 6), 0);
+            JTable resources = ((ListPanel) MainFrame.currentPage.getSecond()).getTable();
+            assertEquals(3, resources.getRowCount());
+            assertEquals("First Resource", resources.getValueAt(0, 1));
+            MainFrame.openPage(0, null);
+            click(table, 20, column(table, 2), 0);
+            assertTrue(MainFrame.currentPage.getSecond() instanceof DateViewPanel);
+            return null;
+        });
+    }
+
+    @Test
+    public void resourcePageShowsResourcesWithTheirAssignments() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(2, null);
+            JTable table = ((ListPanel) MainFrame.currentPage.getFirst()).getTable();
+            assertEquals(6, table.getRowCount());
+            assertEquals("1|First Resource|240h|", row(table, 0));
+            assertEquals("|Second Task|200h|", row(table, 1));
+            assertEquals("|Assigned Task 1|40h|", row(table, 2));
+            click(table, 0, 1, 0); // closes the resource's group
+            assertEquals(4, table.getRowCount());
+            assertEquals("2|Second Resource|340h|", row(table, 1));
+            click(table, 0, 1, 0);
+            assertEquals(6, table.getRowCount());
+            click(table, 2, 1, 0); // an assignment shows its task's details
+            assertTrue(MainFrame.currentPage.getSecond() instanceof EventHub);
+            return null;
+        });
+    }
+
+    @Test
+    public void usagePageShowsTheWorkPerDay() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(3, null);
+            TableHost page = (TableHost) MainFrame.currentPage.getFirst();
+            JTable tasks = page.getTable();
+            JTable days = page.getGrid();
+            assertEquals("Second Task", tasks.getValueAt(2, 1));
+            assertEquals("First Resource", tasks.getValueAt(3, 1));
+            // the grid starts on Sunday 5 January 2003; the assignment starts on Tuesday with 4h a day
+            assertEquals("null|null|4|4|4|4|||", row(days, 3).substring(0, 20));
+            assertEquals("5.25", String.valueOf(days.getValueAt(4, 3)));
+            assertTrue(paint(page.getHeaderPanel()) > 0);
+            return null;
+        });
+    }
+
+    @Test
+    public void dateViewShowsTasksOfTheDayWeekMonthQuarterAndYear() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(0, null);
+            RecordTable table = MainFrame.getFirstPage().getTable();
+            click(table, 1, column(table, 2), 0); // Tuesday 7 January 2003
+            DateViewPanel view = DateViewPanel.getInstance();
+            JTabbedPane tabs = findIn(view, JTabbedPane.class);
+            JComboBox period = findIn(view, JComboBox.class);
+            // tasks starting, finishing and in progress (with their outline parents)
+            int[][] counts = {{16, 11, 16}, {19, 15, 19}, {19, 18, 19}, {22, 22, 22}, {22, 22, 22}};
+            for (int p = 0; p < counts.length; p++) {
+                period.setSelectedIndex(p);
+                for (int t = 0; t < 3; t++) {
+                    tabs.setSelectedIndex(t);
+                    assertEquals("period " + p + " tab " + t, counts[p][t], view.getTable().getRowCount());
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void timelineDrawsTheTasksPickedInTheDialog() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(11, null);
+            return null;
+        });
+        final Theme page = Theme.getInstance();
+        assertEquals(1, page.getItems().size()); // the milestone
+        SwingUtilities.invokeLater(() -> new ItemSelectDialog().open(page.getRecentFiles()));
+        final ItemSelectDialog dialog = (ItemSelectDialog) waitFor(() -> SwingUtilities.getWindowAncestor(
+                find(JTable.class) == null ? new JButton() : find(JTable.class)));
+        int before = edt(() -> paint(page));
+        edt(() -> {
+            JTable tasks = findIn(dialog.getContentPane(), JTable.class);
+            assertTrue(String.valueOf(tasks.getValueAt(2, 2)).contains("Second Task"));
+            tasks.setValueAt(Boolean.TRUE, 2, 0);
+            for (Component c : ((java.awt.Container) dialog.getContentPane().getComponent(1)).getComponents()) {
+                if (c instanceof JButton && ((JButton) c).getAction() instanceof ConfirmAction2) {
+                    ((JButton) c).doClick();
+                }
+            }
+            return null;
+        });
+        edt(() -> {
+            assertEquals(2, page.getItems().size());
+            assertEquals("Second Task", page.getItems().get(0).getField(1));
+            assertTrue(paint(page) > before);
+            Dimension landscape = page.getPreferredSize();
+            page.setOrientation(Orientation.PORTRAIT, true);
+            assertEquals(landscape.width, page.getPreferredSize().height);
+            page.setOrientation(Orientation.LANDSCAPE, true);
+            return null;
+        });
+    }
+
+    @Test
+    public void detailsShowTheAssignmentsAndSuccessorsOfATask() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(0, null);
+            RecordTable table = MainFrame.getFirstPage().getTable();
+            click(table, 1, column(table, 1), 0);
+            EventHub hub = (EventHub) MainFrame.currentPage.getSecond();
+            JTable assignments = findIn(hub, JTable.class);
+            assertEquals(2, assignments.getRowCount()); // Second Task: resource, units
+            assertEquals("1|First Resource|50.0|", row(assignments, 0));
+            assertEquals("2|Second Resource|75.0|", row(assignments, 1));
+            MainFrame.openPage(0, null);
+            click(table, 7, column(table, 1), 0); // Related Task 1a
+            JTable successors = (JTable) ((JScrollPane) ((java.awt.Container) hub.getComponent(1)).getComponent(1))
+                    .getViewport().getView();
+            assertEquals(1, successors.getRowCount());
+            assertEquals("9|Related Task 1b|", row(successors, 0));
+            return null;
+        });
+    }
+}
