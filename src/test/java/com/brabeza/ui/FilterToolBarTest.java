@@ -16,6 +16,7 @@ import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -29,6 +30,7 @@ public class FilterToolBarTest extends OpenedProjectBase {
     private RecordTable table;
 
     @Before
+    @After
     public void openTaskPage() throws Exception {
         edt(() -> {
             MainFrame.openPage(0, null); // resets the filters
@@ -51,14 +53,7 @@ public class FilterToolBarTest extends OpenedProjectBase {
     void choose(JComboBox combo, int index, Class<? extends Window> dialogType, GregorianCalendar... days)
             throws Exception {
         SwingUtilities.invokeLater(() -> combo.setSelectedIndex(index));
-        Window dialog = (Window) waitFor(() -> {
-            for (Window window : Window.getWindows()) {
-                if (window.isShowing() && dialogType.isInstance(window)) {
-                    return window;
-                }
-            }
-            return null;
-        });
+        Window dialog = (Window) waitFor(() -> showing(dialogType));
         edt(() -> {
             SimpleDateFormat format = DateFormats.dateFormatter();
             List<Component> parts = new ArrayList<Component>();

@@ -2,15 +2,16 @@ package com.brabeza.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Rectangle;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-import javax.swing.JDialog;
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -21,6 +22,16 @@ import org.junit.AfterClass;
 import org.junit.Test;
 
 import com.brabeza.ProjectContext;
+import com.brabeza.TaskRow;
+
+import net.sf.mpxj.Duration;
+import net.sf.mpxj.Priority;
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.SubProject;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.TimeUnit;
+import net.sf.mpxj.mspdi.MSPDIReader;
+import net.sf.mpxj.mspdi.MSPDIWriter;
 
 /**
  * The main window behind the licence check (built as main builds it, sample.mpp opened through the Open dialog):
@@ -57,7 +68,7 @@ public class MainWindowTest extends OpenedProjectBase {
     public void theRibbonWindowShowsTheOpenedProjectOnTheTaskPage() throws Exception {
         assertTrue(edt(() -> frame.isShowing()));
         assertSame(frame, MainFrame.instance);
-        assertNotNull(JFrameRibbonTest.ribbon.getParent());
+        assertTrue(edt(() -> JFrameRibbonTest.ribbon.isShowing()));
         assertTrue(edt(() -> frame.getTitle().endsWith("sample.mpp")));
         assertTrue(MainFrame.currentPage.getFirst() instanceof ScheduleView);
         assertEquals(22, taskRows());
@@ -75,6 +86,7 @@ public class MainWindowTest extends OpenedProjectBase {
 
     @Test
     public void projectFilesOpenFromAPathAndFromTheRecentFiles() throws Exception {
+        Preferences.recentFilesOption().reset();
         File folder = Files.createTempDirectory("opened").toFile();
         File template = new File(folder, "sample.mpt");
         Files.copy(new File(SAMPLE).toPath(), template.toPath());
@@ -97,14 +109,21 @@ public class MainWindowTest extends OpenedProjectBase {
         }
         open(list.getPath());
         assertEquals(1, taskRows());
-        // the recent files, latest first: tasks.xls, sample.xml, sample.mpt, sample.mpp
-        edt(() -> {
-            MainFrame.getMenuBuilder().menuButtons[3].doClick();
+        // the ribbon's application menu lists the recent files, latest first: tasks.xls, sample.xml, sample.mpt
+        assertEquals(template.getPath(), edt(() -> {
+            JFrameRibbonTest.ribbon.appMenu.resizeToFit();
+            for (Component button : JFrameRibbonTest.ribbon.appMenu.getComponents()) {
+                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof ButtonAction9Listener) {
+                    ((JButton) button).doClick();
+                    return ((JButton) button).getText();
+                }
+            }
             return null;
-        });
+        }));
         waitForLoad();
-        assertEquals(SAMPLE, MainFrame.currentPath);
+        assertEquals(template.getPath(), MainFrame.currentPath);
         assertEquals(22, taskRows());
+        open(SAMPLE);
     }
 
     @Test
@@ -124,6 +143,40 @@ public class MainWindowTest extends OpenedProjectBase {
         assertEquals(22, taskRows());
     }
 
+    /** A click on a subproject task (CellActions) inserts the subproject's file into the opened project. */
+    @Test
+    public void aSubprojectTaskInsertsItsFile() throws Exception {
+        File sub = new File("src/test/resources/sample.xml").getAbsoluteFile();
+        ProjectFile project = new MSPDIReader().read(sub);
+        Task task = project.addTask();
+        task.setName("Inserted");
+        task.setID(100);
+        task.setUniqueID(100);
+        task.setOutlineLevel(1);
+        task.setOutlineNumber("9");
+        task.setStart(project.getStartDate());
+        task.setFinish(project.getStartDate());
+        task.setDuration(Duration.getInstance(0, TimeUnit.DAYS));
+        task.setPercentageComplete(0);
+        task.setPriority(Priority.getInstance(500));
+        task.setSubProject(new SubProject());
+        File master = new File(Files.createTempDirectory("master").toFile(), "master.xml");
+        new MSPDIWriter().write(project, master);
+        open(master.getPath());
+        assertEquals(23, taskRows());
+        TaskRow row = null;
+        for (TaskRow each : MainFrame.getDocument().getTasks()) {
+            row = each.isSubProject() ? each : row;
+        }
+        // MSPDI keeps no subproject path: set it as the MPP reader gives it
+        row.getSubProject().setFullPath(sub.getPath());
+        final TaskRow subproject = row;
+        assertTrue(edt(() -> frame.openFile(subproject)));
+        assertEquals(45, taskRows());
+        assertTrue(MainFrame.containsFile(subproject));
+        open(SAMPLE);
+    }
+
     @Test
     public void saveAsWritesMspdiThatReadsBack() throws Exception {
         final File out = new File(Files.createTempDirectory("saved").toFile(), "saved");
@@ -133,10 +186,15 @@ public class MainWindowTest extends OpenedProjectBase {
             chooser.setSelectedFile(out);
             chooser.approveSelection();
         });
-        File xml = new File(out.getPath() + ".xml");
-        waitFor(() -> xml.length() > 0 ? xml : null);
-        Thread.sleep(300);
-        assertEquals(MainFrame.getDocument().getTasks().size(), new ProjectContext().read(xml.getPath(), false).getTasks().size());
+        final String xml = out.getPath() + ".xml";
+        ProjectContext saved = (ProjectContext) waitFor(() -> {
+            try {
+                return new ProjectContext().read(xml, false);
+            } catch (Exception notYet) {
+                return null;
+            }
+        });
+        assertEquals(MainFrame.getDocument().getTasks().size(), saved.getTasks().size());
     }
 
     @Test
@@ -176,16 +234,23 @@ public class MainWindowTest extends OpenedProjectBase {
 
     @Test
     public void theWindowBoundsAreKeptForTheNextStart() throws Exception {
+        final Rectangle kept = new Rectangle(30, 40, 900, 650);
         edt(() -> {
-            frame.setBounds(30, 40, 900, 650);
+            frame.setBounds(kept);
+            return null;
+        });
+        edt(() -> {
             JFrameRibbonTest.prepareExit();
             frame.saveWindowLocation();
-            frame.setBounds(0, 0, 500, 400);
-            frame.restoreWindowBounds();
             return null;
         });
         assertEquals(900.0, Preferences.widthOption().getValue(), 0.0);
-        assertEquals(new java.awt.Rectangle(30, 40, 900, 650), edt(() -> frame.getBounds()));
+        assertEquals(40.0, Preferences.yOption().getValue(), 0.0);
+        assertEquals(kept, edt(() -> {
+            frame.setBounds(0, 0, 600, 400);
+            frame.restoreWindowBounds();
+            return frame.getBounds();
+        }));
     }
 
     static void edtQuietly(Runnable code) {

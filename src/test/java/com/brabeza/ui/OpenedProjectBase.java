@@ -74,6 +74,16 @@ public abstract class OpenedProjectBase {
         throw new AssertionError("timed out");
     }
 
+    /** The showing window of the class, or null. */
+    static Window showing(Class<? extends Window> type) {
+        for (Window window : Window.getWindows()) {
+            if (window.isShowing() && type.isInstance(window)) {
+                return window;
+            }
+        }
+        return null;
+    }
+
     /** A component of the class in a showing dialog, or null. */
     static <T extends Component> T find(Class<T> type) {
         for (Window window : Window.getWindows()) {

@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
@@ -145,6 +146,17 @@ public class PagesTest extends OpenedProjectBase {
             assertEquals("null|null|4|4|4|4|||", row(days, 3).substring(0, 20));
             assertEquals("5.25", String.valueOf(days.getValueAt(4, 3)));
             assertTrue(paint(page.getHeaderPanel()) > 0);
+            tasks.changeSelection(1, 1, false, false); // '-' on First Task closes it
+            page.getTable().keyPressed(new KeyEvent(tasks, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, '-'));
+            assertEquals(23, tasks.getRowCount());
+            assertEquals(23, days.getRowCount());
+            page.getTable().keyPressed(new KeyEvent(tasks, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, '+'));
+            assertEquals(27, tasks.getRowCount());
+            click(tasks, 3, 1, 0); // an assignment's resource
+            assertTrue(MainFrame.currentPage.getSecond() instanceof ListPanel);
+            MainFrame.openPage(3, null);
+            click(tasks, 2, 4, 0); // a start date
+            assertTrue(MainFrame.currentPage.getSecond() instanceof DateViewPanel);
             return null;
         });
     }
@@ -180,8 +192,7 @@ public class PagesTest extends OpenedProjectBase {
         final Theme page = Theme.getInstance();
         assertEquals(1, page.getItems().size()); // the milestone
         SwingUtilities.invokeLater(() -> new ItemSelectDialog().open(page.getRecentFiles()));
-        final ItemSelectDialog dialog = (ItemSelectDialog) waitFor(() -> SwingUtilities.getWindowAncestor(
-                find(JTable.class) == null ? new JButton() : find(JTable.class)));
+        final ItemSelectDialog dialog = (ItemSelectDialog) waitFor(() -> showing(ItemSelectDialog.class));
         int before = edt(() -> paint(page));
         edt(() -> {
             JTable tasks = findIn(dialog.getContentPane(), JTable.class);

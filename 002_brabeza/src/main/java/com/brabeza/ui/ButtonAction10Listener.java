@@ -13,6 +13,6 @@ class ButtonAction10Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentFourth(panel, actionEvent);
+        MainMenuPanel.invokeRecentFirst(panel, actionEvent);
     }
 }

@@ -13,6 +13,6 @@ class ButtonAction7Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentFirst(panel, actionEvent);
+        MainMenuPanel.invokeRecentSecond(panel, actionEvent);
     }
 }

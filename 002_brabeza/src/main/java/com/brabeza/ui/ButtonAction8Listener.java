@@ -13,6 +13,6 @@ class ButtonAction8Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentSecond(panel, actionEvent);
+        MainMenuPanel.invokeRecentThird(panel, actionEvent);
     }
 }

@@ -13,6 +13,6 @@ class ButtonAction9Listener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentThird(panel, actionEvent);
+        MainMenuPanel.invokeRecentFourth(panel, actionEvent);
     }
 }

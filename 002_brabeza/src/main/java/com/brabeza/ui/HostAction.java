@@ -20,6 +20,8 @@ class HostAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        host.perform(command, actionEvent);
+        // a recent file entry opens its own file, whether its menu item or a ribbon button runs it
+        host.perform(command, command == ActionHost.RECENT
+                ? new ActionEvent(this, actionEvent.getID(), (String) getValue(NAME)) : actionEvent);
     }
 }
