@@ -145,6 +145,8 @@ public class PagesTest extends OpenedProjectBase {
             // the grid starts on Sunday 5 January 2003; the assignment starts on Tuesday with 4h a day
             assertEquals("null|null|4|4|4|4|||", row(days, 3).substring(0, 20));
             assertEquals("5.25", String.valueOf(days.getValueAt(4, 3)));
+            // the task row adds up its assignments (4h + 5.25h)
+            assertTrue(row(days, 2).startsWith("||4|9.25|9.25|9.25|5.25||"));
             assertTrue(paint(page.getHeaderPanel()) > 0);
             tasks.changeSelection(1, 1, false, false); // '-' on First Task closes it
             page.getTable().keyPressed(new KeyEvent(tasks, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, '-'));

@@ -78,6 +78,7 @@ public class TableHost implements ReportSource, StateListener, ClipboardAware {
 
     @Override
     public void reload(ProjectContext plan) throws Exception {
+        AccrualCalculator.indexPlan(plan);
         getResultModel().onUpdate(plan, null);
         Date start = plan.getEarliestStart();
         Date end = plan.getLatestFinish();
