@@ -69,7 +69,7 @@ public class CellActions {
           String label = (String)item.getField(186);
           String abbrev = (String)item.getField(187);
           if (abbrev != null && abbrev.length() > 0)
-              label += "" + abbrev;
+              label += "#" + abbrev;
 
           Colors.validateOrReport(label, title);
           break;
