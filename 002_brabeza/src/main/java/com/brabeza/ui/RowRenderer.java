@@ -28,7 +28,8 @@ public class RowRenderer extends DefaultTableCellRenderer {
                                                    boolean hasFocus, int row, int column) {
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         int index = model.getRowIndex(row);
-        TaskRow item = model.getItem(index);
+        // a load (LoadThread) refills the item list that all task sheets share while this page still shows
+        TaskRow item = index < model.getItemCount() ? model.getItem(index) : null;
         if (!isSelected) {
             Color color = model.getColor(index);
             setBackground(null != color ? color : table.getBackground());
