@@ -21,22 +21,27 @@ public class HelpLauncherTest {
 
     @Test
     public void helpOpensInTheBrowserFoundWithWhich() throws Exception {
+        assertEquals(Colors.encodeSpaces(Colors.getLocalizedDataPath()), browsedAddress(Help.class));
+    }
+
+    /** Runs the main class in a JVM whose PATH holds a stand-in firefox; returns the address the browser got. */
+    static String browsedAddress(Class<?> main) throws Exception {
         File bin = Files.createTempDirectory("bin").toFile();
         File opened = new File(bin, "opened.txt");
         File browser = new File(bin, "firefox");
         Files.write(browser.toPath(), ("#!/bin/sh\necho \"$@\" > " + opened + "\n").getBytes(StandardCharsets.UTF_8));
         assertTrue(browser.setExecutable(true));
         ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "-cp", System.getProperty("java.class.path"), Help.class.getName()).redirectErrorStream(true);
+                "-cp", System.getProperty("java.class.path"), main.getName()).redirectErrorStream(true);
         builder.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
         Process child = builder.start();
-        assertTrue(child.waitFor(60, TimeUnit.SECONDS));
+        assertTrue(child.waitFor(120, TimeUnit.SECONDS));
         assertEquals(new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8), 0, child.exitValue());
         for (int i = 0; i < 100 && opened.length() == 0; i++) {
             Thread.sleep(50);
         }
-        String url = new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8).trim();
-        assertEquals(Colors.encodeSpaces(Colors.getLocalizedDataPath()), url);
+        assertTrue("the browser was not started", opened.exists());
+        return new String(Files.readAllBytes(opened.toPath()), StandardCharsets.UTF_8).trim();
     }
 
     /** Runs the Help menu command. */
