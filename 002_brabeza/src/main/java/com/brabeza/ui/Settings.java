@@ -56,7 +56,7 @@ public class Settings
         loaded = false;
         profile = decode(unmask(""));
         xmlcAddr = decode(unmask(""));
-        SEP = System.getProperty(decode(unmask("")));
+        SEP = System.getProperty(decode(unmask("\u0003T\u0000\u001cF\u0016X\u001c\u0018\u001a\u0004I\u0003\u000b")));
         SHOPS = new String[] {strings[70], strings[81], strings[76], strings[69]};
         DEFAULT_ADDR1 = Localizer.getLocalizedText(decode(unmask("")));
         DEFAULT_ADDR2 = Localizer.getLocalizedText(decode(unmask("")));
@@ -374,7 +374,7 @@ public class Settings
     private static char[] unmask(String s)
     {
         char[] chars = s.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 0x68;
         return chars;
     }
