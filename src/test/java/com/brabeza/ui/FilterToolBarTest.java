@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
@@ -13,12 +15,17 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.mspdi.MSPDIReader;
+import net.sf.mpxj.mspdi.MSPDIWriter;
 
 /**
  * The filter tool bar of a task page, worked through the ribbon's filter band: the combos, the date dialogs,
@@ -177,5 +184,33 @@ public class FilterToolBarTest extends OpenedProjectBase {
             }
             return null;
         });
+    }
+
+    /** A resource group (the sample has none): the resource page's group choice and the tool bar's "Group:" choice. */
+    @Test
+    public void aResourceGroupPicksItsResourcesAndTheirTasks() throws Exception {
+        ProjectFile project = new MSPDIReader().read(new File("src/test/resources/sample.xml"));
+        project.getResourceByID(2).setGroup("Crew");
+        File grouped = new File(Files.createTempDirectory("grouped").toFile(), "grouped.xml");
+        new MSPDIWriter().write(project, grouped);
+        MainWindowTest.open(grouped.getPath());
+        try {
+            edt(() -> {
+                MainFrame.openPage(2, null);
+                ListPanel page = (ListPanel) MainFrame.currentPage.getFirst();
+                JComboBox groups = findIn(page.getSelectionPanel(), JComboBox.class);
+                assertEquals(2, groups.getItemCount()); // all resources, Crew
+                groups.setSelectedItem("Crew");
+                JTable resources = page.getTable();
+                assertEquals(3, resources.getRowCount()); // Second Resource and its two assignments
+                assertEquals("Second Resource", resources.getValueAt(0, 1));
+                MainFrame.openPage(0, null);
+                JFrameRibbonTest.ribbon.getTabContent().predecessorCombo.setSelectedItem("Group: Crew");
+                assertEquals("1,2,7,20,22", ids(MainFrame.getFirstPage().getTable()));
+                return null;
+            });
+        } finally {
+            MainWindowTest.open(MainWindowTest.SAMPLE);
+        }
     }
 }
