@@ -330,6 +330,12 @@ public final class TaskFieldMap {
         return byTaskField.get(taskFieldValue);
     }
 
+    // the field number of an MPXJ TaskField value, or -1 when the application has none
+    public static int toFieldIdOrNone(int taskFieldValue) {
+        TaskFieldMap entry = forTaskField(taskFieldValue);
+        return (null == entry) ? -1 : entry.id;
+    }
+
     public static int toFieldId(int taskFieldValue) {
         TaskFieldMap entry = forTaskField(taskFieldValue);
         if (null == entry) {

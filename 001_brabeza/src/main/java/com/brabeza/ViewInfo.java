@@ -227,10 +227,10 @@ public class ViewInfo {
 				TaskField fromField = barStyle.getFromField();
 				TaskField toField = barStyle.getToField();
 				if (fromField != null) {
-					fromFieldId = TaskFieldMap.toFieldId(barStyle.getFromField().getValue());
+					fromFieldId = TaskFieldMap.toFieldIdOrNone(barStyle.getFromField().getValue());
 				}
 				if (toField != null) {
-					toFieldId = TaskFieldMap.toFieldId(barStyle.getToField().getValue());
+					toFieldId = TaskFieldMap.toFieldIdOrNone(barStyle.getToField().getValue());
 				}
 				if (name != null && fromFieldId != -1 && toFieldId != -1) {
 					BarStyleInfo style = new BarStyleInfo(barStyle);

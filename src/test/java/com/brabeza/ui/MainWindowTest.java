@@ -143,6 +143,21 @@ public class MainWindowTest extends OpenedProjectBase {
         assertEquals(22, taskRows());
     }
 
+    /** Bar styles of MS Project 2010 on a field with no number here (586 Deliverable Start) are left out. */
+    @Test
+    public void aFileWithBarStylesOnUnnumberedFieldsOpens() throws Exception {
+        open(new File("src/test/resources/SubprojectA-9.mpp").getAbsolutePath());
+        assertEquals("Subproject Task A,Subproject Task A1,Subproject Task A2,", edt(() -> {
+            ScheduleView page = (ScheduleView) MainFrame.currentPage.getFirst();
+            StringBuilder names = new StringBuilder();
+            for (int row = 0; row < page.getTable().getRowCount(); row++) {
+                names.append(page.getTable().getValueAt(row, column(page.getTable(), 1))).append(',');
+            }
+            return names.toString();
+        }));
+        open(SAMPLE);
+    }
+
     /** A click on a subproject task (CellActions) inserts the subproject's file into the opened project. */
     @Test
     public void aSubprojectTaskInsertsItsFile() throws Exception {
