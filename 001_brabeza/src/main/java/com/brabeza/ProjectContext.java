@@ -227,6 +227,12 @@ public class ProjectContext {
                 reader = mppReader;
             }
             final ProjectFile projectFile = reader.read(new File(path));
+            // MSPDI gives % complete as BigInteger, MPP as Double: the filters compare Doubles
+            for (final Task task : projectFile.getAllTasks()) {
+                if (null != task.getPercentageComplete()) {
+                    task.setPercentageComplete(task.getPercentageComplete().doubleValue());
+                }
+            }
             this.projectWrapper = new ProjectWrapper(this, projectFile);
             this.header = this.projectWrapper.getProjectHeader();
             final String lower = path.toLowerCase();

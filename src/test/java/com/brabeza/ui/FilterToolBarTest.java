@@ -184,6 +184,24 @@ public class FilterToolBarTest extends OpenedProjectBase {
             }
             return null;
         });
+        // complete and incomplete on MSPDI, whose reader gives % complete as BigInteger
+        ProjectFile project = new MSPDIReader().read(new File("src/test/resources/sample.xml"));
+        project.getTaskByID(3).setPercentageComplete(100);
+        File done = new File(Files.createTempDirectory("done").toFile(), "done.xml");
+        new MSPDIWriter().write(project, done);
+        MainWindowTest.open(done.getPath());
+        try {
+            openTaskPage();
+            edt(() -> {
+                band.kindCombo.setSelectedIndex(1);
+                assertEquals("1,3", ids(table));
+                band.kindCombo.setSelectedIndex(2);
+                assertEquals("1,2,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22", ids(table));
+                return null;
+            });
+        } finally {
+            MainWindowTest.open(MainWindowTest.SAMPLE);
+        }
     }
 
     /** A resource group (the sample has none): the resource page's group choice and the tool bar's "Group:" choice. */
