@@ -108,6 +108,7 @@ public class PrintPreviewTest extends DialogTestBase {
         openPreview();
         edt(() -> {
             assertSame(MainFrame.getFirstPage().getTable(), pager.table);
+            assertSame(MainFrame.getFirstPage().getChart(), pager.comp);
             assertTrue(inkOfPreview() > 1000);
             int pages = pager.getTotalPages();
             navigator.nextPageButton.doClick();

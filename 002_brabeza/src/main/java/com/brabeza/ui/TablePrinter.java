@@ -318,7 +318,7 @@ public class TablePrinter implements Printable {
                 if (scheduleView.hasComponent()) {
                     hasComponent = true;
                     headerPanel = scheduleView.getHeaderPanel();
-                    comp = scheduleView.getComponent();
+                    comp = scheduleView.getChart();
                     scheduleView.getComponent().setPrintMode(true);
                 }
             }
