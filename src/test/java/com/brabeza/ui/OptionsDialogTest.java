@@ -1,8 +1,12 @@
 package com.brabeza.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Toolkit;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -34,8 +38,17 @@ public class OptionsDialogTest extends DialogTestBase {
         return open(JFrameRibbonTest.ribbon.appMenu.fileButton::doClick);
     }
 
+    /** The pixels of the task sheet as the screen shows them. */
+    static int[] onScreen(JTable table) throws Exception {
+        edt(() -> null);
+        Rectangle area = edt(() -> new Rectangle(table.getLocationOnScreen(), table.getVisibleRect().getSize()));
+        Toolkit.getDefaultToolkit().sync();
+        return new Robot().createScreenCapture(area).getRGB(0, 0, area.width, area.height, null, 0, area.width);
+    }
+
     @Test
     public void optionsChangeHowPagesShowDates() throws Exception {
+        showTaskSheet();
         Preferences.amount().set(42);
         JDialog dialog = openOptions();
         edt(() -> {
@@ -59,6 +72,28 @@ public class OptionsDialogTest extends DialogTestBase {
             assertEquals(new SimpleDateFormat("MM-dd-yy").format(table.getValueAt(0, col)), cell.getText());
             return null;
         });
+        JTable table = MainFrame.getFirstPage().getTable();
+        int[] shown = onScreen(table);
+        edt(() -> {
+            table.paintImmediately(table.getVisibleRect());
+            return null;
+        });
+        assertArrayEquals(onScreen(table), shown);
+    }
+
+    @Test
+    public void cancelKeepsTheSeparator() throws Exception {
+        String pattern = DateFormats.dateFormatter().toPattern();
+        JDialog dialog = openOptions();
+        edt(() -> {
+            findIn(dialog, JList.class).setSelectedIndex(2);
+            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            return null;
+        });
+        press(dialog, "Cancel");
+        waitClosed(dialog);
+        assertEquals("/", Preferences.separatorSetting().get());
+        assertEquals(pattern, DateFormats.dateFormatter().toPattern());
     }
 
     @Test

@@ -191,6 +191,8 @@ public class ActionHost {
                 break;
             case OPTIONS:
                 SettingsDialog.show(frame);
+                DateFormats.refreshPatterns();
+                frame.repaint();
                 break;
             case EXIT:
                 frame.saveWindowLocation();

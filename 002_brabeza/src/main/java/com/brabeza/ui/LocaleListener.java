@@ -19,7 +19,6 @@ class LocaleListener implements ItemListener {
     @Override
     public void itemStateChanged(ItemEvent itemEvent) {
         if (itemEvent.getStateChange() == ItemEvent.SELECTED) {
-            Preferences.separatorSetting().set((String) itemEvent.getItem());
             SettingsDialog.refreshDates();
         }
     }

@@ -884,7 +884,10 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
     }
 
     static void refreshDates() {
+        String stored = Preferences.separatorSetting().get();
+        Preferences.separatorSetting().set((String) localeBox.getSelectedItem());
         refreshDateList();
+        Preferences.separatorSetting().set(stored);
     }
 
     static JComboBox getLocaleBox() {
