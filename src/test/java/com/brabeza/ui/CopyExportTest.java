@@ -41,11 +41,13 @@ public class CopyExportTest extends DialogTestBase {
         assertEquals("1\tFirst Resource\tFR\n2\tSecond Resource\tSR\n", copied);
     }
 
-    /** Exports the page with the method (0 HTML, 1 CSV) into a file chosen in the save dialog. */
-    static List<String> export(PlainReportSource page, int method) throws Exception {
+    /** Exports the page with the application menu's button (0 HTML, 1 CSV) into a file chosen in the save dialog. */
+    static List<String> export(int method) throws Exception {
         File file = new File(Files.createTempDirectory("export").toFile(), "resources");
-        SwingUtilities.invokeLater(() -> page.exportFile(method));
+        MainMenuPanel menu = JFrameRibbonTest.ribbon.appMenu;
+        SwingUtilities.invokeLater((method == 0 ? menu.openButton : menu.saveButton)::doClick);
         final JFileChooser chooser = (JFileChooser) waitFor(() -> find(JFileChooser.class));
+        assertEquals(JFileChooser.SAVE_DIALOG, chooser.getDialogType());
         edt(() -> {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
@@ -59,14 +61,14 @@ public class CopyExportTest extends DialogTestBase {
 
     @Test
     public void exportWritesHtmlAndCsv() throws Exception {
-        PlainReportSource page = openResourceSheet();
-        List<String> html = export(page, 0);
+        openResourceSheet();
+        List<String> html = export(0);
         assertEquals(5, html.size());
         assertTrue(html.get(0).startsWith("<html>"));
         assertTrue(html.get(1).startsWith("<th>ID</th><th>Resource Name</th>"));
         assertTrue(html.get(2).startsWith("<tr><td align=\"center\">1</td><td align=\"left\">First Resource</td>"));
         assertTrue(html.get(4).endsWith("</html>"));
-        List<String> csv = export(page, 1);
+        List<String> csv = export(1);
         assertEquals(3, csv.size());
         assertTrue(csv.get(0).startsWith("\"ID\",\"Resource Name\","));
         assertTrue(csv.get(2).startsWith("\"2\",\"Second Resource\",\"SR\",\"\","));

@@ -221,6 +221,26 @@ public class MainWindowTest extends OpenedProjectBase {
     }
 
     @Test
+    public void theApplicationMenuGoesBackAfterAPageChange() throws Exception {
+        final RibbonPanel band = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
+        final ReportSource tasks = edt(() -> {
+            band.editButtonA.doClick();
+            return MainFrame.currentPage.getFirst();
+        });
+        edt(() -> {
+            band.editButtonE.doClick();
+            assertTrue(JFrameRibbonTest.ribbon.appMenuButton.isEnabled());
+            for (Component button : JFrameRibbonTest.ribbon.appMenu.getComponents()) {
+                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof ButtonAction11Listener) {
+                    ((JButton) button).doClick();
+                }
+            }
+            return null;
+        });
+        assertSame(tasks, MainFrame.currentPage.getFirst());
+    }
+
+    @Test
     public void backAndForwardReturnToThePagesSeen() throws Exception {
         final ReportSource tasks = MainFrame.currentPage.getFirst();
         edt(() -> {

@@ -220,6 +220,21 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void theTimelineToolBarShowsWhenTheTimelineOpensFromTheResourcePage() throws Exception {
+        final RibbonPanel band = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
+        edt(() -> {
+            band.editButtonE.doClick();
+            return null;
+        });
+        edt(() -> {
+            band.editButtonF.doClick();
+            return null;
+        });
+        final Component bar = JFrameRibbonTest.ribbon.toolbarPanel;
+        assertTrue(edt(() -> bar.getHeight() > 0 && MainFrame.splitPane.getY() >= bar.getHeight())); // above the page
+    }
+
+    @Test
     public void detailsShowTheAssignmentsAndSuccessorsOfATask() throws Exception {
         edt(() -> {
             MainFrame.openPage(0, null);

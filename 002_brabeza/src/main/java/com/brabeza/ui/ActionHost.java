@@ -39,6 +39,8 @@ public class ActionHost {
     static final int FILTER_RESET = 15;
     static final int EXPAND = 16;
     static final int COLLAPSE = 17;
+    static final int EXPORT_HTML = 18;
+    static final int EXPORT_CSV = 19;
 
     /** The views of the View menu: key of the name, and the page number MenuActionListener marks for it. */
     static final String[] VIEW_KEYS = {"Gantt Chart", "Task Sheet", "Tracking Gantt", "Resource Sheet", "Resource Usage",
@@ -73,13 +75,13 @@ public class ActionHost {
         menuBar = new JMenuBar();
 
         JMenu file = new JMenu("File");
-        infoPage = item("Open...", OPEN);
+        infoPage = item("Export as HTML...", EXPORT_HTML);
         primaryItem = item("Open...", OPEN);
-        file.add(infoPage);
+        file.add(primaryItem);
         recentMenu = new JMenu("Recent Files");
         file.add(recentMenu);
         documentItem = item("Save As XML...", SAVE);
-        importAction = item("Save As XML...", SAVE);
+        importAction = item("Export as CSV...", EXPORT_CSV);
         tertiaryItem = item("Save As XML...", SAVE);
         file.add(documentItem);
         viewItem = item("Print...", PRINT);
@@ -90,8 +92,8 @@ public class ActionHost {
         importButton = item("Options...", OPTIONS);
         file.add((JMenuItem) importButton);
         file.addSeparator();
-        menuBuilder = item("Exit", EXIT);
-        file.add(menuBuilder);
+        menuBuilder = item("Back", BACK);
+        file.add(item("Exit", EXIT));
         menuBar.add(file);
 
         JMenu edit = new JMenu("Edit");
@@ -214,6 +216,10 @@ public class ActionHost {
                 if (page instanceof SelectionListener) {
                     ((SelectionListener) page).selectAll();
                 }
+                break;
+            case EXPORT_HTML:
+            case EXPORT_CSV:
+                page.exportFile(command - EXPORT_HTML);
                 break;
             case BACK:
                 if (History.canGoBack()) {

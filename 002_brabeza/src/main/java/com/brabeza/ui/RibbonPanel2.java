@@ -191,6 +191,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	public void showToolbar() {
 		ribbonBodyPanel.add(toolbarPanel, resourceKeys[2]);
 		JFrameRibbonTest.applyDefaultFont(toolbarPanel);
+		revalidate();
 	}
 
 	/**
@@ -198,6 +199,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	 */
 	public void hideToolbar() {
 		ribbonBodyPanel.remove(toolbarPanel);
+		revalidate();
 	}
 
 	/**
