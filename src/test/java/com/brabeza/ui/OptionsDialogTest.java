@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Toolkit;
+import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -82,7 +83,7 @@ public class OptionsDialogTest extends DialogTestBase {
     }
 
     @Test
-    public void cancelKeepsTheSeparator() throws Exception {
+    public void cancelOrTheTitleBarCloseKeepsTheSeparator() throws Exception {
         String pattern = DateFormats.dateFormatter().toPattern();
         JDialog dialog = openOptions();
         edt(() -> {
@@ -94,6 +95,17 @@ public class OptionsDialogTest extends DialogTestBase {
         waitClosed(dialog);
         assertEquals("/", Preferences.separatorSetting().get());
         assertEquals(pattern, DateFormats.dateFormatter().toPattern());
+        JDialog closed = openOptions();
+        edt(() -> {
+            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING));
+            return null;
+        });
+        waitClosed(closed);
+        assertEquals("/", Preferences.separatorSetting().get());
+        JDialog reopened = openOptions();
+        press(reopened, "Cancel");
+        waitClosed(reopened);
     }
 
     @Test

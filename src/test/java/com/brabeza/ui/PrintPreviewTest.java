@@ -53,7 +53,7 @@ public class PrintPreviewTest extends DialogTestBase {
         });
     }
 
-    /** Shows the Gantt chart page and runs the Print command on it, at 100 %. */
+    /** Shows the Gantt chart page and runs the Print command on it, at 100 %; its wait box has closed. */
     static void openPreview() throws Exception {
         showTaskSheet();
         edt(() -> {
@@ -65,6 +65,7 @@ public class PrintPreviewTest extends DialogTestBase {
         navigator = findIn(MainFrame.history, PageNavigatorPanel.class);
         pager = setup.owner;
         edt(() -> {
+            assertFalse(MainFrame.messageDialog.isShowing());
             setup.scaleSlider.setValue(100);
             setup.percentScaleButton.doClick();
             return null;

@@ -189,7 +189,11 @@ public class ActionHost {
                 Colors.chooseSaveFile();
                 break;
             case PRINT:
-                frame.showInfo();
+                try {
+                    frame.showInfo();
+                } finally {
+                    MainFrame.messageDialog.dispose();
+                }
                 break;
             case OPTIONS:
                 SettingsDialog.show(frame);

@@ -140,6 +140,9 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         sdLocalInstance.selectTab(tabIndex);
         sdLocalInstance.setLocationRelativeTo(parent);
         sdLocalInstance.setVisible(true);
+        if (result == 0) {
+            sdLocalInstance.actionPerformed(new ActionEvent(sdLocalInstance, 0, cancelCommand));
+        }
         return true;
     }
 
