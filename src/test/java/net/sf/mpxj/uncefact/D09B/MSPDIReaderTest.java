@@ -2,6 +2,7 @@ package net.sf.mpxj.uncefact.D09B;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +103,9 @@ public class MSPDIReaderTest
       assertEquals(ConstraintType.START_NO_EARLIER_THAN, foundations.getConstraintType());
       assertEquals(date(8, 8), foundations.getConstraintDate());
       assertFalse(foundations.getMilestone());
+      assertEquals(Duration.getInstance(2, TimeUnit.DAYS), foundations.getStartVariance());
+      assertEquals(date(12, 17), foundations.getActualFinish());
+      assertNotEquals(foundations.getStartVariance(), foundations.getFinishSlack());
 
       Task handover = project.getTaskByUniqueID(Integer.valueOf(12));
       assertNull(handover.getDuration());

@@ -968,7 +968,7 @@ public final class MSPDIReader
       try
       {
          mpx.setActualFinish(actualSchedule.getEndDateTime().getTime());
-         mpx.setFinishSlack(duration);
+         mpx.setFinishSlack(null);
       }
       catch (Exception ex)
       {
