@@ -41,9 +41,9 @@ public class LayoutHelper
 		canvas.addColor(false, bandColor);
 		canvas.addRect(false, x, y, w, h);
 		canvas.addColor(false, Color.black);
-		canvas.addEllipse(false, x, y, x + w, y);
-		canvas.addEllipse(false, x + w, y, x + w, y + h);
-		canvas.addEllipse(false, x + w, y + h, x, y + h);
-		canvas.addEllipse(false, x, y + h, x, y);
+		canvas.addLine(false, x, y, x + w, y);
+		canvas.addLine(false, x + w, y, x + w, y + h);
+		canvas.addLine(false, x + w, y + h, x, y + h);
+		canvas.addLine(false, x, y + h, x, y);
 	}
 }

@@ -29,7 +29,7 @@ public class NodeCanvas extends OpList {
     }
 
     public void drawLine(boolean first, int x1, int y1, int x2, int y2) {
-        addEllipse(first, x1, y1, x2, y2);
+        addLine(first, x1, y1, x2, y2);
     }
 
     public void fillPolygon(boolean first, int[] x, int[] y, int npoints) {

@@ -286,14 +286,14 @@ public class OpList extends LinkedList<Drawable> {
         addLast(stringOp);
     }
 
-    public void addEllipse(boolean firstOrLast, float x1, float y1, float x2, float y2) {
-        EllipseOp ellipseOp = new EllipseOp(this, x1, y1, x2, y2);
+    public void addLine(boolean firstOrLast, float x1, float y1, float x2, float y2) {
+        LineOp lineOp = new LineOp(this, x1, y1, x2, y2);
         if (firstOrLast) {
-            addFirst(ellipseOp);
+            addFirst(lineOp);
             if( !TooltipRules.flag )
                 return;
         }
-        addLast(ellipseOp);
+        addLast(lineOp);
         return;
     }
 

@@ -275,11 +275,11 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				if (orientation == Orientation.LANDSCAPE)
 				{
 					int x = (int) (getPadding() + getOrigin().x + value);
-					canvas.addEllipse(false, x, origin.y, x, origin.y + tickLength);
+					canvas.addLine(false, x, origin.y, x, origin.y + tickLength);
 					if (!Theme.enabled) return;
 				}
 				int y = (int) (getPadding() + getOrigin().y + value);
-				canvas.addEllipse(false, origin.x, y, origin.x + tickLength, y);
+				canvas.addLine(false, origin.x, y, origin.x + tickLength, y);
 			}
 		}
 	}
@@ -370,7 +370,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		canvas.addColor(false, grayColor);
 		canvas.addString(false, weekFormat.format(e.getDate()), origin.x - tickLength + 4, top);
 		canvas.addColor(false, Color.black);
-		canvas.addEllipse(false, origin.x, y, origin.x + 20, y);
+		canvas.addLine(false, origin.x, y, origin.x + 20, y);
 		canvas.addString(false, e.getLabel(), origin.x + 22, top);
 	}
 
@@ -381,7 +381,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		canvas.addText(false, weekFormat.format(e.getDate()), x + fontMetrics.getHeight() / 4, origin.y - 5, verticalAngle, font, Double.valueOf(x + fontMetrics.getHeight() / 4), Double.valueOf(origin.y - 5));
 		canvas.addColor(false, Color.black);
 		float y = origin.y + 20;
-		canvas.addEllipse(false, (int) x, origin.y, (int) x, y);
+		canvas.addLine(false, (int) x, origin.y, (int) x, y);
 		canvas.addText(false, e.getLabel(), x - fontMetrics.stringWidth(e.getLabel()), y, diagonalAngle, font, Double.valueOf((double) x + fontMetrics.getHeight() / 2), Double.valueOf((double) y + fontMetrics.getHeight() / 4));
 	}
 
@@ -432,7 +432,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				for (TickMark tick : ticks)
 				{
 					float x = origin.x + tick.getOffset();
-					canvas.addEllipse(false, x, origin.y, x, origin.y - labelHeight + 4);
+					canvas.addLine(false, x, origin.y, x, origin.y - labelHeight + 4);
 					canvas.addString(false, tick.getFormat().format(tick.getDate()), x + 4, origin.y - 2);
 					if (enabled) return;
 					if (enabled) break;
@@ -444,7 +444,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				float y = origin.y + tick2.getOffset();
 				String text = tick2.getFormat().format(tick2.getDate());
 				int textWidth = fontMetrics.stringWidth(text);
-				canvas.addEllipse(false, origin.x - textWidth - 4, y, origin.x + 4, y);
+				canvas.addLine(false, origin.x - textWidth - 4, y, origin.x + 4, y);
 				canvas.addString(false, text, origin.x - textWidth - 4, y - 2);
 				if (enabled) return;
 			}

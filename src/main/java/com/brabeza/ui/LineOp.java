@@ -6,7 +6,7 @@ import java.awt.geom.Line2D;
 /**
  * Draws a line from (x1, y1) to (x2, y2).
  */
-class EllipseOp implements Drawable {
+class LineOp implements Drawable {
 
     final OpList owner;
     final float x1;
@@ -14,7 +14,7 @@ class EllipseOp implements Drawable {
     final float x2;
     final float y2;
 
-    EllipseOp(OpList owner, float x1, float y1, float x2, float y2) {
+    LineOp(OpList owner, float x1, float y1, float x2, float y2) {
         this.owner = owner;
         this.x1 = x1;
         this.y1 = y1;
