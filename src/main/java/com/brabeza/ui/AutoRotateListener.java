@@ -17,6 +17,6 @@ public class AutoRotateListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		panel.settings.setAutoRotate(panel.autoRotateCheckBox.isSelected());
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 }

@@ -195,7 +195,7 @@ public class MainFrame extends JFrame {
     protected static String pendingPath = null;
 
     public static PrintSettings settings;
-    public static PageHost history = null;
+    public static PageHost printPreview = null;
 
     protected String baseName = null;
 

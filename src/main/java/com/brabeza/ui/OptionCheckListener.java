@@ -17,6 +17,6 @@ public class OptionCheckListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		panel.settings.setCollate(panel.optionCheckBox.isSelected());
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 }

@@ -804,7 +804,7 @@ public class PrintSetupPanel extends JPanel {
 		settings.setImageableY(topMargin);
 		settings.setImageableWidth(pageWidth - leftMargin - rightMargin);
 		settings.setImageableHeight(pageHeight - topMargin - bottomMargin);
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 
 	void applyScale() {
@@ -816,7 +816,7 @@ public class PrintSetupPanel extends JPanel {
 				.getLocalizedText(stringTable[0]));
 		// Apply the changes to the settings.
 		settings.setScalePercent(value);
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 
 	void applyPagesPerSheet() {
@@ -855,7 +855,7 @@ public class PrintSetupPanel extends JPanel {
 			settings.setScaleUnit(stringTable[44]);
 			settings.setPaperScale(value);
 		}
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 
 	void onMarginPresetChanged(ActionEvent e) {
@@ -886,7 +886,7 @@ public class PrintSetupPanel extends JPanel {
 		if (newSetting != oldSetting) {
 			// Apply the changes to the settings.
 			settings.setOrientation(newSetting);
-			MainFrame.history.update();
+			MainFrame.printPreview.update();
 		}
 	}
 
@@ -1004,8 +1004,8 @@ public class PrintSetupPanel extends JPanel {
 		settings.setImageableWidth((width - leftPadding
 				- rightPadding) * 72.0);
 
-		if (MainFrame.history != null)
-			MainFrame.history.update();
+		if (MainFrame.printPreview != null)
+			MainFrame.printPreview.update();
 	}
 
 	@Override

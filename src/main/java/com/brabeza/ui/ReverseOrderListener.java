@@ -17,6 +17,6 @@ public class ReverseOrderListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		panel.settings.setReversePageOrder(panel.reverseOrderCheckBox.isSelected());
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 }

@@ -17,6 +17,6 @@ public class ScaleModeListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		panel.settings.setScalingMode((String) panel.modeCombo.getSelectedItem());
-		MainFrame.history.update();
+		MainFrame.printPreview.update();
 	}
 }

@@ -649,21 +649,21 @@ public class TablePrinter implements Printable {
 
     private void showPrintDialog() {
         MainFrame.beginWait();
-        if (MainFrame.history == null) {
-            MainFrame.history = new PageHost(Localizer.getLocalizedText(messages[1]), this);
-            MainFrame.history.addWindowListener(new ClosePreviewListener(this));
+        if (MainFrame.printPreview == null) {
+            MainFrame.printPreview = new PageHost(Localizer.getLocalizedText(messages[1]), this);
+            MainFrame.printPreview.addWindowListener(new ClosePreviewListener(this));
             if (!PrintFlags.debugEnabled) {
                 MainFrame.setWaitCursor(true);
-                MainFrame.history.open();
+                MainFrame.printPreview.open();
                 return;
             }
         }
-        MainFrame.history.setPrinter(this);
-        MainFrame.history.showPage(0);
-        MainFrame.history.reset();
-        MainFrame.history.refresh();
+        MainFrame.printPreview.setPrinter(this);
+        MainFrame.printPreview.showPage(0);
+        MainFrame.printPreview.reset();
+        MainFrame.printPreview.refresh();
         MainFrame.setWaitCursor(true);
-        MainFrame.history.open();
+        MainFrame.printPreview.open();
     }
 
     public int getDepth() {
@@ -729,7 +729,7 @@ public class TablePrinter implements Printable {
         } catch (Exception e) {
             showError(messages[14], e.getMessage());
         }
-        this.printService = MainFrame.history.getSetupPanel().getSelectedPrinter();
+        this.printService = MainFrame.printPreview.getSetupPanel().getSelectedPrinter();
 
         try {
             if (this.printService == null) {
@@ -933,8 +933,8 @@ public class TablePrinter implements Printable {
     }
 
     public void closePreview() {
-        if (null != MainFrame.history) {
-            MainFrame.history.setVisible(false);
+        if (null != MainFrame.printPreview) {
+            MainFrame.printPreview.setVisible(false);
         }
         MainFrame.getMenuBuilder().setMenusEnabled(true);
     }

@@ -60,9 +60,9 @@ public class PrintPreviewTest extends DialogTestBase {
             JFrameRibbonTest.ribbon.appMenu.printButton.doClick();
             return null;
         });
-        waitFor(() -> MainFrame.history != null && MainFrame.history.isShowing() ? "" : null);
-        setup = MainFrame.history.getSetupPanel();
-        navigator = findIn(MainFrame.history, PageNavigatorPanel.class);
+        waitFor(() -> MainFrame.printPreview != null && MainFrame.printPreview.isShowing() ? "" : null);
+        setup = MainFrame.printPreview.getSetupPanel();
+        navigator = findIn(MainFrame.printPreview, PageNavigatorPanel.class);
         pager = setup.owner;
         edt(() -> {
             assertFalse(MainFrame.messageDialog.isShowing());
@@ -85,14 +85,14 @@ public class PrintPreviewTest extends DialogTestBase {
             return null;
         });
         waitFor(() -> printed.toString().contains("%%EOF") ? "" : null);
-        assertFalse(MainFrame.history.isShowing());
+        assertFalse(MainFrame.printPreview.isShowing());
         return printed.toString().split("%%Page:").length - 1;
     }
 
     /** Dark pixels inside the current page (not its border) as the preview pane paints it. */
     static int inkOfPreview() {
         BufferedImage image = new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB);
-        SettingsStore pane = findIn(MainFrame.history, SettingsStore.class);
+        SettingsStore pane = findIn(MainFrame.printPreview, SettingsStore.class);
         pane.setSize(400, 600);
         pane.paint(image.getGraphics());
         int ink = 0;
