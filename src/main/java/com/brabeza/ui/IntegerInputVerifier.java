@@ -52,7 +52,7 @@ public class IntegerInputVerifier
       return false;
     }
 
-    PrintSetupPanel.runApplyCopiesAndMargins( owner );
+    PrintSetupPanel.runApplyCopies( owner );
     return true;
   }
 

@@ -17,12 +17,12 @@ public class PrintSettings {
 	private int orientation;
 	private int scalePercent;
 	private String scaleUnit;
-	private String scalingMode;
-	private int pagesPerRow;
-	private int paperScale;
+	private String headerMode;
+	private int pagesTall;
+	private int pagesWide;
 	private int firstPage;
 	private int lastPage;
-	private int pagesPerSheet;
+	private int copies;
 	private boolean collate;
 	private boolean autoRotate;
 	private boolean reversePageOrder;
@@ -37,10 +37,10 @@ public class PrintSettings {
 		orientation = store.getInt("orientation", 1);
 		scalePercent = store.getInt("scalePercent", 100);
 		scaleUnit = store.get("scaleUnit", null);
-		scalingMode = store.get("scalingMode", null);
-		pagesPerRow = store.getInt("pagesPerRow", 1);
-		paperScale = store.getInt("paperScale", 1);
-		pagesPerSheet = store.getInt("pagesPerSheet", 1);
+		headerMode = store.get("scalingMode", null);
+		pagesTall = store.getInt("pagesPerRow", 1);
+		pagesWide = store.getInt("paperScale", 1);
+		copies = store.getInt("pagesPerSheet", 1);
 		collate = store.getBoolean("collate", false);
 		autoRotate = store.getBoolean("autoRotate", false);
 		reversePageOrder = store.getBoolean("reversePageOrder", false);
@@ -56,10 +56,10 @@ public class PrintSettings {
 		store.putInt("orientation", orientation);
 		store.putInt("scalePercent", scalePercent);
 		store.put("scaleUnit", getScaleUnit());
-		store.put("scalingMode", getScalingMode());
-		store.putInt("pagesPerRow", pagesPerRow);
-		store.putInt("paperScale", paperScale);
-		store.putInt("pagesPerSheet", pagesPerSheet);
+		store.put("scalingMode", getHeaderMode());
+		store.putInt("pagesPerRow", pagesTall);
+		store.putInt("paperScale", pagesWide);
+		store.putInt("pagesPerSheet", copies);
 		store.putBoolean("collate", collate);
 		store.putBoolean("autoRotate", autoRotate);
 		store.putBoolean("reversePageOrder", reversePageOrder);
@@ -141,30 +141,30 @@ public class PrintSettings {
 	}
 
 	// The header choice of the setup panel (default: header on every page).
-	public String getScalingMode() {
-		if (scalingMode == null)
-			scalingMode = Localizer.getLocalizedText("Repeat header on every page");
-		return scalingMode;
+	public String getHeaderMode() {
+		if (headerMode == null)
+			headerMode = Localizer.getLocalizedText("Repeat header on every page");
+		return headerMode;
 	}
 
-	public void setScalingMode(String scalingMode) {
-		this.scalingMode = scalingMode;
+	public void setHeaderMode(String headerMode) {
+		this.headerMode = headerMode;
 	}
 
-	public int getPagesPerRow() {
-		return pagesPerRow;
+	public int getPagesTall() {
+		return pagesTall;
 	}
 
-	public void setPagesPerRow(int pagesPerRow) {
-		this.pagesPerRow = pagesPerRow;
+	public void setPagesTall(int pagesTall) {
+		this.pagesTall = pagesTall;
 	}
 
-	public int getPaperScale() {
-		return paperScale;
+	public int getPagesWide() {
+		return pagesWide;
 	}
 
-	public void setPaperScale(int paperScale) {
-		this.paperScale = paperScale;
+	public void setPagesWide(int pagesWide) {
+		this.pagesWide = pagesWide;
 	}
 
 	public int getFirstPage() {
@@ -183,12 +183,12 @@ public class PrintSettings {
 		this.lastPage = lastPage;
 	}
 
-	public int getPagesPerSheet() {
-		return pagesPerSheet;
+	public int getCopies() {
+		return copies;
 	}
 
-	public void setPagesPerSheet(int pagesPerSheet) {
-		this.pagesPerSheet = pagesPerSheet;
+	public void setCopies(int copies) {
+		this.copies = copies;
 	}
 
 	public boolean isCollate() {

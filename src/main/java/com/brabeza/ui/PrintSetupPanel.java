@@ -45,11 +45,11 @@ public class PrintSetupPanel extends JPanel {
 	JRadioButton landscapeButton;
 
 	// Printer setup controls.
-	JRadioButton defaultMarginsButton;
-	JRadioButton customMarginsButton;
-	JTextField marginField;
+	JRadioButton allPagesButton;
+	JRadioButton pageRangeButton;
+	JTextField fromPageField;
+	JTextField toPageField;
 	JTextField copiesField;
-	JTextField pagesPerSheetField;
 	JCheckBox optionCheckBox;
 
 	// Summary info.
@@ -70,7 +70,7 @@ public class PrintSetupPanel extends JPanel {
 	JCheckBox autoRotateCheckBox;
 	JCheckBox reverseOrderCheckBox;
 	@SuppressWarnings("rawtypes")
-	JComboBox modeCombo;
+	JComboBox headerModeCombo;
 
 	PrintSettings settings = null;
 	private float topPadding = 1.0f; // In inches.
@@ -401,64 +401,64 @@ public class PrintSetupPanel extends JPanel {
 		printerSetupBox.add(printerSelectionBox);
 		printerSetupBox.add(Box.createVerticalStrut(4));
 
-		// Copies selection panel.
-		Box copiesBox = Box.createHorizontalBox();
-		copiesBox.add(new JLabel(stringTable[31],
+		// Page range panel.
+		Box pageRangeBox = Box.createHorizontalBox();
+		pageRangeBox.add(new JLabel(stringTable[31],
 				JLabel.LEFT));
-		copiesBox.add(Box.createHorizontalStrut(4));
+		pageRangeBox.add(Box.createHorizontalStrut(4));
 
-		// Margin preset group.
-		ButtonGroup marginGroup = new ButtonGroup();
-		defaultMarginsButton = new JRadioButton(
+		// Page range group.
+		ButtonGroup pageRangeGroup = new ButtonGroup();
+		allPagesButton = new JRadioButton(
 				stringTable[30]);
-		defaultMarginsButton.setSelected(true);
-		customMarginsButton = new JRadioButton(
+		allPagesButton.setSelected(true);
+		pageRangeButton = new JRadioButton(
 				stringTable[34]);
-		MarginPresetListener marginPresetListener = new MarginPresetListener(
+		PageRangeListener pageRangeListener = new PageRangeListener(
 				this);
-		defaultMarginsButton.addActionListener(marginPresetListener);
-		customMarginsButton.addActionListener(marginPresetListener);
-		marginField = new JTextField(2);
-		marginField.setText("");
-		marginField.putClientProperty(stringTable[37], 0);
-		JLabel marginLabel = new JLabel(stringTable[13],
+		allPagesButton.addActionListener(pageRangeListener);
+		pageRangeButton.addActionListener(pageRangeListener);
+		fromPageField = new JTextField(2);
+		fromPageField.setText("");
+		fromPageField.putClientProperty(stringTable[37], 0);
+		JLabel toPageLabel = new JLabel(stringTable[13],
 				JLabel.LEFT);
-		copiesField = new JTextField(4);
-		copiesField.setText(owner.getTotalPages() + "");
-		copiesField.putClientProperty(stringTable[37], 1);
-		marginGroup.add(defaultMarginsButton);
-		marginGroup.add(customMarginsButton);
+		toPageField = new JTextField(4);
+		toPageField.setText(owner.getTotalPages() + "");
+		toPageField.putClientProperty(stringTable[37], 1);
+		pageRangeGroup.add(allPagesButton);
+		pageRangeGroup.add(pageRangeButton);
 
-		// Add copies/margin controls.
-		copiesBox.add(defaultMarginsButton);
-		copiesBox.add(Box.createHorizontalStrut(4));
-		copiesBox.add(customMarginsButton);
-		copiesBox.add(Box.createHorizontalStrut(4));
-		copiesBox.add(marginField);
-		copiesBox.add(Box.createHorizontalStrut(4));
-		copiesBox.add(marginLabel);
-		copiesBox.add(Box.createHorizontalStrut(4));
-		copiesBox.add(copiesField);
-		copiesBox.add(Box.createHorizontalGlue());
-		printerSetupBox.add(copiesBox);
+		// Add the page range controls.
+		pageRangeBox.add(allPagesButton);
+		pageRangeBox.add(Box.createHorizontalStrut(4));
+		pageRangeBox.add(pageRangeButton);
+		pageRangeBox.add(Box.createHorizontalStrut(4));
+		pageRangeBox.add(fromPageField);
+		pageRangeBox.add(Box.createHorizontalStrut(4));
+		pageRangeBox.add(toPageLabel);
+		pageRangeBox.add(Box.createHorizontalStrut(4));
+		pageRangeBox.add(toPageField);
+		pageRangeBox.add(Box.createHorizontalGlue());
+		printerSetupBox.add(pageRangeBox);
 		printerSetupBox.add(Box.createVerticalStrut(4));
 
-		// Bind margin verifiers.
-		MarginsInputVerifier marginFieldVerifier = new MarginsInputVerifier(
+		// Bind the page range verifier.
+		PageRangeVerifier pageRangeVerifier = new PageRangeVerifier(
 				this);
-		marginField.setInputVerifier(marginFieldVerifier);
-		copiesField.setInputVerifier(marginFieldVerifier);
+		fromPageField.setInputVerifier(pageRangeVerifier);
+		toPageField.setInputVerifier(pageRangeVerifier);
 
 		// Option Row.
 		Box optionRow = Box.createHorizontalBox();
 		optionRow.add(new JLabel(stringTable[41],
 				JLabel.LEFT));
 		optionRow.add(Box.createHorizontalStrut(4));
-		pagesPerSheetField = new JTextField(2);
-		pagesPerSheetField.setText("");
+		copiesField = new JTextField(2);
+		copiesField.setText("");
 		IntegerInputVerifier integerVerifier = new IntegerInputVerifier(this);
-		pagesPerSheetField.setInputVerifier(integerVerifier);
-		optionRow.add(pagesPerSheetField);
+		copiesField.setInputVerifier(integerVerifier);
+		optionRow.add(copiesField);
 		optionRow.add(Box.createHorizontalStrut(4));
 		optionCheckBox = new JCheckBox(stringTable[26],
 				false);
@@ -618,8 +618,8 @@ public class PrintSetupPanel extends JPanel {
 
 		// Scale settings.
 		String scaleUnit = settings.getScaleUnit();
-		int pagesPerRow = settings.getPagesPerRow();
-		int paperScale = settings.getPaperScale();
+		int pagesTall = settings.getPagesTall();
+		int pagesWide = settings.getPagesWide();
 		boolean scaleUnitPercent = scaleUnit.equals(Localizer
 				.getLocalizedText(stringTable[0]));
 		int slider = settings.getScalePercent();
@@ -680,14 +680,14 @@ public class PrintSetupPanel extends JPanel {
 		scaleGroup.add(percentScaleButton);
 		scaleGroup.add(customScaleButton);
 		if (scaleUnit.equals(stringTable[15])) {
-			customScaleField.setText(Integer.toString(pagesPerRow));
+			customScaleField.setText(Integer.toString(pagesTall));
 			unitCombo.setSelectedIndex(1);
 			if (flag) {
-				customScaleField.setText(Integer.toString(paperScale));
+				customScaleField.setText(Integer.toString(pagesWide));
 				unitCombo.setSelectedIndex(0);
 			}
 		} else {
-			customScaleField.setText(Integer.toString(paperScale));
+			customScaleField.setText(Integer.toString(pagesWide));
 			unitCombo.setSelectedIndex(0);
 		}
 
@@ -745,25 +745,25 @@ public class PrintSetupPanel extends JPanel {
 				this);
 		reverseOrderCheckBox.addActionListener(reverseOrderListener);
 
-		// Scale mode.
-		String scalingMode = settings.getScalingMode();
-		Box scaleModeBox = Box.createHorizontalBox();
-		scaleModeBox.add(new JLabel(stringTable[14],
+		// Header mode.
+		String headerMode = settings.getHeaderMode();
+		Box headerModeBox = Box.createHorizontalBox();
+		headerModeBox.add(new JLabel(stringTable[14],
 				JLabel.LEFT));
-		scaleModeBox.add(Box.createHorizontalStrut(4));
+		headerModeBox.add(Box.createHorizontalStrut(4));
 		String[] modes = { Localizer.getLocalizedText(stringTable[20]),
 				Localizer.getLocalizedText(stringTable[23]) };
-		modeCombo = new JComboBox(modes);
-		modeCombo.setSelectedItem(scalingMode);
-		scaleModeBox.add(modeCombo);
-		scaleModeBox.add(Box.createHorizontalStrut(4));
-		ScaleModeListener scaleModeListener = new ScaleModeListener(this);
-		modeCombo.addActionListener(scaleModeListener);
-		scaleModeBox
+		headerModeCombo = new JComboBox(modes);
+		headerModeCombo.setSelectedItem(headerMode);
+		headerModeBox.add(headerModeCombo);
+		headerModeBox.add(Box.createHorizontalStrut(4));
+		HeaderModeListener headerModeListener = new HeaderModeListener(this);
+		headerModeCombo.addActionListener(headerModeListener);
+		headerModeBox
 				.add(new JLabel(Localizer.getLocalizedText(stringTable[12]),
 						JLabel.LEFT));
-		scaleModeBox.add(Box.createHorizontalGlue());
-		paperSetupBox.add(scaleModeBox);
+		headerModeBox.add(Box.createHorizontalGlue());
+		paperSetupBox.add(headerModeBox);
 
 		// Add glue to the paper setup box.
 		paperSetupBox.add(Box.createVerticalGlue());
@@ -819,16 +819,15 @@ public class PrintSetupPanel extends JPanel {
 		MainFrame.printPreview.update();
 	}
 
-	void applyPagesPerSheet() {
-		int pps = Integer.parseInt(pagesPerSheetField.getText());
-		settings.setPagesPerSheet(pps);
+	void applyCopies() {
+		settings.setCopies(Integer.parseInt(copiesField.getText()));
 	}
 
-	void applyCopiesAndMargins() {
-		int margin = Integer.parseInt(marginField.getText());
-		int copies = Integer.parseInt(copiesField.getText());
-		settings.setFirstPage(margin);
-		settings.setLastPage(copies);
+	void applyPageRange() {
+		int fromPage = Integer.parseInt(fromPageField.getText());
+		int toPage = Integer.parseInt(toPageField.getText());
+		settings.setFirstPage(fromPage);
+		settings.setLastPage(toPage);
 	}
 
 	void applyCustomScale() {
@@ -846,19 +845,19 @@ public class PrintSetupPanel extends JPanel {
 		}
 		if (byUnits) {
 			settings.setScaleUnit(stringTable[15]);
-			settings.setPagesPerRow(value);
+			settings.setPagesTall(value);
 			if (debugEnabled) {
 				settings.setScaleUnit(stringTable[44]);
-				settings.setPaperScale(value);
+				settings.setPagesWide(value);
 			}
 		} else {
 			settings.setScaleUnit(stringTable[44]);
-			settings.setPaperScale(value);
+			settings.setPagesWide(value);
 		}
 		MainFrame.printPreview.update();
 	}
 
-	void onMarginPresetChanged(ActionEvent e) {
+	void onPageRangeChanged(ActionEvent e) {
 		String selection = e.getActionCommand();
 		if (selection.compareTo(stringTable[30]) == 0) {
 			settings.setFirstPage(0);
@@ -866,10 +865,10 @@ public class PrintSetupPanel extends JPanel {
 			if (!debugEnabled)
 				return;
 		}
-		int margin = Integer.parseInt(marginField.getText());
-		int copies = Integer.parseInt(copiesField.getText());
-		settings.setFirstPage(margin);
-		settings.setLastPage(copies);
+		int fromPage = Integer.parseInt(fromPageField.getText());
+		int toPage = Integer.parseInt(toPageField.getText());
+		settings.setFirstPage(fromPage);
+		settings.setLastPage(toPage);
 	}
 
 	void onOrientationChanged(ActionEvent e) {
@@ -904,7 +903,7 @@ public class PrintSetupPanel extends JPanel {
 				+ this.owner.getPageColumns() + stringTable[8]
 				+ this.owner.getPageRows() + stringTable[9];
 		summaryLabel.setText(summary);
-		copiesField.setText(pages + "");
+		toPageField.setText(pages + "");
 	}
 
 	// Paper size methods.
@@ -1048,6 +1047,6 @@ public class PrintSetupPanel extends JPanel {
 		return selectedPrinter;
 	}
 
-	static void runApplyCopiesAndMargins(PrintSetupPanel target) { target.applyPagesPerSheet(); }
+	static void runApplyCopies(PrintSetupPanel target) { target.applyCopies(); }
 	static void runApplyCustomScale(PrintSetupPanel target) { target.applyCustomScale(); }
 }

@@ -706,7 +706,7 @@ public class TablePrinter implements Printable {
         float xh = (float) this.printSettings.getImageableHeight() / 72.0F;
         this.printSettings.getFirstPage();
         this.printSettings.getLastPage();
-        int copies = this.printSettings.getPagesPerSheet();
+        int copies = this.printSettings.getCopies();
         boolean collate = this.printSettings.isCollate();
         MediaSizeName mediaSize = MediaSize.findMedia(pw, ph, 25400);
         MediaPrintableArea mpa = new MediaPrintableArea(ix, iy, xw, xh, 25400);
@@ -768,11 +768,11 @@ public class TablePrinter implements Printable {
             scale = this.printSettings.getScaleUnit().equals(Localizer.getLocalizedText(messages[10]));
             percent = this.printSettings.getScalePercent() / 100.0F;
             isFitTo = this.printSettings.getScaleUnit().equals(messages[11]);
-            fitRight = this.printSettings.getPaperScale();
+            fitRight = this.printSettings.getPagesWide();
             fitDown = this.printSettings.getScaleUnit().equals(messages[7]);
-            fitBottom = this.printSettings.getPagesPerRow();
+            fitBottom = this.printSettings.getPagesTall();
             this.isFitTo = this.printSettings.isAutoRotate();
-            this.isHeaderRepeat = this.printSettings.getScalingMode().equals(Localizer.getLocalizedText(messages[8]));
+            this.isHeaderRepeat = this.printSettings.getHeaderMode().equals(Localizer.getLocalizedText(messages[8]));
         } catch (Exception e) {
             MessageBox.warn(Localizer.getLocalizedText(messages[9]) + e.toString());
         }

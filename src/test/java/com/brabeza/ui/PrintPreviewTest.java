@@ -122,12 +122,12 @@ public class PrintPreviewTest extends DialogTestBase {
             assertEquals(14 * 72, MainFrame.getSettings().getPageHeight(), 0.1);
             enter(setup.leftMarginField, "0.5");
             assertEquals(36, MainFrame.getSettings().getImageableX(), 0.1);
-            setup.modeCombo.setSelectedIndex(1);
-            assertEquals("Header on first page only", MainFrame.getSettings().getScalingMode());
-            setup.marginField.setText("2");
-            setup.copiesField.setText("3");
-            setup.customMarginsButton.doClick();
-            enter(setup.pagesPerSheetField, "2");
+            setup.headerModeCombo.setSelectedIndex(1);
+            assertEquals("Header on first page only", MainFrame.getSettings().getHeaderMode());
+            setup.fromPageField.setText("2");
+            setup.toPageField.setText("3");
+            setup.pageRangeButton.doClick();
+            enter(setup.copiesField, "2");
             assertTrue(pager.getTotalPages() >= 3);
             return null;
         });
@@ -162,10 +162,10 @@ public class PrintPreviewTest extends DialogTestBase {
     public void allPagesAfterARange() throws Exception {
         openPreview();
         int pages = edt(() -> {
-            setup.marginField.setText("1");
-            setup.copiesField.setText("1");
-            setup.customMarginsButton.doClick();
-            setup.defaultMarginsButton.doClick();
+            setup.fromPageField.setText("1");
+            setup.toPageField.setText("1");
+            setup.pageRangeButton.doClick();
+            setup.allPagesButton.doClick();
             assertEquals(0, MainFrame.getSettings().getFirstPage());
             return pager.getTotalPages();
         });

@@ -8,11 +8,11 @@ import javax.swing.JTextField;
 /**
  * Checks the page range fields (from / to page: whole numbers) and applies the range.
  */
-public class MarginsInputVerifier extends InputVerifier {
+public class PageRangeVerifier extends InputVerifier {
 
 	private final PrintSetupPanel owner;
 
-	public MarginsInputVerifier(PrintSetupPanel owner) {
+	public PageRangeVerifier(PrintSetupPanel owner) {
 		this.owner = owner;
 	}
 
@@ -31,7 +31,7 @@ public class MarginsInputVerifier extends InputVerifier {
 			return false;
 		}
 		try {
-			owner.applyCopiesAndMargins();
+			owner.applyPageRange();
 		} catch (NumberFormatException e) {
 			// the other field of the range is not filled in yet
 		}

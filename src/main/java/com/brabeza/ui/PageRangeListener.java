@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * The "all pages" / "pages from" radio buttons of the page setup.
  */
-public class MarginPresetListener implements ActionListener {
+public class PageRangeListener implements ActionListener {
 
 	private final PrintSetupPanel panel;
 
-	public MarginPresetListener(PrintSetupPanel panel) {
+	public PageRangeListener(PrintSetupPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		panel.onMarginPresetChanged(e);
+		panel.onPageRangeChanged(e);
 	}
 }

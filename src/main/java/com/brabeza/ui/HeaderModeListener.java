@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * The header mode combo of the page setup.
  */
-public class ScaleModeListener implements ActionListener {
+public class HeaderModeListener implements ActionListener {
 
 	private final PrintSetupPanel panel;
 
-	public ScaleModeListener(PrintSetupPanel panel) {
+	public HeaderModeListener(PrintSetupPanel panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		panel.settings.setScalingMode((String) panel.modeCombo.getSelectedItem());
+		panel.settings.setHeaderMode((String) panel.headerModeCombo.getSelectedItem());
 		MainFrame.printPreview.update();
 	}
 }
