@@ -48,18 +48,18 @@ public class ActionHost {
     static final int[] VIEW_PAGES = {0, 12, 13, 1, 2, 3, 4, 9, 11, 10};
 
     MainFrame frame;
-    public boolean showFlag = true;
+    public boolean followLinksOnClick = true;
     public JTextField searchText = new JTextField();
 
-    public JMenuItem infoPage, importAction, documentItem, toolBarPanel, menuBuilder;
-    public JMenuItem primaryItem, secondaryItem, tertiaryItem, viewItem;
-    public JMenuItem clipboardItem, changeItem, displayItemA, displayItemB, searchItem;
-    public JMenuItem filterItem, filterResetItem, compositeItem;
-    public JMenuItem backItem, forwardItem, hideBottomItem, openAction, saveAction, closeAction, scopeButton;
+    public JMenuItem exportHtmlItem, exportCsvItem, saveItem, helpItem, appMenuBackItem;
+    public JMenuItem openItem, ribbonPrintItem, ribbonSaveItem, printItem;
+    public JMenuItem copyItem, selectAllItem, ribbonCopyItem, ribbonSelectAllItem, searchItem;
+    public JMenuItem filterItem, filterResetItem, expandAllItem;
+    public JMenuItem backItem, forwardItem, hideBottomItem, openAction, dropMenuForwardItem, dropMenuHideDetailsItem, dropMenuBackItem;
     public JRadioButtonMenuItem linkModeItemA, linkModeItemB;
-    public AbstractButton importButton, reportButton, helpButton, selectedButton;
-    public AbstractButton[] menuButtons = new AbstractButton[4];
-    public JButton clipboardButton, compositeButton, compositeExtraButton, filterButton, filterExtraButton, viewButton;
+    public AbstractButton optionsItem, appMenuPrintItem, helpButton, selectedButton;
+    public AbstractButton[] recentFileItems = new AbstractButton[4];
+    public JButton copyButton, expandAllButton, collapseAllButton, filterButton, filterExtraButton, printButton;
 
     private JMenuBar menuBar;
     private JMenu recentMenu;
@@ -75,35 +75,35 @@ public class ActionHost {
         menuBar = new JMenuBar();
 
         JMenu file = new JMenu("File");
-        infoPage = item("Export as HTML...", EXPORT_HTML);
-        primaryItem = item("Open...", OPEN);
-        file.add(primaryItem);
+        exportHtmlItem = item("Export as HTML...", EXPORT_HTML);
+        openItem = item("Open...", OPEN);
+        file.add(openItem);
         recentMenu = new JMenu("Recent Files");
         file.add(recentMenu);
-        documentItem = item("Save As XML...", SAVE);
-        importAction = item("Export as CSV...", EXPORT_CSV);
-        tertiaryItem = item("Save As XML...", SAVE);
-        file.add(documentItem);
-        viewItem = item("Print...", PRINT);
-        secondaryItem = item("Print...", PRINT);
-        reportButton = item("Print...", PRINT);
-        viewButton = new JButton(new HostAction(this, "Print...", PRINT));
-        file.add(viewItem);
-        importButton = item("Options...", OPTIONS);
-        file.add((JMenuItem) importButton);
+        saveItem = item("Save As XML...", SAVE);
+        exportCsvItem = item("Export as CSV...", EXPORT_CSV);
+        ribbonSaveItem = item("Save As XML...", SAVE);
+        file.add(saveItem);
+        printItem = item("Print...", PRINT);
+        ribbonPrintItem = item("Print...", PRINT);
+        appMenuPrintItem = item("Print...", PRINT);
+        printButton = new JButton(new HostAction(this, "Print...", PRINT));
+        file.add(printItem);
+        optionsItem = item("Options...", OPTIONS);
+        file.add((JMenuItem) optionsItem);
         file.addSeparator();
-        menuBuilder = item("Back", BACK);
+        appMenuBackItem = item("Back", BACK);
         file.add(item("Exit", EXIT));
         menuBar.add(file);
 
         JMenu edit = new JMenu("Edit");
-        clipboardItem = item("Copy", COPY);
-        displayItemA = item("Copy", COPY);
-        clipboardButton = new JButton(new HostAction(this, "Copy", COPY));
-        edit.add(clipboardItem);
-        changeItem = item("Select All", SELECT_ALL);
-        displayItemB = item("Select All", SELECT_ALL);
-        edit.add(changeItem);
+        copyItem = item("Copy", COPY);
+        ribbonCopyItem = item("Copy", COPY);
+        copyButton = new JButton(new HostAction(this, "Copy", COPY));
+        edit.add(copyItem);
+        selectAllItem = item("Select All", SELECT_ALL);
+        ribbonSelectAllItem = item("Select All", SELECT_ALL);
+        edit.add(selectAllItem);
         edit.addSeparator();
         searchItem = item("Search", SEARCH);
         edit.add(searchItem);
@@ -127,43 +127,43 @@ public class ActionHost {
         view.add(filterItem);
         filterResetItem = item("Reset Filter", FILTER_RESET);
         view.add(filterResetItem);
-        compositeItem = item("Expand All", EXPAND);
-        compositeButton = new JButton(new HostAction(this, "Expand All", EXPAND));
-        compositeExtraButton = new JButton(new HostAction(this, "Collapse All", COLLAPSE));
-        view.add(compositeItem);
+        expandAllItem = item("Expand All", EXPAND);
+        expandAllButton = new JButton(new HostAction(this, "Expand All", EXPAND));
+        collapseAllButton = new JButton(new HostAction(this, "Collapse All", COLLAPSE));
+        view.add(expandAllItem);
         view.addSeparator();
         linkModeItemA = new JRadioButtonMenuItem(new HostAction(this, "Follow Links on Click", LINK_CLICK));
         linkModeItemB = new JRadioButtonMenuItem(new HostAction(this, "Follow Links on Alt+Click", LINK_ALT_CLICK));
         ButtonGroup linkGroup = new ButtonGroup();
         linkGroup.add(linkModeItemA);
         linkGroup.add(linkModeItemB);
-        linkModeItemA.setSelected(showFlag);
-        linkModeItemB.setSelected(!showFlag);
+        linkModeItemA.setSelected(followLinksOnClick);
+        linkModeItemB.setSelected(!followLinksOnClick);
         view.add(linkModeItemA);
         view.add(linkModeItemB);
         menuBar.add(view);
 
         JMenu go = new JMenu("Go");
         backItem = item("Back", BACK);
-        scopeButton = item("Back", BACK);
+        dropMenuBackItem = item("Back", BACK);
         backItem.setEnabled(false);
         go.add(backItem);
         forwardItem = item("Forward", FORWARD);
-        saveAction = item("Forward", FORWARD);
+        dropMenuForwardItem = item("Forward", FORWARD);
         forwardItem.setEnabled(false);
         go.add(forwardItem);
         hideBottomItem = item("Hide Details", HIDE_BOTTOM);
-        closeAction = item("Hide Details", HIDE_BOTTOM);
+        dropMenuHideDetailsItem = item("Hide Details", HIDE_BOTTOM);
         hideBottomItem.setEnabled(false);
         go.add(hideBottomItem);
         menuBar.add(go);
 
         JMenu help = new JMenu("Help");
-        toolBarPanel = new JMenuItem(new CopyAction(this));
-        toolBarPanel.setText("Help");
+        helpItem = new JMenuItem(new CopyAction(this));
+        helpItem.setText("Help");
         helpButton = new JMenuItem(new CopyAction(this));
         helpButton.setText("Help");
-        help.add(toolBarPanel);
+        help.add(helpItem);
         openAction = new JMenuItem(new CopyInfoAction(this));
         openAction.setText("Buy or Renew a Licence");
         help.add(openAction);
@@ -245,10 +245,10 @@ public class ActionHost {
                 MainFrame.searchPage.getContent().search(searchText.getText());
                 break;
             case LINK_CLICK:
-                showFlag = true;
+                followLinksOnClick = true;
                 break;
             case LINK_ALT_CLICK:
-                showFlag = false;
+                followLinksOnClick = false;
                 break;
             case FILTER:
                 if (page instanceof FilterHost) {
@@ -331,12 +331,12 @@ public class ActionHost {
     public void refreshRecentMenu() {
         recentMenu.removeAll();
         ArrayList<String> files = Preferences.recentFilesOption().get();
-        for (int i = 0; i < menuButtons.length; i++) {
-            menuButtons[i] = null;
+        for (int i = 0; i < recentFileItems.length; i++) {
+            recentFileItems[i] = null;
             if (i < files.size()) {
                 JMenuItem recent = new JMenuItem(new HostAction(this, files.get(i), RECENT));
                 recent.setActionCommand(files.get(i));
-                menuButtons[i] = recent;
+                recentFileItems[i] = recent;
                 recentMenu.add(recent);
             }
         }
@@ -346,15 +346,15 @@ public class ActionHost {
         return MainFrame.getPendingArgs();
     }
 
-    public void onEditCommand(ActionEvent actionEvent) {
+    public void onResetFilter(ActionEvent actionEvent) {
         filterResetItem.getAction().actionPerformed(actionEvent);
     }
 
-    public void onNavCommand(ActionEvent actionEvent) {
+    public void onApplyFilter(ActionEvent actionEvent) {
         filterItem.getAction().actionPerformed(actionEvent);
     }
 
-    public void onDisplayCommand(ActionEvent actionEvent) {
+    public void onHideDetails(ActionEvent actionEvent) {
         hideBottomItem.getAction().actionPerformed(actionEvent);
     }
 }

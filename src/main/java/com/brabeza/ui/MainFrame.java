@@ -349,31 +349,31 @@ public class MainFrame extends JFrame {
 
         // update context buttons
         if (7 == page.getKind() || 9 == page.getKind()) {
-            enabledComponents.add(menuBuilder.viewItem);
-            enabledComponents.add(menuBuilder.viewButton);
+            enabledComponents.add(menuBuilder.printItem);
+            enabledComponents.add(menuBuilder.printButton);
         }
 
         // update clip board menu item state
         if (!(page instanceof ClipboardAware)) {
-            enabledComponents.add(menuBuilder.clipboardItem);
-            enabledComponents.add(menuBuilder.clipboardButton);
+            enabledComponents.add(menuBuilder.copyItem);
+            enabledComponents.add(menuBuilder.copyButton);
         }
 
         // update change menu item
         if (!(page instanceof SelectionListener)) {
-            enabledComponents.add(menuBuilder.changeItem);
+            enabledComponents.add(menuBuilder.selectAllItem);
         }
 
         // Set menu state depending on a current page
         try {
             if (!(page instanceof CompositeView)) {
-                enabledComponents.add(menuBuilder.compositeItem);
-                enabledComponents.add(menuBuilder.compositeButton);
-                enabledComponents.add(menuBuilder.compositeExtraButton);
+                enabledComponents.add(menuBuilder.expandAllItem);
+                enabledComponents.add(menuBuilder.expandAllButton);
+                enabledComponents.add(menuBuilder.collapseAllButton);
             } else if (page.getConfig().getName().equals(Localizer.getLocalizedText(TEXT[23]))) {
-                enabledComponents.add(menuBuilder.compositeItem);
-                enabledComponents.add(menuBuilder.compositeButton);
-                enabledComponents.add(menuBuilder.compositeExtraButton);
+                enabledComponents.add(menuBuilder.expandAllItem);
+                enabledComponents.add(menuBuilder.expandAllButton);
+                enabledComponents.add(menuBuilder.collapseAllButton);
             }
         } catch (Exception e) {
         }
@@ -1496,7 +1496,7 @@ public class MainFrame extends JFrame {
                 } catch (Exception e) {
                 }
             }
-            menuBuilder.documentItem.setEnabled(document.isAvailable());
+            menuBuilder.saveItem.setEnabled(document.isAvailable());
 
             if (isRibbonMode()) {
                 ((JFrameRibbonTest) this).ribbon.appMenu.saveButton.setEnabled(document.isAvailable());
@@ -1702,11 +1702,11 @@ public class MainFrame extends JFrame {
      * Return inverse of default flag when Alt is held
      */
     public static boolean shouldUseAltMode(MouseEvent e) {
-        return (e.isAltDown()) ? !menuBuilder.showFlag : menuBuilder.showFlag;
+        return (e.isAltDown()) ? !menuBuilder.followLinksOnClick : menuBuilder.followLinksOnClick;
     }
 
     public static boolean isShowingFlag() {
-        return menuBuilder.showFlag;
+        return menuBuilder.followLinksOnClick;
     }
 
     /**

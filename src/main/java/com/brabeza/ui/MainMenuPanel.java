@@ -83,20 +83,20 @@ public class MainMenuPanel extends ActionPanelBase {
         try {
             int bar;
             for (bar = 0; bar < 4; ++bar) {
-                tempWidth = metrics.stringWidth(MainFrame.getMenuBuilder().menuButtons[bar].getText());
+                tempWidth = metrics.stringWidth(MainFrame.getMenuBuilder().recentFileItems[bar].getText());
                 if (tempWidth > maxWidth) {
                     maxWidth = tempWidth + 50;
                 }
 
-                if(MainFrame.getMenuBuilder().menuButtons[bar] == null) {
+                if(MainFrame.getMenuBuilder().recentFileItems[bar] == null) {
                     break;
                 }
 
                 switch (bar) {
-                    case 0: firstRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 1: secondRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 2: thirdRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText()); break;
-                    case 3: fourthRecentButton.setText(MainFrame.getMenuBuilder().menuButtons[bar].getText());  break;
+                    case 0: firstRecentButton.setText(MainFrame.getMenuBuilder().recentFileItems[bar].getText()); break;
+                    case 1: secondRecentButton.setText(MainFrame.getMenuBuilder().recentFileItems[bar].getText()); break;
+                    case 2: thirdRecentButton.setText(MainFrame.getMenuBuilder().recentFileItems[bar].getText()); break;
+                    case 3: fourthRecentButton.setText(MainFrame.getMenuBuilder().recentFileItems[bar].getText());  break;
                 }
             }
         } catch (Exception e) {
@@ -328,7 +328,7 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentOne(ActionEvent event) {
-        MainFrame.getMenuBuilder().importButton.getActionListeners()[0].actionPerformed(event);
+        MainFrame.getMenuBuilder().optionsItem.getActionListeners()[0].actionPerformed(event);
     }
 
     private void onNoOp(ActionEvent e) {
@@ -336,24 +336,24 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onPrint(ActionEvent e) {
-        MainFrame.getMenuBuilder().reportButton.getActionListeners()[0].actionPerformed(e);
+        MainFrame.getMenuBuilder().appMenuPrintItem.getActionListeners()[0].actionPerformed(e);
     }
 
     private void onOpen(ActionEvent e) {
-        MainFrame.getMenuBuilder().infoPage.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().exportHtmlItem.getAction().actionPerformed(e);
     }
 
     private void onSave(ActionEvent e) {
-        MainFrame.getMenuBuilder().importAction.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().exportCsvItem.getAction().actionPerformed(e);
     }
 
     private void onLogo(ActionEvent e) {
-        MainFrame.getMenuBuilder().toolBarPanel.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().helpItem.getAction().actionPerformed(e);
     }
 
     private void onRecentFirst(ActionEvent e) {
-        if (MainFrame.getMenuBuilder().menuButtons[3] != null) {
-            MainFrame.getMenuBuilder().menuButtons[3].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().recentFileItems[3] != null) {
+            MainFrame.getMenuBuilder().recentFileItems[3].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -361,8 +361,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentSecond(ActionEvent e) {
-        if (MainFrame.getMenuBuilder().menuButtons[0] != null) {
-            MainFrame.getMenuBuilder().menuButtons[0].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().recentFileItems[0] != null) {
+            MainFrame.getMenuBuilder().recentFileItems[0].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -370,8 +370,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentThird(ActionEvent e) {
-        if (MainFrame.getMenuBuilder().menuButtons[1] != null) {
-            MainFrame.getMenuBuilder().menuButtons[1].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().recentFileItems[1] != null) {
+            MainFrame.getMenuBuilder().recentFileItems[1].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -379,8 +379,8 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onRecentFourth(ActionEvent e) {
-        if (MainFrame.getMenuBuilder().menuButtons[2] != null) {
-            MainFrame.getMenuBuilder().menuButtons[2].getAction().actionPerformed(e);
+        if (MainFrame.getMenuBuilder().recentFileItems[2] != null) {
+            MainFrame.getMenuBuilder().recentFileItems[2].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
                 getFocusHandler().focusLost(null);
             }
@@ -396,7 +396,7 @@ public class MainMenuPanel extends ActionPanelBase {
     }
 
     private void onLast(ActionEvent e) {
-        MainFrame.getMenuBuilder().menuBuilder.getAction().actionPerformed(e);
+        MainFrame.getMenuBuilder().appMenuBackItem.getAction().actionPerformed(e);
     }
 
     // Entry points used by the button listener classes.

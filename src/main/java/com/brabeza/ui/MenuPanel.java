@@ -232,18 +232,18 @@ public class MenuPanel extends ActionPanelBase {
     }
 
     private void handleFourth(ActionEvent evt) {
-        MainFrame.getMenuBuilder().scopeButton.getAction().actionPerformed(evt);
+        MainFrame.getMenuBuilder().dropMenuBackItem.getAction().actionPerformed(evt);
     }
 
     private void handleFifth(ActionEvent evt) {
-        if (MainFrame.getMenuBuilder().saveAction != null) {
-            MainFrame.getMenuBuilder().saveAction.getAction().actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().dropMenuForwardItem != null) {
+            MainFrame.getMenuBuilder().dropMenuForwardItem.getAction().actionPerformed(evt);
         }
     }
 
     private void handleSixth(ActionEvent evt) {
-        if (MainFrame.getMenuBuilder().closeAction != null) {
-            MainFrame.getMenuBuilder().closeAction.getAction().actionPerformed(evt);
+        if (MainFrame.getMenuBuilder().dropMenuHideDetailsItem != null) {
+            MainFrame.getMenuBuilder().dropMenuHideDetailsItem.getAction().actionPerformed(evt);
         }
     }
 

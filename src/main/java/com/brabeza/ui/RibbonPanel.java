@@ -1348,7 +1348,7 @@ public class RibbonPanel extends JPanel {
     }
 
     private void routeEditCommand(ActionEvent evt) {
-        MainFrame.getMenuBuilder().onEditCommand(evt);
+        MainFrame.getMenuBuilder().onResetFilter(evt);
     }
 
     private void handleRibbonButtons(ActionEvent evt) {
@@ -1413,7 +1413,7 @@ public class RibbonPanel extends JPanel {
     }
 
     private void routeNavCommand(ActionEvent evt) {
-        MainFrame.getMenuBuilder().onNavCommand(evt);
+        MainFrame.getMenuBuilder().onApplyFilter(evt);
     }
 
     private void onLinkModeChanged(ActionEvent evt) {
@@ -1453,7 +1453,7 @@ public class RibbonPanel extends JPanel {
 
 
     private void routeDisplayCommand(ActionEvent evt) {
-        MainFrame.getMenuBuilder().onDisplayCommand(evt);
+        MainFrame.getMenuBuilder().onHideDetails(evt);
     }
 
     public void fillPredecessorCombo(JComboBox box) {
@@ -1503,10 +1503,10 @@ public class RibbonPanel extends JPanel {
     private void onNavButtons(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
         if (evt.getSource().equals(displayButtonA))
-        { MainFrame.getMenuBuilder().displayItemA.getAction().actionPerformed(evt);
+        { MainFrame.getMenuBuilder().ribbonCopyItem.getAction().actionPerformed(evt);
           if (!b) return; }
         if (evt.getSource().equals(displayButtonB))
-            MainFrame.getMenuBuilder().displayItemB.getAction().actionPerformed(evt);
+            MainFrame.getMenuBuilder().ribbonSelectAllItem.getAction().actionPerformed(evt);
     }
 
     private void onShowMenu(ActionEvent evt) {

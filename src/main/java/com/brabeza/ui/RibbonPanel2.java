@@ -701,7 +701,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 
 	private void dispatchPrimary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchPrimary
 		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.primaryItem.getAction();
+		Action action = comp.openItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
 	}// GEN-LAST:event_dispatchPrimary
@@ -716,14 +716,14 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 
 	private void dispatchSecondary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchSecondary
 		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.secondaryItem.getAction();
+		Action action = comp.ribbonPrintItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
 	}// GEN-LAST:event_dispatchSecondary
 
 	private void dispatchTertiary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchTertiary
 		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.tertiaryItem.getAction();
+		Action action = comp.ribbonSaveItem.getAction();
 		ActionEvent e = evt;
 		action.actionPerformed(e);
 	}// GEN-LAST:event_dispatchTertiary

@@ -33,7 +33,7 @@ import com.brabeza.spv.data.shadowData.AnnotationsUtils;
 public class AnnotationTest extends DialogTestBase {
 
     static void openProject(File file) throws Exception {
-        SwingUtilities.invokeLater(() -> MainFrame.getMenuBuilder().primaryItem.doClick());
+        SwingUtilities.invokeLater(() -> MainFrame.getMenuBuilder().openItem.doClick());
         final JFileChooser chooser = (JFileChooser) waitFor(() -> find(JFileChooser.class));
         edt(() -> {
             chooser.setSelectedFile(file);

@@ -195,7 +195,7 @@ public class MainWindowTest extends OpenedProjectBase {
     @Test
     public void saveAsWritesMspdiThatReadsBack() throws Exception {
         final File out = new File(Files.createTempDirectory("saved").toFile(), "saved");
-        new Thread(() -> edtQuietly(() -> MainFrame.getMenuBuilder().documentItem.doClick())).start();
+        new Thread(() -> edtQuietly(() -> MainFrame.getMenuBuilder().saveItem.doClick())).start();
         final JFileChooser chooser = (JFileChooser) waitFor(() -> find(JFileChooser.class));
         SwingUtilities.invokeAndWait(() -> {
             chooser.setSelectedFile(out);
