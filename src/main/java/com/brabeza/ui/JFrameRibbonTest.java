@@ -63,9 +63,9 @@ public class JFrameRibbonTest extends MainFrame {
         trackComponent(ribbon.appMenu.printButton);
         trackComponent(ribbon.appMenuButton);
         trackComponent(ribbon.dropMenuButton);
-        enabledComponents.add(ribbon.appMenu.fileButton);
-        enabledComponents.add(ribbon.appMenu.openButton);
-        enabledComponents.add(ribbon.appMenu.saveButton);
+        enabledComponents.add(ribbon.appMenu.optionsButton);
+        enabledComponents.add(ribbon.appMenu.exportHtmlButton);
+        enabledComponents.add(ribbon.appMenu.exportCsvButton);
 
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
@@ -165,9 +165,9 @@ public class JFrameRibbonTest extends MainFrame {
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
         }
         if (!(report instanceof SelectionListener)) {
-            enabledComponents.add(ribbon.appMenu.fileButton);
-            enabledComponents.add(ribbon.appMenu.openButton);
-            enabledComponents.add(ribbon.appMenu.saveButton);
+            enabledComponents.add(ribbon.appMenu.optionsButton);
+            enabledComponents.add(ribbon.appMenu.exportHtmlButton);
+            enabledComponents.add(ribbon.appMenu.exportCsvButton);
         }
         try {
             final boolean b = (report instanceof CompositeView);

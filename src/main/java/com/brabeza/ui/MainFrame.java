@@ -1499,7 +1499,7 @@ public class MainFrame extends JFrame {
             menuBuilder.saveItem.setEnabled(document.isAvailable());
 
             if (isRibbonMode()) {
-                ((JFrameRibbonTest) this).ribbon.appMenu.saveButton.setEnabled(document.isAvailable());
+                ((JFrameRibbonTest) this).ribbon.appMenu.exportCsvButton.setEnabled(document.isAvailable());
             }
             if (openedFiles.isEmpty()) {
                 RecentFileList.add(currentPath);

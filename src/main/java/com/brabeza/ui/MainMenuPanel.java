@@ -21,12 +21,12 @@ import com.brabeza.spv.Colors;
 public class MainMenuPanel extends ActionPanelBase {
 
     private JButton titleButton;
-    private JButton lastButton;
-    public JButton fileButton;
-    public JButton openButton;
-    private JButton logoButton;
+    private JButton backButton;
+    public JButton optionsButton;
+    public JButton exportHtmlButton;
+    private JButton helpButton;
     private JButton exitButton;
-    public JButton saveButton;
+    public JButton exportCsvButton;
     private JButton firstRecentButton;
     private JButton secondRecentButton;
     private JButton thirdRecentButton;
@@ -40,16 +40,16 @@ public class MainMenuPanel extends ActionPanelBase {
     private JSeparator separatorFooter;
 
     private void updateIcon() {
-        logoButton.setIcon(new ImageIcon(Colors.getHelpDir() + strings[22]));
+        helpButton.setIcon(new ImageIcon(Colors.getHelpDir() + strings[22]));
     }
 
     private void updateLabels() {
-        logoButton.setText(" " + Localizer.getLocalizedText(strings[25]));
-        fileButton.setText(strings[30] + Localizer.getLocalizedText(strings[27]) + strings[24]);
-        openButton.setLabel(strings[30] +  Localizer.getLocalizedText(strings[27]) + strings[29]);
+        helpButton.setText(" " + Localizer.getLocalizedText(strings[25]));
+        optionsButton.setText(strings[30] + Localizer.getLocalizedText(strings[27]) + strings[24]);
+        exportHtmlButton.setLabel(strings[30] +  Localizer.getLocalizedText(strings[27]) + strings[29]);
         printButton.setText(strings[30] + Localizer.getLocalizedText(strings[23]));
-        saveButton.setLabel(strings[30] + Localizer.getLocalizedText(strings[26]));
-        lastButton.setLabel(strings[30] + Localizer.getLocalizedText(strings[28]));
+        exportCsvButton.setLabel(strings[30] + Localizer.getLocalizedText(strings[26]));
+        backButton.setLabel(strings[30] + Localizer.getLocalizedText(strings[28]));
         exitButton.setLabel(strings[30] + Localizer.getLocalizedText(strings[31]));
     }
 
@@ -110,12 +110,12 @@ public class MainMenuPanel extends ActionPanelBase {
 
     private void initComponents() {
         titleButton = new JButton();
-        logoButton = new RibbonButton();
+        helpButton = new RibbonButton();
         separatorLogo = new JSeparator();
-        fileButton = new RibbonButton();
-        openButton = new RibbonButton();
+        optionsButton = new RibbonButton();
+        exportHtmlButton = new RibbonButton();
         printButton = new RibbonButton();
-        saveButton = new RibbonButton();
+        exportCsvButton = new RibbonButton();
         separatorHeader = new JSeparator();
         separatorTop = new JSeparator();
         separatorBottom = new JSeparator();
@@ -124,7 +124,7 @@ public class MainMenuPanel extends ActionPanelBase {
         secondRecentButton = new RibbonButton();
         thirdRecentButton = new RibbonButton();
         fourthRecentButton = new RibbonButton();
-        lastButton = new RibbonButton();
+        backButton = new RibbonButton();
         exitButton = new RibbonButton();
         separatorFooter = new JSeparator();
 
@@ -140,7 +140,7 @@ public class MainMenuPanel extends ActionPanelBase {
         titleButton.setMaximumSize(new Dimension(57, 26));
         titleButton.setMinimumSize(new Dimension(57, 26));
         titleButton.setPreferredSize(new Dimension(57, 26));
-        titleButton.addActionListener(new ButtonAction1Listener(this));
+        titleButton.addActionListener(new TitleButtonListener(this));
 
         setMaximumSize(new Dimension(57, 26));
         setMinimumSize(new Dimension(57, 26));
@@ -148,51 +148,51 @@ public class MainMenuPanel extends ActionPanelBase {
         setPreferredSize(new Dimension(400, 330));
         setLayout(new AbsoluteLayout());
 
-        logoButton.setFont(new Font(strings[6], Font.PLAIN, 16));
-        logoButton.setIcon(new ImageIcon(strings[13]));
-        logoButton.setText(strings[9]);
-        logoButton.setBorderPainted(false);
-        logoButton.setContentAreaFilled(false);
-        logoButton.setFocusPainted(false);
-        logoButton.setFocusable(false);
-        logoButton.setHorizontalAlignment(SwingConstants.LEFT);
-        logoButton.setMargin(new Insets(0, 0, 0, 0));
-        logoButton.addActionListener(new ButtonAction2Listener(this));
+        helpButton.setFont(new Font(strings[6], Font.PLAIN, 16));
+        helpButton.setIcon(new ImageIcon(strings[13]));
+        helpButton.setText(strings[9]);
+        helpButton.setBorderPainted(false);
+        helpButton.setContentAreaFilled(false);
+        helpButton.setFocusPainted(false);
+        helpButton.setFocusable(false);
+        helpButton.setHorizontalAlignment(SwingConstants.LEFT);
+        helpButton.setMargin(new Insets(0, 0, 0, 0));
+        helpButton.addActionListener(new HelpButtonListener(this));
 
-        add(logoButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, -2, 930, 30));
+        add(helpButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, -2, 930, 30));
         add(separatorLogo, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 240, 930, -1));
 
-        fileButton.setFont(new Font(strings[6], Font.PLAIN, 16));
-        fileButton.setText(strings[3]);
-        fileButton.setBorderPainted(false);
-        fileButton.setContentAreaFilled(false);
-        fileButton.setEnabled(false);
-        fileButton.setFocusPainted(false);
-        fileButton.setFocusable(false);
-        fileButton.setHorizontalAlignment(SwingConstants.LEFT);
-        fileButton.setMargin(new Insets(1, 1, 0, 0));
-        fileButton.setMaximumSize(new Dimension(57, 26));
-        fileButton.setMinimumSize(new Dimension(57, 26));
-        fileButton.setPreferredSize(new Dimension(57, 26));
-        fileButton.addActionListener(new ButtonAction3Listener(this));
+        optionsButton.setFont(new Font(strings[6], Font.PLAIN, 16));
+        optionsButton.setText(strings[3]);
+        optionsButton.setBorderPainted(false);
+        optionsButton.setContentAreaFilled(false);
+        optionsButton.setEnabled(false);
+        optionsButton.setFocusPainted(false);
+        optionsButton.setFocusable(false);
+        optionsButton.setHorizontalAlignment(SwingConstants.LEFT);
+        optionsButton.setMargin(new Insets(1, 1, 0, 0));
+        optionsButton.setMaximumSize(new Dimension(57, 26));
+        optionsButton.setMinimumSize(new Dimension(57, 26));
+        optionsButton.setPreferredSize(new Dimension(57, 26));
+        optionsButton.addActionListener(new OptionsButtonListener(this));
 
-        add(fileButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 30, 930, 30));
+        add(optionsButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 30, 930, 30));
 
-        openButton.setFont(new Font(strings[6], Font.PLAIN, 16));
-        openButton.setBorderPainted(false);
-        openButton.setContentAreaFilled(false);
-        openButton.setEnabled(false);
-        openButton.setFocusPainted(false);
-        openButton.setFocusable(false);
-        openButton.setHorizontalAlignment(SwingConstants.LEFT);
-        openButton.setLabel(strings[4]);
-        openButton.setMargin(new Insets(1, 1, 0, 0));
-        openButton.setMaximumSize(new Dimension(57, 26));
-        openButton.setMinimumSize(new Dimension(57, 26));
-        openButton.setPreferredSize(new Dimension(57, 26));
-        openButton.addActionListener(new ButtonAction4Listener(this));
+        exportHtmlButton.setFont(new Font(strings[6], Font.PLAIN, 16));
+        exportHtmlButton.setBorderPainted(false);
+        exportHtmlButton.setContentAreaFilled(false);
+        exportHtmlButton.setEnabled(false);
+        exportHtmlButton.setFocusPainted(false);
+        exportHtmlButton.setFocusable(false);
+        exportHtmlButton.setHorizontalAlignment(SwingConstants.LEFT);
+        exportHtmlButton.setLabel(strings[4]);
+        exportHtmlButton.setMargin(new Insets(1, 1, 0, 0));
+        exportHtmlButton.setMaximumSize(new Dimension(57, 26));
+        exportHtmlButton.setMinimumSize(new Dimension(57, 26));
+        exportHtmlButton.setPreferredSize(new Dimension(57, 26));
+        exportHtmlButton.addActionListener(new ExportHtmlButtonListener(this));
 
-        add(openButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 60, 930, 30));
+        add(exportHtmlButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 60, 930, 30));
 
         printButton.setFont(new Font(strings[6], Font.PLAIN, 16));
         printButton.setText(strings[11]);
@@ -207,25 +207,25 @@ public class MainMenuPanel extends ActionPanelBase {
         printButton.setMaximumSize(new Dimension(57, 26));
         printButton.setMinimumSize(new Dimension(57, 26));
         printButton.setPreferredSize(new Dimension(57, 26));
-        printButton.addActionListener(new ButtonAction5Listener(this));
+        printButton.addActionListener(new PrintButtonListener(this));
 
         add(printButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 90, 930, 30));
 
-        saveButton.setFont(new Font(strings[6], Font.PLAIN, 16));
-        saveButton.setBorderPainted(false);
-        saveButton.setContentAreaFilled(false);
-        saveButton.setEnabled(false);
-        saveButton.setFocusPainted(false);
-        saveButton.setFocusable(false);
-        saveButton.setHorizontalAlignment(SwingConstants.LEFT);
-        saveButton.setLabel(strings[2]);
-        saveButton.setMargin(new Insets(1, 1, 0, 0));
-        saveButton.setMaximumSize(new Dimension(57, 26));
-        saveButton.setMinimumSize(new Dimension(57, 26));
-        saveButton.setPreferredSize(new Dimension(57, 26));
-        saveButton.addActionListener(new ButtonAction6Listener(this));
+        exportCsvButton.setFont(new Font(strings[6], Font.PLAIN, 16));
+        exportCsvButton.setBorderPainted(false);
+        exportCsvButton.setContentAreaFilled(false);
+        exportCsvButton.setEnabled(false);
+        exportCsvButton.setFocusPainted(false);
+        exportCsvButton.setFocusable(false);
+        exportCsvButton.setHorizontalAlignment(SwingConstants.LEFT);
+        exportCsvButton.setLabel(strings[2]);
+        exportCsvButton.setMargin(new Insets(1, 1, 0, 0));
+        exportCsvButton.setMaximumSize(new Dimension(57, 26));
+        exportCsvButton.setMinimumSize(new Dimension(57, 26));
+        exportCsvButton.setPreferredSize(new Dimension(57, 26));
+        exportCsvButton.addActionListener(new ExportCsvButtonListener(this));
 
-        add(saveButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 240, 930, 30));
+        add(exportCsvButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 240, 930, 30));
         add(separatorHeader, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 28, 930, -1));
         add(separatorTop, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 120, 930, -1));
         add(separatorBottom, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 300, 930, -1));
@@ -243,7 +243,7 @@ public class MainMenuPanel extends ActionPanelBase {
         firstRecentButton.setMaximumSize(new Dimension(57, 26));
         firstRecentButton.setMinimumSize(new Dimension(57, 26));
         firstRecentButton.setPreferredSize(new Dimension(57, 26));
-        firstRecentButton.addActionListener(new ButtonAction7Listener(this));
+        firstRecentButton.addActionListener(new FirstRecentButtonListener(this));
 
         add(firstRecentButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 120, 930, 30));
 
@@ -259,7 +259,7 @@ public class MainMenuPanel extends ActionPanelBase {
         secondRecentButton.setMaximumSize(new Dimension(57, 26));
         secondRecentButton.setMinimumSize(new Dimension(57, 26));
         secondRecentButton.setPreferredSize(new Dimension(57, 26));
-        secondRecentButton.addActionListener(new ButtonAction8Listener(this));
+        secondRecentButton.addActionListener(new SecondRecentButtonListener(this));
 
         add(secondRecentButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 150, 930, 30));
 
@@ -275,7 +275,7 @@ public class MainMenuPanel extends ActionPanelBase {
         thirdRecentButton.setMaximumSize(new Dimension(57, 26));
         thirdRecentButton.setMinimumSize(new Dimension(57, 26));
         thirdRecentButton.setPreferredSize(new Dimension(57, 26));
-        thirdRecentButton.addActionListener(new ButtonAction9Listener(this));
+        thirdRecentButton.addActionListener(new ThirdRecentButtonListener(this));
 
         add(thirdRecentButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 180, 930, 30));
 
@@ -291,24 +291,24 @@ public class MainMenuPanel extends ActionPanelBase {
         fourthRecentButton.setMaximumSize(new Dimension(57, 26));
         fourthRecentButton.setMinimumSize(new Dimension(57, 26));
         fourthRecentButton.setPreferredSize(new Dimension(57, 26));
-        fourthRecentButton.addActionListener(new ButtonAction10Listener(this));
+        fourthRecentButton.addActionListener(new FourthRecentButtonListener(this));
 
         add(fourthRecentButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 210, 930, 30));
 
-        lastButton.setFont(new Font(strings[6], Font.PLAIN, 16));
-        lastButton.setBorderPainted(false);
-        lastButton.setContentAreaFilled(false);
-        lastButton.setFocusPainted(false);
-        lastButton.setFocusable(false);
-        lastButton.setHorizontalAlignment(SwingConstants.LEFT);
-        lastButton.setLabel(strings[5]);
-        lastButton.setMargin(new Insets(1, 1, 0, 0));
-        lastButton.setMaximumSize(new Dimension(57, 26));
-        lastButton.setMinimumSize(new Dimension(57, 26));
-        lastButton.setPreferredSize(new Dimension(57, 26));
-        lastButton.addActionListener(new ButtonAction11Listener(this));
+        backButton.setFont(new Font(strings[6], Font.PLAIN, 16));
+        backButton.setBorderPainted(false);
+        backButton.setContentAreaFilled(false);
+        backButton.setFocusPainted(false);
+        backButton.setFocusable(false);
+        backButton.setHorizontalAlignment(SwingConstants.LEFT);
+        backButton.setLabel(strings[5]);
+        backButton.setMargin(new Insets(1, 1, 0, 0));
+        backButton.setMaximumSize(new Dimension(57, 26));
+        backButton.setMinimumSize(new Dimension(57, 26));
+        backButton.setPreferredSize(new Dimension(57, 26));
+        backButton.addActionListener(new BackButtonListener(this));
 
-        add(lastButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 300, 930, 30));
+        add(backButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 300, 930, 30));
 
         exitButton.setFont(new Font(strings[6], Font.PLAIN, 16));
         exitButton.setBorderPainted(false);
@@ -321,13 +321,13 @@ public class MainMenuPanel extends ActionPanelBase {
         exitButton.setMaximumSize(new Dimension(57, 26));
         exitButton.setMinimumSize(new Dimension(57, 26));
         exitButton.setPreferredSize(new Dimension(57, 26));
-        exitButton.addActionListener(new ButtonAction12Listener(this));
+        exitButton.addActionListener(new ExitButtonListener(this));
 
         add(exitButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 270, 930, 30));
         add(separatorFooter, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 270, 930, -1));
     }
 
-    private void onRecentOne(ActionEvent event) {
+    private void onOptions(ActionEvent event) {
         MainFrame.getMenuBuilder().optionsItem.getActionListeners()[0].actionPerformed(event);
     }
 
@@ -339,19 +339,19 @@ public class MainMenuPanel extends ActionPanelBase {
         MainFrame.getMenuBuilder().appMenuPrintItem.getActionListeners()[0].actionPerformed(e);
     }
 
-    private void onOpen(ActionEvent e) {
+    private void onExportHtml(ActionEvent e) {
         MainFrame.getMenuBuilder().exportHtmlItem.getAction().actionPerformed(e);
     }
 
-    private void onSave(ActionEvent e) {
+    private void onExportCsv(ActionEvent e) {
         MainFrame.getMenuBuilder().exportCsvItem.getAction().actionPerformed(e);
     }
 
-    private void onLogo(ActionEvent e) {
+    private void onHelp(ActionEvent e) {
         MainFrame.getMenuBuilder().helpItem.getAction().actionPerformed(e);
     }
 
-    private void onRecentFirst(ActionEvent e) {
+    private void onFourthRecent(ActionEvent e) {
         if (MainFrame.getMenuBuilder().recentFileItems[3] != null) {
             MainFrame.getMenuBuilder().recentFileItems[3].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
@@ -360,7 +360,7 @@ public class MainMenuPanel extends ActionPanelBase {
         }
     }
 
-    private void onRecentSecond(ActionEvent e) {
+    private void onFirstRecent(ActionEvent e) {
         if (MainFrame.getMenuBuilder().recentFileItems[0] != null) {
             MainFrame.getMenuBuilder().recentFileItems[0].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
@@ -369,7 +369,7 @@ public class MainMenuPanel extends ActionPanelBase {
         }
     }
 
-    private void onRecentThird(ActionEvent e) {
+    private void onSecondRecent(ActionEvent e) {
         if (MainFrame.getMenuBuilder().recentFileItems[1] != null) {
             MainFrame.getMenuBuilder().recentFileItems[1].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
@@ -378,7 +378,7 @@ public class MainMenuPanel extends ActionPanelBase {
         }
     }
 
-    private void onRecentFourth(ActionEvent e) {
+    private void onThirdRecent(ActionEvent e) {
         if (MainFrame.getMenuBuilder().recentFileItems[2] != null) {
             MainFrame.getMenuBuilder().recentFileItems[2].getAction().actionPerformed(e);
             if (getFocusHandler() != null) {
@@ -395,7 +395,7 @@ public class MainMenuPanel extends ActionPanelBase {
         System.exit(0);
     }
 
-    private void onLast(ActionEvent e) {
+    private void onBack(ActionEvent e) {
         MainFrame.getMenuBuilder().appMenuBackItem.getAction().actionPerformed(e);
     }
 
@@ -404,48 +404,48 @@ public class MainMenuPanel extends ActionPanelBase {
         panel.onNoOp(event);
     }
 
-    static void invokeLogo(MainMenuPanel panel, ActionEvent event) {
-        panel.onLogo(event);
+    static void invokeHelp(MainMenuPanel panel, ActionEvent event) {
+        panel.onHelp(event);
     }
 
     static void invokePrint(MainMenuPanel panel, ActionEvent event) {
         panel.onPrint(event);
     }
 
-    static void invokeRecentOne(MainMenuPanel panel, ActionEvent event) {
-        panel.onRecentOne(event);
+    static void invokeOptions(MainMenuPanel panel, ActionEvent event) {
+        panel.onOptions(event);
     }
 
-    static void invokeOpen(MainMenuPanel panel, ActionEvent event) {
-        panel.onOpen(event);
+    static void invokeExportHtml(MainMenuPanel panel, ActionEvent event) {
+        panel.onExportHtml(event);
     }
 
-    static void invokeSave(MainMenuPanel panel, ActionEvent event) {
-        panel.onSave(event);
+    static void invokeExportCsv(MainMenuPanel panel, ActionEvent event) {
+        panel.onExportCsv(event);
     }
 
-    static void invokeRecentSecond(MainMenuPanel panel, ActionEvent event) {
-        panel.onRecentSecond(event);
+    static void invokeFirstRecent(MainMenuPanel panel, ActionEvent event) {
+        panel.onFirstRecent(event);
     }
 
-    static void invokeRecentThird(MainMenuPanel panel, ActionEvent event) {
-        panel.onRecentThird(event);
+    static void invokeSecondRecent(MainMenuPanel panel, ActionEvent event) {
+        panel.onSecondRecent(event);
     }
 
-    static void invokeRecentFourth(MainMenuPanel panel, ActionEvent event) {
-        panel.onRecentFourth(event);
+    static void invokeThirdRecent(MainMenuPanel panel, ActionEvent event) {
+        panel.onThirdRecent(event);
     }
 
-    static void invokeRecentFirst(MainMenuPanel panel, ActionEvent event) {
-        panel.onRecentFirst(event);
+    static void invokeFourthRecent(MainMenuPanel panel, ActionEvent event) {
+        panel.onFourthRecent(event);
     }
 
     static void invokeExit(MainMenuPanel panel, ActionEvent event) {
         panel.onExit(event);
     }
 
-    static void invokeLast(MainMenuPanel panel, ActionEvent event) {
-        panel.onLast(event);
+    static void invokeBack(MainMenuPanel panel, ActionEvent event) {
+        panel.onBack(event);
     }
 
     // Decodes the string table.

@@ -45,7 +45,7 @@ public class CopyExportTest extends DialogTestBase {
     static List<String> export(int method) throws Exception {
         File file = new File(Files.createTempDirectory("export").toFile(), "resources");
         MainMenuPanel menu = JFrameRibbonTest.ribbon.appMenu;
-        SwingUtilities.invokeLater((method == 0 ? menu.openButton : menu.saveButton)::doClick);
+        SwingUtilities.invokeLater((method == 0 ? menu.exportHtmlButton : menu.exportCsvButton)::doClick);
         final JFileChooser chooser = (JFileChooser) waitFor(() -> find(JFileChooser.class));
         assertEquals(JFileChooser.SAVE_DIALOG, chooser.getDialogType());
         edt(() -> {

@@ -113,7 +113,7 @@ public class MainWindowTest extends OpenedProjectBase {
         assertEquals(template.getPath(), edt(() -> {
             JFrameRibbonTest.ribbon.appMenu.resizeToFit();
             for (Component button : JFrameRibbonTest.ribbon.appMenu.getComponents()) {
-                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof ButtonAction9Listener) {
+                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof ThirdRecentButtonListener) {
                     ((JButton) button).doClick();
                     return ((JButton) button).getText();
                 }
@@ -231,7 +231,7 @@ public class MainWindowTest extends OpenedProjectBase {
             band.editButtonE.doClick();
             assertTrue(JFrameRibbonTest.ribbon.appMenuButton.isEnabled());
             for (Component button : JFrameRibbonTest.ribbon.appMenu.getComponents()) {
-                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof ButtonAction11Listener) {
+                if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof BackButtonListener) {
                     ((JButton) button).doClick();
                 }
             }

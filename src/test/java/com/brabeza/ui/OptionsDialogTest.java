@@ -36,7 +36,7 @@ public class OptionsDialogTest extends DialogTestBase {
     }
 
     static JDialog openOptions() throws Exception {
-        return open(JFrameRibbonTest.ribbon.appMenu.fileButton::doClick);
+        return open(JFrameRibbonTest.ribbon.appMenu.optionsButton::doClick);
     }
 
     /** The pixels of the task sheet as the screen shows them. */

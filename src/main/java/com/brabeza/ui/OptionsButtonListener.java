@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction6Listener implements ActionListener {
+class OptionsButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction6Listener(MainMenuPanel panel) {
+    OptionsButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeSave(panel, actionEvent);
+        MainMenuPanel.invokeOptions(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction1Listener implements ActionListener {
+class HelpButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction1Listener(MainMenuPanel panel) {
+    HelpButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeNoOp(panel, actionEvent);
+        MainMenuPanel.invokeHelp(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction5Listener implements ActionListener {
+class BackButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction5Listener(MainMenuPanel panel) {
+    BackButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokePrint(panel, actionEvent);
+        MainMenuPanel.invokeBack(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction4Listener implements ActionListener {
+class ThirdRecentButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction4Listener(MainMenuPanel panel) {
+    ThirdRecentButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeOpen(panel, actionEvent);
+        MainMenuPanel.invokeThirdRecent(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction9Listener implements ActionListener {
+class TitleButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction9Listener(MainMenuPanel panel) {
+    TitleButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentFourth(panel, actionEvent);
+        MainMenuPanel.invokeNoOp(panel, actionEvent);
     }
 }

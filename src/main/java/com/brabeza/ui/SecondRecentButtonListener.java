@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction11Listener implements ActionListener {
+class SecondRecentButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction11Listener(MainMenuPanel panel) {
+    SecondRecentButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeLast(panel, actionEvent);
+        MainMenuPanel.invokeSecondRecent(panel, actionEvent);
     }
 }

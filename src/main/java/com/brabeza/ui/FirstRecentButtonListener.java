@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction7Listener implements ActionListener {
+class FirstRecentButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction7Listener(MainMenuPanel panel) {
+    FirstRecentButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentSecond(panel, actionEvent);
+        MainMenuPanel.invokeFirstRecent(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction10Listener implements ActionListener {
+class ExitButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction10Listener(MainMenuPanel panel) {
+    ExitButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentFirst(panel, actionEvent);
+        MainMenuPanel.invokeExit(panel, actionEvent);
     }
 }

@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class ButtonAction3Listener implements ActionListener {
+class FourthRecentButtonListener implements ActionListener {
 
     final MainMenuPanel panel;
 
-    ButtonAction3Listener(MainMenuPanel panel) {
+    FourthRecentButtonListener(MainMenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MainMenuPanel.invokeRecentOne(panel, actionEvent);
+        MainMenuPanel.invokeFourthRecent(panel, actionEvent);
     }
 }
