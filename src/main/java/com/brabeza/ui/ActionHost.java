@@ -57,7 +57,7 @@ public class ActionHost {
     public JMenuItem filterItem, filterResetItem, expandAllItem;
     public JMenuItem backItem, forwardItem, hideBottomItem, openAction, dropMenuForwardItem, dropMenuHideDetailsItem, dropMenuBackItem;
     public JRadioButtonMenuItem linkModeItemA, linkModeItemB;
-    public AbstractButton optionsItem, appMenuPrintItem, helpButton, selectedButton;
+    public AbstractButton optionsItem, appMenuPrintItem, dropMenuHelpItem, selectedButton;
     public AbstractButton[] recentFileItems = new AbstractButton[4];
     public JButton copyButton, expandAllButton, collapseAllButton, filterButton, filterExtraButton, printButton;
 
@@ -161,8 +161,8 @@ public class ActionHost {
         JMenu help = new JMenu("Help");
         helpItem = new JMenuItem(new CopyAction(this));
         helpItem.setText("Help");
-        helpButton = new JMenuItem(new CopyAction(this));
-        helpButton.setText("Help");
+        dropMenuHelpItem = new JMenuItem(new CopyAction(this));
+        dropMenuHelpItem.setText("Help");
         help.add(helpItem);
         openAction = new JMenuItem(new CopyInfoAction(this));
         openAction.setText("Buy or Renew a Licence");

@@ -13,12 +13,12 @@ import org.netbeans.lib.awtextra.AbsoluteLayout;
 import com.brabeza.spv.Colors;
 
 public class MenuPanel extends ActionPanelBase {
-    private JButton bottomButton;
-    private JButton fifthButton;
-    public JButton secondButton;
+    private JButton hideDetailsButton;
+    private JButton forwardButton;
+    public JButton helpButton;
     public JButton thirdButton;
     private JButton topButton;
-    public JButton fourthButton;
+    public JButton backButton;
     private JSeparator lowerSeparator;
     private JSeparator upperSeparator;
     private JSeparator middleSeparator;
@@ -77,11 +77,11 @@ public class MenuPanel extends ActionPanelBase {
 
     private void updateLabels() {
         this.topButton.setText(labels[5] + Localizer.getLocalizedText(labels[7]));
-        this.secondButton.setText(labels[5] + Localizer.getLocalizedText(labels[8]));
+        this.helpButton.setText(labels[5] + Localizer.getLocalizedText(labels[8]));
         this.thirdButton.setText(labels[5] + Localizer.getLocalizedText(labels[4]));
-        this.fourthButton.setText(labels[5] + Localizer.getLocalizedText(labels[3]));
-        this.fifthButton.setText(labels[5] + Localizer.getLocalizedText(labels[2]));
-        this.bottomButton.setText(labels[5] + Localizer.getLocalizedText(labels[6]));
+        this.backButton.setText(labels[5] + Localizer.getLocalizedText(labels[3]));
+        this.forwardButton.setText(labels[5] + Localizer.getLocalizedText(labels[2]));
+        this.hideDetailsButton.setText(labels[5] + Localizer.getLocalizedText(labels[6]));
     }
 
     private void updateFont() {
@@ -110,12 +110,12 @@ public class MenuPanel extends ActionPanelBase {
 
         this.topButton = new RibbonButton();
         this.upperSeparator = new JSeparator();
-        this.secondButton = new RibbonButton();
+        this.helpButton = new RibbonButton();
         this.thirdButton = new RibbonButton();
-        this.fourthButton = new RibbonButton();
+        this.backButton = new RibbonButton();
         this.lowerSeparator = new JSeparator();
-        this.fifthButton = new RibbonButton();
-        this.bottomButton = new RibbonButton();
+        this.forwardButton = new RibbonButton();
+        this.hideDetailsButton = new RibbonButton();
         this.middleSeparator = new JSeparator();
 
         this.setMaximumSize(new Dimension(57, 26));
@@ -136,19 +136,19 @@ public class MenuPanel extends ActionPanelBase {
         this.add(this.topButton, new AbsoluteConstraints(0, -2, 930, 30));
         this.add(this.upperSeparator, new AbsoluteConstraints(0, 60, 930, 10));
 
-        this.secondButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
-        this.secondButton.setText(labels[12]);
-        this.secondButton.setBorderPainted(false);
-        this.secondButton.setContentAreaFilled(false);
-        this.secondButton.setFocusPainted(false);
-        this.secondButton.setFocusable(false);
-        this.secondButton.setHorizontalAlignment(2);
-        this.secondButton.setMargin(new Insets(0, 0, 0, 0));
-        this.secondButton.setMaximumSize(new Dimension(57, 26));
-        this.secondButton.setMinimumSize(new Dimension(57, 26));
-        this.secondButton.setPreferredSize(new Dimension(57, 26));
-        this.secondButton.addActionListener(new SecondButtonListener(this));
-        this.add(this.secondButton, new AbsoluteConstraints(0, 30, 930, 30));
+        this.helpButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
+        this.helpButton.setText(labels[12]);
+        this.helpButton.setBorderPainted(false);
+        this.helpButton.setContentAreaFilled(false);
+        this.helpButton.setFocusPainted(false);
+        this.helpButton.setFocusable(false);
+        this.helpButton.setHorizontalAlignment(2);
+        this.helpButton.setMargin(new Insets(0, 0, 0, 0));
+        this.helpButton.setMaximumSize(new Dimension(57, 26));
+        this.helpButton.setMinimumSize(new Dimension(57, 26));
+        this.helpButton.setPreferredSize(new Dimension(57, 26));
+        this.helpButton.addActionListener(new DropMenuHelpListener(this));
+        this.add(this.helpButton, new AbsoluteConstraints(0, 30, 930, 30));
 
         this.thirdButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
         this.thirdButton.setText(labels[15]);
@@ -164,51 +164,51 @@ public class MenuPanel extends ActionPanelBase {
         this.thirdButton.addActionListener(new ThirdButtonListener(this));
         this.add(this.thirdButton, new AbsoluteConstraints(0, 60, 930, 30));
 
-        this.fourthButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
-        this.fourthButton.setText(labels[11]);
-        this.fourthButton.setActionCommand("");
-        this.fourthButton.setBorderPainted(false);
-        this.fourthButton.setContentAreaFilled(false);
-        this.fourthButton.setFocusPainted(false);
-        this.fourthButton.setFocusable(false);
-        this.fourthButton.setHorizontalAlignment(2);
-        this.fourthButton.setMargin(new Insets(0, 0, 0, 0));
-        this.fourthButton.setMaximumSize(new Dimension(57, 26));
-        this.fourthButton.setMinimumSize(new Dimension(57, 26));
-        this.fourthButton.setPreferredSize(new Dimension(57, 26));
-        this.fourthButton.addActionListener(new FourthButtonListener(this));
-        this.add(this.fourthButton, new AbsoluteConstraints(0, 90, 930, 30));
+        this.backButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
+        this.backButton.setText(labels[11]);
+        this.backButton.setActionCommand("");
+        this.backButton.setBorderPainted(false);
+        this.backButton.setContentAreaFilled(false);
+        this.backButton.setFocusPainted(false);
+        this.backButton.setFocusable(false);
+        this.backButton.setHorizontalAlignment(2);
+        this.backButton.setMargin(new Insets(0, 0, 0, 0));
+        this.backButton.setMaximumSize(new Dimension(57, 26));
+        this.backButton.setMinimumSize(new Dimension(57, 26));
+        this.backButton.setPreferredSize(new Dimension(57, 26));
+        this.backButton.addActionListener(new DropMenuBackListener(this));
+        this.add(this.backButton, new AbsoluteConstraints(0, 90, 930, 30));
         this.add(this.lowerSeparator, new AbsoluteConstraints(0, 150, 930, -1));
 
-        this.fifthButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
-        this.fifthButton.setText(labels[10]);
-        this.fifthButton.setActionCommand("");
-        this.fifthButton.setBorderPainted(false);
-        this.fifthButton.setContentAreaFilled(false);
-        this.fifthButton.setFocusPainted(false);
-        this.fifthButton.setFocusable(false);
-        this.fifthButton.setHorizontalAlignment(2);
-        this.fifthButton.setMargin(new Insets(0, 0, 0, 0));
-        this.fifthButton.setMaximumSize(new Dimension(57, 26));
-        this.fifthButton.setMinimumSize(new Dimension(57, 26));
-        this.fifthButton.setPreferredSize(new Dimension(57, 26));
-        this.fifthButton.addActionListener(new FifthButtonListener(this));
-        this.add(this.fifthButton, new AbsoluteConstraints(0, 120, 930, 30));
+        this.forwardButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
+        this.forwardButton.setText(labels[10]);
+        this.forwardButton.setActionCommand("");
+        this.forwardButton.setBorderPainted(false);
+        this.forwardButton.setContentAreaFilled(false);
+        this.forwardButton.setFocusPainted(false);
+        this.forwardButton.setFocusable(false);
+        this.forwardButton.setHorizontalAlignment(2);
+        this.forwardButton.setMargin(new Insets(0, 0, 0, 0));
+        this.forwardButton.setMaximumSize(new Dimension(57, 26));
+        this.forwardButton.setMinimumSize(new Dimension(57, 26));
+        this.forwardButton.setPreferredSize(new Dimension(57, 26));
+        this.forwardButton.addActionListener(new DropMenuForwardListener(this));
+        this.add(this.forwardButton, new AbsoluteConstraints(0, 120, 930, 30));
 
-        this.bottomButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
-        this.bottomButton.setText(labels[13]);
-        this.bottomButton.setActionCommand("");
-        this.bottomButton.setBorderPainted(false);
-        this.bottomButton.setContentAreaFilled(false);
-        this.bottomButton.setFocusPainted(false);
-        this.bottomButton.setFocusable(false);
-        this.bottomButton.setHorizontalAlignment(2);
-        this.bottomButton.setMargin(new Insets(0, 0, 0, 0));
-        this.bottomButton.setMaximumSize(new Dimension(57, 26));
-        this.bottomButton.setMinimumSize(new Dimension(57, 26));
-        this.bottomButton.setPreferredSize(new Dimension(57, 26));
-        this.bottomButton.addActionListener(new SixthButtonListener(this));
-        this.add(this.bottomButton, new AbsoluteConstraints(0, 150, 930, 30));
+        this.hideDetailsButton.setFont(new Font(labels[14], 0, 14)); // NOI18N
+        this.hideDetailsButton.setText(labels[13]);
+        this.hideDetailsButton.setActionCommand("");
+        this.hideDetailsButton.setBorderPainted(false);
+        this.hideDetailsButton.setContentAreaFilled(false);
+        this.hideDetailsButton.setFocusPainted(false);
+        this.hideDetailsButton.setFocusable(false);
+        this.hideDetailsButton.setHorizontalAlignment(2);
+        this.hideDetailsButton.setMargin(new Insets(0, 0, 0, 0));
+        this.hideDetailsButton.setMaximumSize(new Dimension(57, 26));
+        this.hideDetailsButton.setMinimumSize(new Dimension(57, 26));
+        this.hideDetailsButton.setPreferredSize(new Dimension(57, 26));
+        this.hideDetailsButton.addActionListener(new DropMenuHideDetailsListener(this));
+        this.add(this.hideDetailsButton, new AbsoluteConstraints(0, 150, 930, 30));
         this.add(this.middleSeparator, new AbsoluteConstraints(0, 60, 930, 10));
     }
 
@@ -219,9 +219,9 @@ public class MenuPanel extends ActionPanelBase {
         }
     }
 
-    private void handleSecond(ActionEvent evt) {
-        if (MainFrame.getMenuBuilder().helpButton != null) {
-            MainFrame.getMenuBuilder().helpButton.getActionListeners()[0].actionPerformed(evt);
+    private void handleHelp(ActionEvent evt) {
+        if (MainFrame.getMenuBuilder().dropMenuHelpItem != null) {
+            MainFrame.getMenuBuilder().dropMenuHelpItem.getActionListeners()[0].actionPerformed(evt);
         }
     }
 
@@ -231,29 +231,29 @@ public class MenuPanel extends ActionPanelBase {
         }
     }
 
-    private void handleFourth(ActionEvent evt) {
+    private void handleBack(ActionEvent evt) {
         MainFrame.getMenuBuilder().dropMenuBackItem.getAction().actionPerformed(evt);
     }
 
-    private void handleFifth(ActionEvent evt) {
+    private void handleForward(ActionEvent evt) {
         if (MainFrame.getMenuBuilder().dropMenuForwardItem != null) {
             MainFrame.getMenuBuilder().dropMenuForwardItem.getAction().actionPerformed(evt);
         }
     }
 
-    private void handleSixth(ActionEvent evt) {
+    private void handleHideDetails(ActionEvent evt) {
         if (MainFrame.getMenuBuilder().dropMenuHideDetailsItem != null) {
             MainFrame.getMenuBuilder().dropMenuHideDetailsItem.getAction().actionPerformed(evt);
         }
     }
 
     // Entry points used by the button listener classes
-    static void fireFourth(MenuPanel menuPanel, ActionEvent evt) {
-        menuPanel.handleFourth(evt);
+    static void fireBack(MenuPanel menuPanel, ActionEvent evt) {
+        menuPanel.handleBack(evt);
     }
 
-    static void fireSecond(MenuPanel menuPanel, ActionEvent evt) {
-        menuPanel.handleSecond(evt);
+    static void fireHelp(MenuPanel menuPanel, ActionEvent evt) {
+        menuPanel.handleHelp(evt);
     }
 
     static void fireFirst(MenuPanel menuPanel, ActionEvent evt) {
@@ -264,11 +264,11 @@ public class MenuPanel extends ActionPanelBase {
         menuPanel.handleThird(evt);
     }
 
-    static void fireFifth(MenuPanel menuPanel, ActionEvent evt) {
-        menuPanel.handleFifth(evt);
+    static void fireForward(MenuPanel menuPanel, ActionEvent evt) {
+        menuPanel.handleForward(evt);
     }
 
-    static void fireSixth(MenuPanel menuPanel, ActionEvent evt) {
-        menuPanel.handleSixth(evt);
+    static void fireHideDetails(MenuPanel menuPanel, ActionEvent evt) {
+        menuPanel.handleHideDetails(evt);
     }
 }

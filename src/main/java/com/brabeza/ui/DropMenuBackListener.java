@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class FourthButtonListener implements ActionListener {
+class DropMenuBackListener implements ActionListener {
 
     final MenuPanel panel;
 
-    FourthButtonListener(MenuPanel panel) {
+    DropMenuBackListener(MenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MenuPanel.fireFourth(panel, actionEvent);
+        MenuPanel.fireBack(panel, actionEvent);
     }
 }

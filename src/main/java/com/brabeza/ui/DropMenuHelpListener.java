@@ -3,16 +3,16 @@ package com.brabeza.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SixthButtonListener implements ActionListener {
+class DropMenuHelpListener implements ActionListener {
 
     final MenuPanel panel;
 
-    SixthButtonListener(MenuPanel panel) {
+    DropMenuHelpListener(MenuPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MenuPanel.fireSixth(panel, actionEvent);
+        MenuPanel.fireHelp(panel, actionEvent);
     }
 }
