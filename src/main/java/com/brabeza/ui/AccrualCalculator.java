@@ -539,15 +539,15 @@ public class AccrualCalculator {
 
         switch (MainFrame.currentPage.getFirst().getKind()) {
             case 2 : {
-                start0 = TimelinePanel.getStart().getTime();
+                start0 = UsageTimeScale.getStart().getTime();
                 break;
             }
             case 3 : {
-                start0 = TimelinePanel.getStart().getTime();
+                start0 = UsageTimeScale.getStart().getTime();
                 break;
             }
             case 9 : {
-                start0 = TimelinePanel.getStart().getTime();
+                start0 = UsageTimeScale.getStart().getTime();
                 break;
             }
             default : {

@@ -33,8 +33,8 @@ public class ColumnTableModel extends AbstractTableModel {
     public void setMode(int mode) {
         this.mode = mode;
         columns.removeAllElements();
-        Date start = TimelinePanel.getStart();
-        Date end = TimelinePanel.getEnd();
+        Date start = UsageTimeScale.getStart();
+        Date end = UsageTimeScale.getEnd();
         if (null != start && null != end) {
             GregorianCalendar cal = new GregorianCalendar();
             cal.setTime(start);

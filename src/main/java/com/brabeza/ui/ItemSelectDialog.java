@@ -189,7 +189,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     }
 
     void confirm() {
-        Theme.getInstance().applySelection(selectedItems, true);
+        TimelinePage.getInstance().applySelection(selectedItems, true);
         originalItems = null;
         selectedItems = null;
         setVisible(false);
@@ -208,7 +208,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     }
 
     void cancel() {
-        Theme.getInstance().applySelection(originalItems, false);
+        TimelinePage.getInstance().applySelection(originalItems, false);
         originalItems = null;
         selectedItems = null;
         setVisible(false);
@@ -249,7 +249,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
             scrollPane.repaint();
 
             collectChecked(selectedItems);
-            Theme.getInstance().applySelection(selectedItems, false);
+            TimelinePage.getInstance().applySelection(selectedItems, false);
         }
     }
 

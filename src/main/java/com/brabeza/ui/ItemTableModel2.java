@@ -27,7 +27,7 @@ public class ItemTableModel2  extends AbstractTableModel {
 
     @Override
     public Object getValueAt(int row, int col) {
-        boolean b = Theme.flag;
+        boolean b = TimelinePage.flag;
 
         switch(col) {
             case 0 : return owner.checked[row];
@@ -60,7 +60,7 @@ public class ItemTableModel2  extends AbstractTableModel {
             owner.checked[row] = (Boolean)value;
             fireTableCellUpdated(row, col);
             ItemSelectDialog.invokeCollect(owner, ItemSelectDialog.getSelectedItems(owner));
-            Theme.getInstance().applySelection(ItemSelectDialog.getSelectedItems(owner), false);
+            TimelinePage.getInstance().applySelection(ItemSelectDialog.getSelectedItems(owner), false);
         }
     }
 

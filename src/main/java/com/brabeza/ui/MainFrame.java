@@ -149,7 +149,7 @@ public class MainFrame extends JFrame {
     static LinkedList<ScheduleView> pages;
     static ScheduleView sidePage;
     static ScheduleView recentPage;
-    static Theme infoPage;
+    static TimelinePage timelinePage;
     static PlainReportSource tablePage;
     static ListPanel listPage;
     static TableHost detailPage;
@@ -282,8 +282,8 @@ public class MainFrame extends JFrame {
         reportPage.init();
         fileDetailPanel = DateViewPanel.getInstance();
         detailPanel = EventHub.getInstance();
-        infoPage = new Theme();
-        infoPage.init();
+        timelinePage = new TimelinePage();
+        timelinePage.init();
         menuBuilder = new ActionHost();
         menuBar = menuBuilder.createMenuBar(this);
         if (!isRibbonMode()) {
@@ -722,7 +722,7 @@ public class MainFrame extends JFrame {
             case 11:
                 pageName = Localizer.getLocalizedText(TEXT[21]);
                 markSelected(instance.pageButton);
-                newPage = new Link(infoPage, param, pageName);
+                newPage = new Link(timelinePage, param, pageName);
                 break;
             default:
                 setWaitCursor(true);
@@ -1868,7 +1868,7 @@ public class MainFrame extends JFrame {
         pageBuilders.add(scopePage);
         pageBuilders.add(itemPage);
         pageBuilders.add(ShadowDataFileManager.getInstance());
-        pageBuilders.add(infoPage);
+        pageBuilders.add(timelinePage);
     }
 
     void trackComponent(Component c) {

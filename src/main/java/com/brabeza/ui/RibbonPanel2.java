@@ -753,19 +753,19 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}// GEN-LAST:event_minimizeWindow
 
 	private void setLandscape(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setLandscape
-		Theme.getInstance().setOrientation(Orientation.LANDSCAPE, true);
+		TimelinePage.getInstance().setOrientation(Orientation.LANDSCAPE, true);
 	}// GEN-LAST:event_setLandscape
 
 	private void setPortrait(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setPortrait
-		Theme.getInstance().setOrientation(Orientation.PORTRAIT, true);
+		TimelinePage.getInstance().setOrientation(Orientation.PORTRAIT, true);
 	}// GEN-LAST:event_setPortrait
 
 	private void setFullScreen(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_setFullScreen
-		Theme.getInstance().setFullScreen(toggleCheckBox.isSelected());
+		TimelinePage.getInstance().setFullScreen(toggleCheckBox.isSelected());
 	}// GEN-LAST:event_setFullScreen
 
 	private void showRecentFiles(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_showRecentFiles
-		Vector l = Theme.getInstance().getRecentFiles();
+		Vector l = TimelinePage.getInstance().getItemsCopy();
 		ItemSelectDialog d = new ItemSelectDialog();
 		d.open(l);
 	}// GEN-LAST:event_showRecentFiles

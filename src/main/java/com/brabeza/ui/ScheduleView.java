@@ -27,7 +27,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
     private RecordTable table = null;
     private FilterToolBar filterBar = null;
     private TableModel model = null;
-    private TimelinePanel3 header = null;
+    private GanttTimeScale header = null;
     private GanttChart chart = null;
     private SchedulePane pane = null;
     private JScrollPane tableScroll = null;
@@ -39,7 +39,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
         table = new RecordTable();
         model = new TableModel(this);
         filterBar = new FilterToolBar(config.getName(), this, table.getItemModel());
-        header = new TimelinePanel3(this);
+        header = new GanttTimeScale(this);
         chart = new GanttChart(this);
 
         tableScroll = new JScrollPane(table);

@@ -25,7 +25,7 @@ public class TableHost implements ReportSource, StateListener, ClipboardAware {
 
     private ListingTable listing = null;
     private SelectableTable grid = null;
-    private TimelinePanel timeline = null;
+    private UsageTimeScale timeline = null;
     private JViewport timelineViewport = null;
     private JSplitPane pane = null;
     private int mode = 0;
@@ -36,7 +36,7 @@ public class TableHost implements ReportSource, StateListener, ClipboardAware {
     public void init() {
         listing = new ListingTable(this);
         grid = new SelectableTable(this);
-        timeline = new TimelinePanel();
+        timeline = new UsageTimeScale();
 
         JScrollPane listingScroll = new JScrollPane(listing);
         listingScroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);

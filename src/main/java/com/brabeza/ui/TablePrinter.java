@@ -277,7 +277,7 @@ public class TablePrinter implements Printable {
             case 11 -> {
                 hasTable = false;
                 hasComponent = true;
-                Theme pageSource = (Theme) src;
+                TimelinePage pageSource = (TimelinePage) src;
                 table = null;
                 headerPanel = null;
                 comp = pageSource.getComponent();

@@ -73,7 +73,7 @@ public class PagesTest extends OpenedProjectBase {
                 if (view.getConfig().isGanttChart()) {
                     JScrollPane chart = (JScrollPane) view.getComponent().getRightComponent();
                     Component header = chart.getColumnHeader().getView();
-                    assertTrue(header instanceof TimelinePanel3);
+                    assertTrue(header instanceof GanttTimeScale);
                     assertTrue(paint(header) > 0);
                     assertTrue(paint(chart.getViewport().getView()) > 0);
                 }
@@ -191,9 +191,9 @@ public class PagesTest extends OpenedProjectBase {
             MainFrame.openPage(11, null);
             return null;
         });
-        final Theme page = Theme.getInstance();
+        final TimelinePage page = TimelinePage.getInstance();
         assertEquals(1, page.getItems().size()); // the milestone
-        SwingUtilities.invokeLater(() -> new ItemSelectDialog().open(page.getRecentFiles()));
+        SwingUtilities.invokeLater(() -> new ItemSelectDialog().open(page.getItemsCopy()));
         final ItemSelectDialog dialog = (ItemSelectDialog) waitFor(() -> showing(ItemSelectDialog.class));
         int before = edt(() -> paint(page));
         edt(() -> {

@@ -21,8 +21,8 @@ import com.brabeza.spv.Colors;
  * over the project's date range. Also the store of the timeline's tasks,
  * orientation and size, which the timeline and the ribbon's timeline tools use.
  */
-public class Theme extends JPanel implements ReportSource, StateListener {
-    private static Theme instance = null;
+public class TimelinePage extends JPanel implements ReportSource, StateListener {
+    private static TimelinePage instance = null;
 
     public static boolean flag = false;
     public static boolean enabled = false;
@@ -37,24 +37,24 @@ public class Theme extends JPanel implements ReportSource, StateListener {
     private Orientation orientation = Orientation.getDefaultOrientation();
     private boolean fullScreen = false;
     private boolean loaded = false;
-    private TimelinePanel2 timeline = null;
+    private TimelineChart timeline = null;
 
-    public Theme() {
+    public TimelinePage() {
         instance = this;
     }
 
-    public static Theme getInstance() {
+    public static TimelinePage getInstance() {
         if (null == instance) {
-            instance = new Theme();
+            instance = new TimelinePage();
         }
         return instance;
     }
 
     public void init() {
         setBackground(Color.WHITE);
-        timeline = new TimelinePanel2(defaultWidth, defaultHeight, 20, this);
+        timeline = new TimelineChart(defaultWidth, defaultHeight, 20, this);
         ToolTipManager.sharedInstance().registerComponent(this);
-        addComponentListener(new ThemeResizeListener(this));
+        addComponentListener(new TimelinePageResizeListener(this));
     }
 
     public static Font getDefaultFont() {
@@ -83,7 +83,7 @@ public class Theme extends JPanel implements ReportSource, StateListener {
     /**
      * @return a copy of the tasks on the timeline, for the task picker to edit
      */
-    public Vector<TaskRow> getRecentFiles() {
+    public Vector<TaskRow> getItemsCopy() {
         return new Vector<TaskRow>(items);
     }
 

@@ -20,7 +20,7 @@ import javax.swing.JPanel;
  */
 
 @SuppressWarnings("serial")
-public class TimelinePanel3 extends JPanel {
+public class GanttTimeScale extends JPanel {
   TableModel model;
   ScheduleView host;
   Color background = null;
@@ -35,7 +35,7 @@ public class TimelinePanel3 extends JPanel {
   final String dayNames = Localizer.getLocalizedText(strings[1]);
   final String monthNames = Localizer.getLocalizedText(strings[5]);
 
-  public TimelinePanel3(ScheduleView host) {
+  public GanttTimeScale(ScheduleView host) {
     super();
 
     if (MainFrame.isRibbonMode()) {

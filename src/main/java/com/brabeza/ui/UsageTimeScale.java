@@ -15,7 +15,7 @@ import java.util.GregorianCalendar;
 
 import javax.swing.JPanel;
 
-public class TimelinePanel extends JPanel {
+public class UsageTimeScale extends JPanel {
     Color backgroundColor = null;
     Color lineColor = null;
     Color textColor = null;
@@ -35,7 +35,7 @@ public class TimelinePanel extends JPanel {
     /**
      * Initialize colors, date formats and font
      */
-    public TimelinePanel() {
+    public UsageTimeScale() {
         boolean strict = ResultTableModel2.strictMode;
         backgroundColor = new Color(200, 200, 200);
         lineColor = new Color(120, 120, 120);

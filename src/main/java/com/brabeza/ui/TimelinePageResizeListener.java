@@ -6,10 +6,10 @@ import java.awt.event.ComponentEvent;
 /**
  * Fits the timeline to the page when the page is resized.
  */
-class ThemeResizeListener extends ComponentAdapter {
-    final Theme owner;
+class TimelinePageResizeListener extends ComponentAdapter {
+    final TimelinePage owner;
 
-    ThemeResizeListener(Theme owner) {
+    TimelinePageResizeListener(TimelinePage owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ import javax.swing.JPanel;
 
 import com.brabeza.TaskRow;
 
-public class TimelinePanel2 extends JPanel implements DateRangeListener, SettingsListener, ViewListener, TooltipProvider
+public class TimelineChart extends JPanel implements DateRangeListener, SettingsListener, ViewListener, TooltipProvider
 {
 	public static final java.text.SimpleDateFormat yearFormat, monthFormat;
 	private static java.text.SimpleDateFormat weekFormat, dayFormat;
@@ -43,7 +43,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	private float labelWidth;
 	private Font font;
 	private int topOffset;
-	private Theme repaintTarget;
+	private TimelinePage repaintTarget;
 	private Vector<EventHitbox> hitboxes;
 	private static final Image markerImage;
 	private static final String[] labels;
@@ -58,7 +58,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		outer:
 		while (true)
 		{
-			String decoded = TimelinePanel2.decodeString(TimelinePanel2.decodeChars(encoded));
+			String decoded = TimelineChart.decodeString(TimelineChart.decodeChars(encoded));
 			switch (state)
 			{
 				case 0:
@@ -189,7 +189,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 					blackColor = Color.black;
 					grayColor = new Color(100, 100, 100);
 					redColor = Color.red;
-					markerImage = Toolkit.getDefaultToolkit().getImage(Colors.getIconDir() + TimelinePanel2.decodeString(TimelinePanel2.decodeChars("")));
+					markerImage = Toolkit.getDefaultToolkit().getImage(Colors.getIconDir() + TimelineChart.decodeString(TimelineChart.decodeChars("")));
 					break outer;
 				}
 				default:
@@ -205,14 +205,14 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		}
 	}
 
-	public TimelinePanel2(int width, int height, int topOffset, Theme reportSource)
+	public TimelineChart(int width, int height, int topOffset, TimelinePage reportSource)
 	{
 		this.topOffset = topOffset;
 		this.repaintTarget = reportSource;
-		Theme.getInstance().addDateRangeListener(this);
-		Theme.getInstance().addSettingsListener(this);
-		Theme.getInstance().addViewListener(this);
-		font = Theme.getDefaultFont();
+		TimelinePage.getInstance().addDateRangeListener(this);
+		TimelinePage.getInstance().addSettingsListener(this);
+		TimelinePage.getInstance().addViewListener(this);
+		font = TimelinePage.getDefaultFont();
 		setFont(font);
 		canvas = new OpList();
 		timelineWidth = width;
@@ -253,7 +253,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 			if (orientation == Orientation.LANDSCAPE)
 			{
 				start.y += tickLength;
-				if (Theme.enabled) start.x += tickLength;
+				if (TimelinePage.enabled) start.x += tickLength;
 			}
 			else start.x += tickLength;
 			drawEvents(start, fontMetrics);
@@ -276,7 +276,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 				{
 					int x = (int) (getPadding() + getOrigin().x + value);
 					canvas.addLine(false, x, origin.y, x, origin.y + tickLength);
-					if (!Theme.enabled) return;
+					if (!TimelinePage.enabled) return;
 				}
 				int y = (int) (getPadding() + getOrigin().y + value);
 				canvas.addLine(false, origin.x, y, origin.x + tickLength, y);
@@ -286,7 +286,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void drawEvents(Point origin, FontMetrics fontMetrics)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		Reading event = null;
 		if (events != null)
 		{
@@ -391,7 +391,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		if (orientation == Orientation.LANDSCAPE)
 		{
 			start.setLocation(2 * getPadding(), topOffset + getPadding() / 2);
-			if (!Theme.enabled) return start;
+			if (!TimelinePage.enabled) return start;
 		}
 		start.setLocation(getPadding() * 10 / 3, topOffset + getPadding() / 2);
 		return start;
@@ -423,7 +423,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void drawTicks(Point origin, int labelHeight, FontMetrics fontMetrics)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		canvas.addColor(false, blackColor);
 		if (ticks != null)
 		{
@@ -453,7 +453,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void chooseTickUnit()
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		if ((endDate == null) || (startDate == null)) return;
 		long span = (endDate.getTime() - startDate.getTime()) / 86400000L;
 		float padding = getPadding();
@@ -483,7 +483,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		hitboxes = new Vector<>();
 		updateWidths();
 		chooseTickUnit();
-		buildEvents(Theme.getInstance().getItems());
+		buildEvents(TimelinePage.getInstance().getItems());
 		repaintPending = true;
 		repaintTarget.repaint();
 	}
@@ -541,7 +541,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutDayTicks(int labels, float padding, double days)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		ticks = new Vector<>(labels);
@@ -571,7 +571,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutWeekTicks(int labels, float padding, double weeks)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		ticks = new Vector<>(labels);
@@ -601,7 +601,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void layoutMonthTicks(int labels, long span, float padding, double months)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(startDate);
 		int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
@@ -671,7 +671,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 
 	private void buildEvents(Vector<TaskRow> data)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		if ((endDate == null) || (startDate == null)) return;
 		float scale = getDayScale();
 		float padding = getPadding();
@@ -729,7 +729,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 	@Override
 	public String getToolTipText(MouseEvent e)
 	{
-		boolean enabled = Theme.enabled;
+		boolean enabled = TimelinePage.enabled;
 		String s = null;
 		for (EventHitbox hitbox : hitboxes)
 		{
@@ -781,7 +781,7 @@ public class TimelinePanel2 extends JPanel implements DateRangeListener, Setting
 		if (orientation == Orientation.LANDSCAPE)
 		{
 			usableWidth = getTimelineWidth() - 2 * getOrigin().x;
-			if (Theme.enabled) usableWidth = getTimelineHeight() - getPadding();
+			if (TimelinePage.enabled) usableWidth = getTimelineHeight() - getPadding();
 		}
 		else usableWidth = getTimelineHeight() - getPadding();
 		tickLength = getFontMetrics(font).stringWidth(labels[6]);
