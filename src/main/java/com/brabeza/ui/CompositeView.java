@@ -1,7 +1,7 @@
 package com.brabeza.ui;
 
 /**
- * Marks a page built from several views (also called TextSource in the first commit).
+ * Marks a page built from several views.
  */
 public interface CompositeView {
 }

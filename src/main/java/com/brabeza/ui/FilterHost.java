@@ -1,7 +1,7 @@
 package com.brabeza.ui;
 
 /**
- * A page with a filter tool bar (also called FilterOwner / TableViewHost / RibbonListSource in the first commit).
+ * A page with a filter tool bar.
  */
 public interface FilterHost {
 

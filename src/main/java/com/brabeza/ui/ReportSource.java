@@ -6,7 +6,7 @@ import com.brabeza.TaskRow;
 import com.brabeza.ViewInfo;
 
 /**
- * A page of the main window (also called ActiveView / PanelItem in the first commit).
+ * A page of the main window.
  */
 public interface ReportSource {
 
