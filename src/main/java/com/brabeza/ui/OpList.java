@@ -199,7 +199,7 @@ public class OpList extends LinkedList<Drawable> {
     }
 
     public void addRect(boolean firstOrLast, float x, float y, float w, float h) {
-        Rect4Op rectOp = new Rect4Op(this, x, y, w, h);
+        RectOp rectOp = new RectOp(this, x, y, w, h);
         if (firstOrLast) {
             addFirst(rectOp);
             if( !TooltipRules.flag )
@@ -209,14 +209,14 @@ public class OpList extends LinkedList<Drawable> {
         return;
     }
 
-    public void addTriple(boolean firstOrLast, float x1, float y1, float x2) {
-        Triple3Op tripleOp = new Triple3Op(this, x1, y1, x2);
+    public void addHorizontalLine(boolean firstOrLast, float x1, float y1, float x2) {
+        HorizontalLineOp lineOp = new HorizontalLineOp(this, x1, y1, x2);
         if (firstOrLast) {
-            addFirst(tripleOp);
+            addFirst(lineOp);
             if( !TooltipRules.flag )
                 return;
         }
-        addLast(tripleOp);
+        addLast(lineOp);
         return;
     }
 
@@ -231,25 +231,25 @@ public class OpList extends LinkedList<Drawable> {
         return;
     }
 
-    public void addCubic(boolean firstOrLast, float x1, float y1, float x2, float y2, float ctrl_x, float ctrl_y) {
-        Cubic6Op cubicOp = new Cubic6Op(this, x1, y1, x2, y2, ctrl_x, ctrl_y);
+    public void addQuadCurve(boolean firstOrLast, float x1, float y1, float x2, float y2, float ctrl_x, float ctrl_y) {
+        QuadCurveOp curveOp = new QuadCurveOp(this, x1, y1, x2, y2, ctrl_x, ctrl_y);
         if (firstOrLast) {
-            addFirst(cubicOp);
+            addFirst(curveOp);
             if( !TooltipRules.flag )
                 return;
         }
-        addLast(cubicOp);
+        addLast(curveOp);
         return;
     }
 
-    public void addCubicOutline(boolean firstOrLast, float x1, float y1, float x2, float y2, float ctrl_x, float ctrl_y) {
-        CubicOutlineOp cubicOp = new CubicOutlineOp(this, x1, y1, x2, y2, ctrl_x, ctrl_y);
+    public void addQuadCurveOutline(boolean firstOrLast, float x1, float y1, float x2, float y2, float ctrl_x, float ctrl_y) {
+        QuadCurveOutlineOp curveOp = new QuadCurveOutlineOp(this, x1, y1, x2, y2, ctrl_x, ctrl_y);
         if (firstOrLast) {
-            addFirst(cubicOp);
+            addFirst(curveOp);
             if( !TooltipRules.flag )
                 return;
         }
-        addLast(cubicOp);
+        addLast(curveOp);
         return;
     }
 

@@ -6,14 +6,14 @@ import java.awt.geom.Line2D;
 /**
  * Draws a horizontal line from (x1, y1) to (x2, y1).
  */
-class Triple3Op implements Drawable {
+class HorizontalLineOp implements Drawable {
 
     final OpList owner;
     final float x1;
     final float y1;
     final float x2;
 
-    Triple3Op(OpList owner, float x1, float y1, float x2) {
+    HorizontalLineOp(OpList owner, float x1, float y1, float x2) {
         this.owner = owner;
         this.x1 = x1;
         this.y1 = y1;

@@ -6,7 +6,7 @@ import java.awt.geom.Rectangle2D;
 /**
  * Fills a rectangle.
  */
-class Rect4Op implements Drawable {
+class RectOp implements Drawable {
 
     final OpList owner;
     final float x;
@@ -14,7 +14,7 @@ class Rect4Op implements Drawable {
     final float w;
     final float h;
 
-    Rect4Op(OpList owner, float x, float y, float w, float h) {
+    RectOp(OpList owner, float x, float y, float w, float h) {
         this.owner = owner;
         this.x = x;
         this.y = y;
