@@ -39,7 +39,7 @@ public class GanttChart extends JPanel {
 
     @Override
     public Dimension getPreferredSize() {
-        TableModel model = owner.getModel();
+        ChartModel model = owner.getModel();
         RecordTable table = owner.getTable();
         int height = table.getRowCount() * table.getRowHeight();
         if (null == model.getTimeScale()) {
@@ -52,7 +52,7 @@ public class GanttChart extends JPanel {
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
         Graphics2D g2 = (Graphics2D) g;
-        TableModel model = owner.getModel();
+        ChartModel model = owner.getModel();
         TimeScale scale = model.getTimeScale();
         if (null == scale) {
             return;

@@ -21,7 +21,7 @@ import javax.swing.JPanel;
 
 @SuppressWarnings("serial")
 public class GanttTimeScale extends JPanel {
-  TableModel model;
+  ChartModel model;
   ScheduleView host;
   Color background = null;
   Color gridColor = null;

@@ -13,7 +13,7 @@ public class PageHost extends JFrame {
 
     private TablePrinter printer;
     private final PrintSetupPanel setupPanel;
-    private final SettingsStore pane;
+    private final PrintPreviewPane pane;
     private final PageNavigatorPanel navigator;
 
     public PageHost(String title, TablePrinter printer) {
@@ -21,7 +21,7 @@ public class PageHost extends JFrame {
         this.printer = printer;
         setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE);
         setupPanel = new PrintSetupPanel(printer);
-        pane = new SettingsStore(printer);
+        pane = new PrintPreviewPane(printer);
         navigator = new PageNavigatorPanel(this, pane, printer);
         getContentPane().setLayout(new BorderLayout());
         getContentPane().add(navigator, BorderLayout.NORTH);

@@ -29,7 +29,7 @@ public class PageNavigatorPanel extends JPanel {
     JLabel                currentPageLabel  = null;
     JLabel                pageCountLabel    = null;
     PageHost              host              = null;
-    SettingsStore         settings           = null;
+    PrintPreviewPane         settings           = null;
     PrintSettings         cursor               = null;
     JComboBox             modeCombo;
 
@@ -37,7 +37,7 @@ public class PageNavigatorPanel extends JPanel {
     public PageNavigatorPanel(
 
             PageHost       host,
-            SettingsStore  settings,
+            PrintPreviewPane  settings,
             TablePrinter        pager ) {
 
         boolean startState = PrintFlags.debugEnabled;
@@ -52,7 +52,7 @@ public class PageNavigatorPanel extends JPanel {
         toolbox.add(Box.createHorizontalStrut(4));
         String[] options = { strings[6], strings[4], strings[0] };
         modeCombo = new JComboBox(options);
-        modeCombo.setSelectedIndex(SettingsStore.mode);
+        modeCombo.setSelectedIndex(PrintPreviewPane.mode);
         modeCombo.setMaximumSize(new Dimension(140, 24));
         toolbox.add(modeCombo);
         toolbox.add(Box.createHorizontalStrut(17));

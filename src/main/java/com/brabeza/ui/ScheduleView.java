@@ -26,7 +26,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
     private ViewInfo config = null;
     private RecordTable table = null;
     private FilterToolBar filterBar = null;
-    private TableModel model = null;
+    private ChartModel model = null;
     private GanttTimeScale header = null;
     private GanttChart chart = null;
     private SchedulePane pane = null;
@@ -37,7 +37,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
     public ScheduleView(ViewInfo config) {
         this.config = config;
         table = new RecordTable();
-        model = new TableModel(this);
+        model = new ChartModel(this);
         filterBar = new FilterToolBar(config.getName(), this, table.getItemModel());
         header = new GanttTimeScale(this);
         chart = new GanttChart(this);
@@ -241,7 +241,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
         return config.getName();
     }
 
-    public TableModel getModel() {
+    public ChartModel getModel() {
         return model;
     }
 

@@ -92,7 +92,7 @@ public class PrintPreviewTest extends DialogTestBase {
     /** Dark pixels inside the current page (not its border) as the preview pane paints it. */
     static int inkOfPreview() {
         BufferedImage image = new BufferedImage(400, 600, BufferedImage.TYPE_INT_RGB);
-        SettingsStore pane = findIn(MainFrame.printPreview, SettingsStore.class);
+        PrintPreviewPane pane = findIn(MainFrame.printPreview, PrintPreviewPane.class);
         pane.setSize(400, 600);
         pane.paint(image.getGraphics());
         int ink = 0;

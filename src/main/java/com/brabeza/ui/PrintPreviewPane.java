@@ -13,7 +13,7 @@ import javax.swing.JPanel;
  * The page pane of the print preview. Modes (index of the preview mode combo): 0 the current page fitted into the
  * pane, 1 the current page at its real size, 2 all pages side by side.
  */
-public class SettingsStore extends JPanel {
+public class PrintPreviewPane extends JPanel {
 
     public static int mode = 0;
 
@@ -21,7 +21,7 @@ public class SettingsStore extends JPanel {
 
     private TablePrinter printer;
 
-    public SettingsStore(TablePrinter printer) {
+    public PrintPreviewPane(TablePrinter printer) {
         this.printer = printer;
         setBackground(Color.GRAY);
     }

@@ -10,7 +10,7 @@ import com.brabeza.TaskRow;
  * Chart model of a schedule view: the time scale of its Gantt header and chart,
  * and the rows the view shows.
  */
-public class TableModel {
+public class ChartModel {
     // pixels per day of the view types 0 (weeks/days) .. 4 (years/quarters)
     private static final float[] dayWidths = {40F / 3, 40F / 7, 40F / 14, 40F / 30, 40F / 91};
     private static final int maxWidth = 6000;
@@ -20,7 +20,7 @@ public class TableModel {
     private Date endDate = null;
     private int viewType = 0;
 
-    public TableModel(ScheduleView view) {
+    public ChartModel(ScheduleView view) {
         this.view = view;
     }
 
