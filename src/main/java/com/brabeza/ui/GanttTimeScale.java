@@ -279,7 +279,7 @@ public class GanttTimeScale extends JPanel {
       for ( v = 0, time = scale.dateAt(v); v <= maxX; ) {
         cal.setTime(time);
         i = CalendarUtil.quarterOf(cal.get(Calendar.MONTH));
-        String quarterStr =  Localizer.formatStatus(i, cal.get(Calendar.YEAR));
+        String quarterStr =  Localizer.formatQuarter(i, cal.get(Calendar.YEAR));
         g2.setPaint(textColor);
         g2.drawString(quarterStr, v + 2, y - 2);
 

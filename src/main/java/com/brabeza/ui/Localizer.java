@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
 
 public class Localizer
 {
-	public static Vector<String> entries;
+	public static Vector<String> dateSeparators;
     public static final String systemProperty;
     public static int flag;
     private static final String[]
@@ -109,10 +109,10 @@ public class Localizer
             break;
         }
         strings = array;
-        Localizer.entries = new Vector<>();
-        Localizer.entries.add("/");
-        Localizer.entries.add("-");
-        Localizer.entries.add(".");
+        Localizer.dateSeparators = new Vector<>();
+        Localizer.dateSeparators.add("/");
+        Localizer.dateSeparators.add("-");
+        Localizer.dateSeparators.add(".");
         systemProperty = System.getProperty(decodeString(toXorChars("\u0008-\u0007=g\u001d!\u001b9;\u000f0\u0004*")));
     }
     
@@ -179,10 +179,10 @@ public class Localizer
         return -1;
     }
     
-    public static String formatStatus(final int n, final int i) {
+    public static String formatQuarter(final int quarter, final int year) {
         final int b = Localizer.flag;
         String localizedText;
-        switch (n) {
+        switch (quarter) {
             case 1: {
                 localizedText = getLocalizedText(Localizer.strings[1]);
                 if (b == 0) {
@@ -206,7 +206,7 @@ public class Localizer
                 break;
             }
         }
-        return localizedText + " " + Integer.toString(i);
+        return localizedText + " " + Integer.toString(year);
     }
     
     // A single-character string gets its character XOR-ed with an extra key.

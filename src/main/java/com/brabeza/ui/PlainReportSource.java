@@ -230,7 +230,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
         }
         switch (method) {
             case 0:
-                writeTypedCsv(fos);
+                writeHtml(fos);
                 break;
             case 1:
                 writePlainCsv(fos);
@@ -246,7 +246,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
         }
     }
 
-    private void writeTypedCsv(FileOutputStream fos) {
+    private void writeHtml(FileOutputStream fos) {
         int mode = FieldType.count;
         PrintStream ps = new PrintStream(fos);
         ps.println(stringTable[6]);

@@ -112,7 +112,7 @@ public class Preferences {
     }
 
     /**
-     * The language chosen in the settings (a name of Localizer.entries).
+     * The language chosen in the settings (a name of Localizer.dateSeparators).
      */
     public static PreferenceOption<String> getLocaleSetting() {
         return locale;

@@ -69,7 +69,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
     private static JRadioButton modeThreeRadio;
     private static JRadioButton modeFourRadio;
     private static ButtonGroup modeGroup;
-    private static JComboBox localeBox;
+    private static JComboBox separatorBox;
     private static JComboBox dayBox;
     private static JRadioButton formatRadioA;
     private static JRadioButton formatRadioB;
@@ -266,7 +266,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
         Preferences.dateOrderSetting().set(formatValue);
         dateFormat = DateFormats.patternFor(dayBox.getSelectedIndex(), formatValue);
-        separator = (String) localeBox.getSelectedItem();
+        separator = (String) separatorBox.getSelectedItem();
         autoFlag = autoCheckBox.isSelected();
         if (amount < 1) {
             amount = 1;
@@ -503,8 +503,8 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         } else {
             dayBox.setSelectedItem(DateFormats.defaultPattern(Preferences.dateOrderSetting().get()));
         }
-        String localeFormat = Preferences.separatorSetting().get();
-        localeBox.setSelectedItem(localeFormat);
+        String storedSeparator = Preferences.separatorSetting().get();
+        separatorBox.setSelectedItem(storedSeparator);
         secondaryBox.setSelected(secondaryFlag);
         updateModeEnabled();
         tertiaryBox.setSelected(tertiaryFlag);
@@ -774,14 +774,14 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         formatGroup.add(formatRadioB);
         formatGroup.add(formatRadioC);
         String storedFormat = Preferences.datePatternSetting().get();
-        String storedLanguage = Preferences.separatorSetting().get();
+        String storedSeparator = Preferences.separatorSetting().get();
         Vector<String> formatChoices = DateFormats.formatAll(Calendar.getInstance().getTime(), Preferences.dateOrderSetting().get());
         FormPanel dayRow = new FormPanel(rowSize, 0);
         dayBox = dayRow.addComboBox(formatChoices, storedFormat);
         FormPanel labelRow = new FormPanel(rowSize, 0);
         labelRow.addLabel(strings[20]);
-        localeBox = labelRow.addComboBox(Localizer.entries, storedLanguage);
-        localeBox.addItemListener(new LocaleListener(this, storedLanguage));
+        separatorBox = labelRow.addComboBox(Localizer.dateSeparators, storedSeparator);
+        separatorBox.addItemListener(new DateSeparatorListener(this, storedSeparator));
         panelTwo.add(labelRow);
         panelTwo.add(dayRow);
         panelTwo.add(Box.createVerticalStrut(padding));
@@ -888,13 +888,13 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
 
     static void refreshDates() {
         String stored = Preferences.separatorSetting().get();
-        Preferences.separatorSetting().set((String) localeBox.getSelectedItem());
+        Preferences.separatorSetting().set((String) separatorBox.getSelectedItem());
         refreshDateList();
         Preferences.separatorSetting().set(stored);
     }
 
-    static JComboBox getLocaleBox() {
-        return localeBox;
+    static JComboBox getSeparatorBox() {
+        return separatorBox;
     }
 
     static Dimension getFieldSize() {
@@ -1402,7 +1402,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                                 modeThreeRadio = null;
                                 modeFourRadio = null;
                                 modeGroup = null;
-                                localeBox = null;
+                                separatorBox = null;
                                 dayBox = null;
                                 formatRadioA = null;
                                 formatRadioB = null;

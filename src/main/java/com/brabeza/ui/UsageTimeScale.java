@@ -332,7 +332,7 @@ public class UsageTimeScale extends JPanel {
                         break;
                     }
                     int quarter = CalendarUtil.quarterOf(cal.get(Calendar.MONTH));
-                    String quarterLabel = Localizer.formatStatus(quarter, cal.get(Calendar.YEAR));
+                    String quarterLabel = Localizer.formatQuarter(quarter, cal.get(Calendar.YEAR));
                     g2d.setPaint(textColor);
                     g2d.drawString(quarterLabel, locationX + 2, topY - 2);
                     g2d.setPaint(lineColor);

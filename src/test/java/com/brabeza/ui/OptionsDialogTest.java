@@ -55,7 +55,7 @@ public class OptionsDialogTest extends DialogTestBase {
         edt(() -> {
             assertEquals("42", findIn(dialog, AmountField.class).getText());
             findIn(dialog, JList.class).setSelectedIndex(2);
-            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            SettingsDialog.getSeparatorBox().setSelectedItem("-");
             button(dialog, "Month Day Year").doClick();
             return null;
         });
@@ -88,7 +88,7 @@ public class OptionsDialogTest extends DialogTestBase {
         JDialog dialog = openOptions();
         edt(() -> {
             findIn(dialog, JList.class).setSelectedIndex(2);
-            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            SettingsDialog.getSeparatorBox().setSelectedItem("-");
             return null;
         });
         press(dialog, "Cancel");
@@ -97,7 +97,7 @@ public class OptionsDialogTest extends DialogTestBase {
         assertEquals(pattern, DateFormats.dateFormatter().toPattern());
         JDialog closed = openOptions();
         edt(() -> {
-            SettingsDialog.getLocaleBox().setSelectedItem("-");
+            SettingsDialog.getSeparatorBox().setSelectedItem("-");
             closed.dispatchEvent(new WindowEvent(closed, WindowEvent.WINDOW_CLOSING));
             return null;
         });

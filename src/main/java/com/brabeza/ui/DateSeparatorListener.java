@@ -6,12 +6,12 @@ import java.awt.event.ItemListener;
 /**
  * Separator combo of the options dialog: takes the chosen date separator and lists the date formats with it.
  */
-class LocaleListener implements ItemListener {
+class DateSeparatorListener implements ItemListener {
 
     final SettingsDialog owner;
     final String stored;
 
-    LocaleListener(SettingsDialog owner, String stored) {
+    DateSeparatorListener(SettingsDialog owner, String stored) {
         this.owner = owner;
         this.stored = stored;
     }
