@@ -85,7 +85,7 @@ public class ActionButtonPanel extends ActionPanelBase {
             }
         }
 
-        JButton button = new RibbonButton2(this, aAction);
+        JButton button = new ActionListEntry(this, aAction);
 
         button.setFont(JFrameRibbonTest.defaultFont2);
         button.setText(string);
@@ -131,7 +131,7 @@ public class ActionButtonPanel extends ActionPanelBase {
 
         buttonList.setFont(new Font(strings[2], 0, 14)); // NOI18N
         buttonList.setModel(new ActionListModel(this));
-        buttonList.addMouseListener(new click2run(this));
+        buttonList.addMouseListener(new ListClickListener(this));
 
         listScroll.setViewportView(buttonList);
 

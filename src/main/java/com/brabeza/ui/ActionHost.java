@@ -159,9 +159,9 @@ public class ActionHost {
         menuBar.add(go);
 
         JMenu help = new JMenu("Help");
-        helpItem = new JMenuItem(new CopyAction(this));
+        helpItem = new JMenuItem(new HelpAction(this));
         helpItem.setText("Help");
-        dropMenuHelpItem = new JMenuItem(new CopyAction(this));
+        dropMenuHelpItem = new JMenuItem(new HelpAction(this));
         dropMenuHelpItem.setText("Help");
         help.add(helpItem);
         openAction = new JMenuItem(new CopyInfoAction(this));

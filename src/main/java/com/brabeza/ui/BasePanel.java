@@ -18,8 +18,8 @@ public abstract class BasePanel extends JPanel {
     public static boolean altFlow = false;
     public static boolean shortCircuit = false;
 
-    protected final RibbonModel model;
-    protected final RibbonModel info;
+    protected final DiagramNodeModel model;
+    protected final DiagramNodeModel info;
     protected final ComponentSource source;
     protected final NodeCanvas canvas = new NodeCanvas();
     protected Font font = new Font(Font.DIALOG, Font.PLAIN, 11);
@@ -36,7 +36,7 @@ public abstract class BasePanel extends JPanel {
     protected double zoom = 1.0;
     private Graphics2D graphics;
 
-    public BasePanel(RibbonModel model, ComponentSource source) {
+    public BasePanel(DiagramNodeModel model, ComponentSource source) {
         this.model = model;
         this.info = model;
         this.source = source;

@@ -1,6 +1,6 @@
 package com.brabeza.ui;
 
-public class DescribedOption extends BaseOption {
+public class DescribedOption extends ExtensionFileFilter {
 
     public DescribedOption() {
         extensions = new String[]  {

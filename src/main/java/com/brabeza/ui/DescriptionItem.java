@@ -1,6 +1,6 @@
 package com.brabeza.ui;
 
-public class DescriptionItem extends BaseOption {
+public class DescriptionItem extends ExtensionFileFilter {
 
     private static final String[] strings;
     static {

@@ -7,10 +7,10 @@ import java.awt.event.ActionListener;
  * Previous / next button of the task details panel.
  */
 class DetailNavigationListener implements ActionListener {
-    final EventHub owner;
+    final TaskDetailPanel owner;
     final boolean forward;
 
-    DetailNavigationListener(EventHub owner, boolean forward) {
+    DetailNavigationListener(TaskDetailPanel owner, boolean forward) {
         this.owner = owner;
         this.forward = forward;
     }

@@ -235,7 +235,7 @@ public class DropdownButton extends ActionPanelBase {
         footerPanel = new JPanel();
         menuPanel = new JPanel();
         innerPanel = new JPanel();        
-        contentPanel = new ContentPanel2(this);
+        contentPanel = new DropdownFace(this);
         titleLabel = new JLabel();
         iconLabel = new JLabel();
         separator = new JSeparator();

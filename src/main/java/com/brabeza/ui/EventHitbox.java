@@ -9,10 +9,10 @@ import java.util.Vector;
  */
 public class EventHitbox
 {
-	private final Vector<Reading> readings = new Vector<Reading>();
+	private final Vector<TimelineEvent> readings = new Vector<TimelineEvent>();
 	private Rectangle bounds = null;
 
-	public EventHitbox(Reading first)
+	public EventHitbox(TimelineEvent first)
 	{
 		readings.add(first);
 	}
@@ -27,7 +27,7 @@ public class EventHitbox
 		this.bounds = bounds;
 	}
 
-	public void addReading(Reading reading)
+	public void addReading(TimelineEvent reading)
 	{
 		if (!readings.contains(reading))
 		{
@@ -35,7 +35,7 @@ public class EventHitbox
 		}
 	}
 
-	public Vector<Reading> getReadings()
+	public Vector<TimelineEvent> getReadings()
 	{
 		return readings;
 	}

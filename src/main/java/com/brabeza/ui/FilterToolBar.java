@@ -33,7 +33,7 @@ import com.brabeza.DefaultFilterCriteriaList;
 import com.brabeza.TextFilterListFactory;
 import com.brabeza.SingleDay;
 
-public class FilterToolBar extends JToolBar implements ItemListener, ItemNavigator{
+public class FilterToolBar extends JToolBar implements LevelCountListener, ItemNavigator{
 
     private ArrayList<String> filterValues = null;
     private int[] selectedIndexes = new int[]{0,  0, 0, 0, 0};

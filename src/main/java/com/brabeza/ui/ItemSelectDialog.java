@@ -150,7 +150,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
         table.getTableHeader().setReorderingAllowed(false);
 
         //set column presentation options (such as title's and column width)
-        HeaderCellRenderer headerRenderer = new HeaderCellRenderer(this);
+        CenteredCellRenderer headerRenderer = new CenteredCellRenderer(this);
         for (int i = 0; i < 5; i++) {
             TableColumn column = table.getColumnModel().getColumn(i);
             switch (i) {

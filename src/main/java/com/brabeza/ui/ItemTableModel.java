@@ -482,7 +482,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      * @throws OutOfMemoryError
      * @throws Exception
      */
-    public void loadData(ProjectContext schedule, boolean updateOnly, ItemListener progress) throws OutOfMemoryError, Exception {
+    public void loadData(ProjectContext schedule, boolean updateOnly, LevelCountListener progress) throws OutOfMemoryError, Exception {
         maxSize = 0;
         LinkedList list = null;
         try {

@@ -155,7 +155,7 @@ public class MainFrame extends JFrame {
     static TableHost detailPage;
     static ContentPanel itemPage;
     static DateViewPanel fileDetailPanel;
-    static EventHub detailPanel;
+    static TaskDetailPanel detailPanel;
     static InfoPanel scopePage;
     static ReportPanel searchPage;
     static SummaryPanel reportPage;
@@ -219,7 +219,7 @@ public class MainFrame extends JFrame {
     protected static String statusText = "";
     protected static LookAndFeel lookAndFeel;
     protected static Font defaultFont = null;
-    protected BaseOption pathFilter;
+    protected ExtensionFileFilter pathFilter;
     protected static boolean verbose = false;
     protected static Logger logger = null;
     protected static ArrayList<com.brabeza.TaskRow> openedFiles = new ArrayList<com.brabeza.TaskRow>();
@@ -281,7 +281,7 @@ public class MainFrame extends JFrame {
         reportPage = new SummaryPanel();
         reportPage.init();
         fileDetailPanel = DateViewPanel.getInstance();
-        detailPanel = EventHub.getInstance();
+        detailPanel = TaskDetailPanel.getInstance();
         timelinePage = new TimelinePage();
         timelinePage.init();
         menuBuilder = new ActionHost();
@@ -778,7 +778,7 @@ public class MainFrame extends JFrame {
             param = page.getSecondValue();
             if (detail instanceof DateViewPanel) {
                 initializeDetail((DateViewRequest) param);
-            } else if (detail instanceof EventHub) {
+            } else if (detail instanceof TaskDetailPanel) {
                 showDetails((DetailRecord) param);
             } else if (detail instanceof ListPanel) {
                 if (param instanceof com.brabeza.TaskRow) {
@@ -963,7 +963,7 @@ public class MainFrame extends JFrame {
      * @return centered cell renderer
      */
     public TableCellRenderer createRenderer(int mode) {
-        DefaultTableCellRenderer r = new HeaderCellRenderer2(this, mode);
+        DefaultTableCellRenderer r = new TableHeaderRenderer(this, mode);
         r.setHorizontalAlignment(SwingConstants.CENTER);
         return r;
     }
@@ -1614,7 +1614,7 @@ public class MainFrame extends JFrame {
             panel.applyButton.setEnabled(true);
         }
         try {
-            EventHub.show(detail);
+            TaskDetailPanel.show(detail);
         } catch (Exception e) {
             MessageBox.showError(e.getMessage());
         }

@@ -3,7 +3,7 @@ package com.brabeza.ui;
 /**
  * The project files the basic licence opens.
  */
-public class PlainOption extends BaseOption {
+public class PlainOption extends ExtensionFileFilter {
 
     public PlainOption() {
         extensions = new String[] {".mpp", ".mpt", ".xml", ".xls"};

@@ -81,7 +81,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
     }
 
     public void buildTable() {
-        int mode = FieldType.count;
+        int mode = ResourceColumn.count;
         tableModel = new ResourceTableModel();
         table = new JTable();
         table.setAutoCreateColumnsFromModel(false);
@@ -92,7 +92,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
         table.setCellSelectionEnabled(true);
         table.setColumnSelectionAllowed(true);
         table.setRowSelectionAllowed(true);
-        HeaderMouseListener headerListener = new HeaderMouseListener(tableModel);
+        ResourceCellRenderer headerListener = new ResourceCellRenderer(tableModel);
         layout: {
             try {
                 ArrayList charIndex = Preferences.getColumnOrder().getList();
@@ -110,11 +110,11 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
             } catch (Exception e) {
                 MessageBox.log(stringTable[12] + e.getMessage(), Level.SEVERE);
                 for (int idx2 = 0; idx2 < 10; idx2++) {
-                    FieldType type = tableModel.getFieldType(idx2);
+                    ResourceColumn type = tableModel.getFieldType(idx2);
                     this.column = new TableColumn(type.modelIndex, type.width, headerListener, null);
                     this.column.setHeaderRenderer(MainFrame.instance.getTableCellRenderer());
-                    this.column.setHeaderValue(FieldType.names[idx2]);
-                    this.column.setIdentifier(FieldType.names[idx2]);
+                    this.column.setHeaderValue(ResourceColumn.names[idx2]);
+                    this.column.setIdentifier(ResourceColumn.names[idx2]);
                     table.addColumn(this.column);
                     if (mode != 0) {
                         break layout;
@@ -140,7 +140,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
     }
 
     private void saveColumnLayout(MouseEvent evt) {
-        int mode = FieldType.count;
+        int mode = ResourceColumn.count;
         Point p = evt.getPoint();
         int column = table.columnAtPoint(p);
         int actualCol = table.convertColumnIndexToModel(column);
@@ -171,7 +171,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
 
     @Override // com.brabeza.ui.ClipboardAware
     public void copySelection() {
-        int mode = FieldType.count;
+        int mode = ResourceColumn.count;
         StringBuffer sw = new StringBuffer();
         int selopColCount = table.getSelectedColumnCount();
         int selRowCount = table.getSelectedRowCount();
@@ -247,7 +247,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
     }
 
     private void writeHtml(FileOutputStream fos) {
-        int mode = FieldType.count;
+        int mode = ResourceColumn.count;
         PrintStream ps = new PrintStream(fos);
         ps.println(stringTable[6]);
         StringBuffer line = new StringBuffer();
@@ -302,7 +302,7 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
     }
 
     private void writePlainCsv(FileOutputStream fos) {
-        int mode = FieldType.count;
+        int mode = ResourceColumn.count;
         PrintStream ps = new PrintStream(fos);
         StringBuffer line = new StringBuffer();
         for (int col = 0; col < table.getColumnCount(); col++) {
@@ -359,9 +359,9 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
         try {
             Point p = e.getPoint();
             int colModel = table.convertColumnIndexToModel(table.columnAtPoint(p));
-            if (TooltipRules.isTooltipKind(FieldType.lookupCode(colModel))) {
+            if (TooltipRules.isTooltipKind(ResourceColumn.lookupCode(colModel))) {
                 MainFrame.setHandCursor();
-                if (FieldType.count == 0) {
+                if (ResourceColumn.count == 0) {
                     return;
                 }
             }

@@ -29,7 +29,7 @@ public class PolygonPanel extends BasePanel {
     private Polygon hitArea = null;
     public ComponentSource controller = null;
 
-    public PolygonPanel(RibbonModel model, ComponentSource controller) {
+    public PolygonPanel(DiagramNodeModel model, ComponentSource controller) {
         super(model, controller);
         this.setPreferredSize(new Dimension(WIDTH, HEIGHT));
         left = 37;

@@ -80,7 +80,7 @@ public class RecordTable extends JTable {
        */
       boolean isCode = (190 == column.getFieldId());
       if (isCode) {
-          getTableHeader().setDefaultRenderer(new HeaderCellRenderer2(MainFrame.instance, getRowHeight()));
+          getTableHeader().setDefaultRenderer(new TableHeaderRenderer(MainFrame.instance, getRowHeight()));
       }
 
       if (!isCode || printingMode) {

@@ -8,7 +8,7 @@ import com.brabeza.ProjectContext;
 import com.brabeza.ResourceWrapper;
 
 /**
- * The resource sheet of PlainReportSource: one row per resource of the project, the ten columns of FieldType.names
+ * The resource sheet of PlainReportSource: one row per resource of the project, the ten columns of ResourceColumn.names
  * (ID, name, initials, group, max. units, standard rate, overtime rate, cost per use, accrual, code).
  */
 class ResourceTableModel extends AbstractTableModel {
@@ -16,16 +16,16 @@ class ResourceTableModel extends AbstractTableModel {
     private static final int[] widths = {40, 200, 60, 100, 80, 100, 100, 80, 80, 80};
     private static final int[] alignments = {0, 2, 2, 2, 0, 0, 0, 0, 2, 2};
 
-    private final FieldType[] types = new FieldType[widths.length];
+    private final ResourceColumn[] types = new ResourceColumn[widths.length];
     private final ArrayList<ResourceWrapper> rows = new ArrayList<ResourceWrapper>();
 
     ResourceTableModel() {
         for (int column = 0; column < types.length; column++) {
-            types[column] = new FieldType(FieldType.names[column], widths[column], alignments[column], column);
+            types[column] = new ResourceColumn(ResourceColumn.names[column], widths[column], alignments[column], column);
         }
     }
 
-    FieldType getFieldType(int column) {
+    ResourceColumn getFieldType(int column) {
         return types[column];
     }
 
@@ -51,7 +51,7 @@ class ResourceTableModel extends AbstractTableModel {
 
     @Override
     public String getColumnName(int column) {
-        return FieldType.names[column];
+        return ResourceColumn.names[column];
     }
 
     @Override

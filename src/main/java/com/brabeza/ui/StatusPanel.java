@@ -32,7 +32,7 @@ public class StatusPanel extends BasePanel {
         return height;
     }
 
-    public StatusPanel(RibbonModel model, ComponentSource componentSource) {
+    public StatusPanel(DiagramNodeModel model, ComponentSource componentSource) {
         super(model, componentSource);
         setPreferredSize(new Dimension(size, size));
     }

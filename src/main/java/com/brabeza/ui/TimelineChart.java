@@ -33,7 +33,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 	private OpList canvas = null;
 	private LayoutHelper layoutHelper = new LayoutHelper();
 	private Vector<TickMark> ticks;
-	private Reading[] events;
+	private TimelineEvent[] events;
 	private Orientation orientation = Orientation.getDefaultOrientation();
 	private float usableWidth, tickLength;
 	private int timelineWidth, timelineHeight;
@@ -287,10 +287,10 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 	private void drawEvents(Point origin, FontMetrics fontMetrics)
 	{
 		boolean enabled = TimelinePage.enabled;
-		Reading event = null;
+		TimelineEvent event = null;
 		if (events != null)
 		{
-			Reading[] array = events;
+			TimelineEvent[] array = events;
 			int count = array.length;
 			int i = 0;
 			do
@@ -337,7 +337,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		return fontMetrics.getHeight() * 0.9F;
 	}
 
-	private Rectangle eventBounds(Point origin, FontMetrics fontMetrics, Reading e)
+	private Rectangle eventBounds(Point origin, FontMetrics fontMetrics, TimelineEvent e)
 	{
 		Rectangle bounds;
 		if (orientation == Orientation.LANDSCAPE)
@@ -355,7 +355,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		return bounds;
 	}
 
-	private EventHitbox findHitbox(Reading e)
+	private EventHitbox findHitbox(TimelineEvent e)
 	{
 		EventHitbox hitbox = new EventHitbox(e);
 		if (hitboxes.contains(hitbox)) return hitboxes.get(hitboxes.indexOf(hitbox));
@@ -363,7 +363,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		return hitbox;
 	}
 
-	private void drawEventLabel(Point origin, Reading e, FontMetrics fontMetrics)
+	private void drawEventLabel(Point origin, TimelineEvent e, FontMetrics fontMetrics)
 	{
 		float y = origin.y + e.getAmount();
 		float top = y + fontMetrics.getHeight() / 3;
@@ -374,7 +374,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		canvas.addString(false, e.getLabel(), origin.x + 22, top);
 	}
 
-	private void drawEventLabelRotated(Point origin, Reading e, Font font, FontMetrics fontMetrics)
+	private void drawEventLabelRotated(Point origin, TimelineEvent e, Font font, FontMetrics fontMetrics)
 	{
 		float x = origin.x + e.getAmount();
 		canvas.addColor(false, grayColor);
@@ -679,7 +679,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		{
 			if (data != null)
 			{
-				events = new Reading[data.size()];
+				events = new TimelineEvent[data.size()];
 				int i = 0;
 				while (i < data.size())
 				{
@@ -690,7 +690,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 					{
 						String label = item.getField(1).toString();
 						float offset = padding + scaleBetween(scale, startDate, eventDate);
-						events[i] = new Reading(eventDate, label, offset, item.getUniqueId());
+						events[i] = new TimelineEvent(eventDate, label, offset, item.getUniqueId());
 					}
 					i++;
 					if (enabled) break;
@@ -699,7 +699,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 			}
 			if (events != null)
 			{
-				events = new Reading[0];
+				events = new TimelineEvent[0];
 			}
 		}
 		if ((events != null) && (events.length > 1))
@@ -742,7 +742,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 				{
 					if (iterator.hasNext())
 					{
-						Reading reading = (Reading) iterator.next();
+						TimelineEvent reading = (TimelineEvent) iterator.next();
 						htmlTip.append(labels[10]).append(reading.getLabel()).append("")
 								.append(weekFormat.format(reading.getDate()))
 								.append(labels[12]);

@@ -194,7 +194,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
     okButton = Colors.createButton(okLabel, this);
     buttonPanel = new FormPanel(fieldSize, 0);
     buttonPanel.setBorder(BorderFactory.createEmptyBorder(0, 10, 10, 10));
-    ActionButton act = new ActionButton(this, addLabel);
+    EditNoteAction act = new EditNoteAction(this, addLabel);
     addButton = new JButton(act);
     helpButton = Colors.createButton(helpLabel, this);
     resetButton = Colors.createButton(resetLabel, this);

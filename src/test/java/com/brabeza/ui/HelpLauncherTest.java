@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.brabeza.spv.Colors;
 
 /**
- * The Help command (CopyAction) opens the help through the launchers: on Linux BrowserLauncher looks for a browser
+ * The Help command (HelpAction) opens the help through the launchers: on Linux BrowserLauncher looks for a browser
  * with `which` and starts it with the address. Runs in a JVM whose PATH holds a stand-in firefox that notes its
  * argument.
  */
@@ -47,7 +47,7 @@ public class HelpLauncherTest {
     /** Runs the Help menu command. */
     public static class Help {
         public static void main(String[] args) {
-            new CopyAction(null).actionPerformed(null);
+            new HelpAction(null).actionPerformed(null);
             System.exit(0);
         }
     }

@@ -128,7 +128,7 @@ public class PagesTest extends OpenedProjectBase {
             click(table, 0, 1, 0);
             assertEquals(6, table.getRowCount());
             click(table, 2, 1, 0); // an assignment shows its task's details
-            assertTrue(MainFrame.currentPage.getSecond() instanceof EventHub);
+            assertTrue(MainFrame.currentPage.getSecond() instanceof TaskDetailPanel);
             return null;
         });
     }
@@ -240,7 +240,7 @@ public class PagesTest extends OpenedProjectBase {
             MainFrame.openPage(0, null);
             RecordTable table = MainFrame.getFirstPage().getTable();
             click(table, 1, column(table, 1), 0);
-            EventHub hub = (EventHub) MainFrame.currentPage.getSecond();
+            TaskDetailPanel hub = (TaskDetailPanel) MainFrame.currentPage.getSecond();
             JTable assignments = findIn(hub, JTable.class);
             assertEquals(2, assignments.getRowCount()); // Second Task: resource, units
             assertEquals("1|First Resource|50.0|", row(assignments, 0));

@@ -84,8 +84,8 @@ public class SearchTest extends OpenedProjectBase {
             follow("column:184");
             assertTrue(links().endsWith("task:1 task:1.1 task:1.2"));
             follow("task:1.1");
-            assertTrue(MainFrame.currentPage.getSecond() instanceof EventHub);
-            assertEquals(2, findIn(EventHub.getInstance(), JTable.class).getRowCount()); // Second Task's assignments
+            assertTrue(MainFrame.currentPage.getSecond() instanceof TaskDetailPanel);
+            assertEquals(2, findIn(TaskDetailPanel.getInstance(), JTable.class).getRowCount()); // Second Task's assignments
             search("Task");
             follow("goto:3.1");
             RecordTable table = MainFrame.getFirstPage().getTable();

@@ -7,11 +7,11 @@ import javax.swing.JPanel;
 /**
  * Face of a DropdownButton, painted by the button (hover highlight).
  */
-class ContentPanel2 extends JPanel {
+class DropdownFace extends JPanel {
 
     final DropdownButton owner;
 
-    ContentPanel2(DropdownButton owner) {
+    DropdownFace(DropdownButton owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import javax.swing.table.DefaultTableCellRenderer;
 /**
  * Centred cells of the task selection table.
  */
-public class HeaderCellRenderer extends DefaultTableCellRenderer {
+public class CenteredCellRenderer extends DefaultTableCellRenderer {
 
     final ItemSelectDialog dialog;
 
-    public HeaderCellRenderer(ItemSelectDialog dialog) {
+    public CenteredCellRenderer(ItemSelectDialog dialog) {
         this.dialog = dialog;
         setHorizontalAlignment(SwingConstants.CENTER);
     }

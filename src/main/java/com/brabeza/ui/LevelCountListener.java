@@ -3,7 +3,7 @@ package com.brabeza.ui;
 /**
  * Told the deepest outline level once the task rows are loaded.
  */
-public interface ItemListener {
+public interface LevelCountListener {
 
     void setLevelCount(int levels);
 }

@@ -7,11 +7,11 @@ import javax.swing.AbstractAction;
 /**
  * The note button of the progress update form: edits the note sent with the update.
  */
-public class ActionButton extends AbstractAction {
+public class EditNoteAction extends AbstractAction {
 
     final TransactionPanel owner;
 
-    public ActionButton(TransactionPanel owner, String label) {
+    public EditNoteAction(TransactionPanel owner, String label) {
         super(label);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package com.brabeza.ui;
 /**
  * The task a node panel (StatusPanel, PolygonPanel) of the network diagram shows.
  */
-public interface RibbonModel {
+public interface DiagramNodeModel {
 
     String getName();
 

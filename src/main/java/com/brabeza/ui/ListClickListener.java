@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Runs the action of the list entry clicked.
  */
-class click2run extends MouseAdapter {
+class ListClickListener extends MouseAdapter {
 
     final ActionButtonPanel panel;
 
-    click2run(ActionButtonPanel panel) {
+    ListClickListener(ActionButtonPanel panel) {
         this.panel = panel;
     }
 

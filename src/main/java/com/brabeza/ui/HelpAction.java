@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import com.brabeza.spv.Colors;
 
-class CopyAction extends AbstractAction {
+class HelpAction extends AbstractAction {
     final ActionHost owner;
     private static final String text = "".intern();
 
-    CopyAction(ActionHost owner) {
+    HelpAction(ActionHost owner) {
         super();
         this.owner = owner;
     }

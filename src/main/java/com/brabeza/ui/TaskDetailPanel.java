@@ -22,8 +22,8 @@ import com.brabeza.ViewInfo;
  * Bottom panel with the details of one task: its assignments and its successors.
  * The previous/next buttons walk the rows of the table the details were opened from.
  */
-public class EventHub extends JPanel implements ReportSource, TableModelListener {
-    private static EventHub instance = null;
+public class TaskDetailPanel extends JPanel implements ReportSource, TableModelListener {
+    private static TaskDetailPanel instance = null;
 
     public static boolean active = false;
     public static boolean flag = false;
@@ -34,12 +34,12 @@ public class EventHub extends JPanel implements ReportSource, TableModelListener
     private JLabel titleLabel = null;
     private JButton previousButton = null;
     private JButton nextButton = null;
-    private ReadingTableModel assignmentModel = null;
-    private ResultTableModel successorModel = null;
+    private AssignmentTableModel assignmentModel = null;
+    private SuccessorTableModel successorModel = null;
     private JTable assignmentTable = null;
     private JTable successorTable = null;
 
-    private EventHub() {
+    private TaskDetailPanel() {
         setLayout(new BorderLayout());
 
         // tool bar: previous / next row of the source and the task name
@@ -58,8 +58,8 @@ public class EventHub extends JPanel implements ReportSource, TableModelListener
         add(toolbar, BorderLayout.NORTH);
 
         // tables: assignments and successors of the task
-        assignmentModel = new ReadingTableModel(this);
-        successorModel = new ResultTableModel(this);
+        assignmentModel = new AssignmentTableModel(this);
+        successorModel = new SuccessorTableModel(this);
         assignmentTable = new JTable(assignmentModel);
         successorTable = new JTable(successorModel);
         JPanel tables = new JPanel(new GridLayout(1, 2, 5, 0));
@@ -69,9 +69,9 @@ public class EventHub extends JPanel implements ReportSource, TableModelListener
         setPreferredSize(new Dimension(600, 200));
     }
 
-    public static EventHub getInstance() {
+    public static TaskDetailPanel getInstance() {
         if (null == instance) {
-            instance = new EventHub();
+            instance = new TaskDetailPanel();
         }
         return instance;
     }
@@ -82,7 +82,7 @@ public class EventHub extends JPanel implements ReportSource, TableModelListener
      * @param detail source table and selection, or null for the current item
      */
     public static void show(DetailRecord detail) throws Exception {
-        EventHub hub = getInstance();
+        TaskDetailPanel hub = getInstance();
         if (null != detail) {
             hub.source = detail.getSource();
             Object selection = detail.getSelection();

@@ -1,6 +1,6 @@
 package com.brabeza.ui;
 
-public class FieldType extends TooltipRules {
+public class ResourceColumn extends TooltipRules {
     public static final String[] names;
     public static int count;
 
@@ -36,7 +36,7 @@ public class FieldType extends TooltipRules {
         names = strings;
     }
 
-    public FieldType(String name, int code, int id, int extended) {
+    public ResourceColumn(String name, int code, int id, int extended) {
         super(name, code, id, extended);
         switch (extended) {
             case 1:

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * A dated, labelled amount; ordered by date and identified by its code.
  */
-public class Reading implements Comparable {
+public class TimelineEvent implements Comparable {
     private static final String[] texts = new String[]{
             decode(""),
             decode(""),
@@ -16,7 +16,7 @@ public class Reading implements Comparable {
     private float amount;
     private int code;
 
-    public Reading(java.util.Date date, String label, float amount, int code) {
+    public TimelineEvent(java.util.Date date, String label, float amount, int code) {
         this.date = date;
         if (label != null) {
             this.label = label.trim();
@@ -69,7 +69,7 @@ public class Reading implements Comparable {
     }
 
     public int compareTo(Object obj) {
-        Reading reading = (Reading) obj;
+        TimelineEvent reading = (TimelineEvent) obj;
         return date.compareTo(reading.date);
     }
 
@@ -80,7 +80,7 @@ public class Reading implements Comparable {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        final Reading reading = (Reading) o;
+        final TimelineEvent reading = (TimelineEvent) o;
         if (code != reading.code) {
             return false;
         }

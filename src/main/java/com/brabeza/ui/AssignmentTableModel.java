@@ -9,7 +9,7 @@ import javax.swing.table.AbstractTableModel;
 import com.brabeza.ResourceAssignmentWrapper;
 import com.brabeza.TaskRow;
 
-public class ReadingTableModel
+public class AssignmentTableModel
         extends AbstractTableModel {
 
     private static final String[] texts = new String[]{
@@ -27,10 +27,10 @@ public class ReadingTableModel
     private Vector rows = null;
 
 
-    public ReadingTableModel(EventHub viewState) {
+    public AssignmentTableModel(TaskDetailPanel viewState) {
         super();
 
-        boolean flag = EventHub.flag;
+        boolean flag = TaskDetailPanel.flag;
 
         addTableModelListener(viewState);
 
@@ -90,7 +90,7 @@ public class ReadingTableModel
 
     public void loadEntries(TaskRow startItem) {
 
-        boolean flag = EventHub.flag;
+        boolean flag = TaskDetailPanel.flag;
 
         clearRows();
 

@@ -8,7 +8,7 @@ import javax.swing.table.AbstractTableModel;
 
 import com.brabeza.TaskRow;
 
-public class ResultTableModel extends AbstractTableModel {
+public class SuccessorTableModel extends AbstractTableModel {
     private String[] columnNames = {stringTable[1], stringTable[0]};
     private Vector<Vector> rows = null;
     private static final String[] stringTable;
@@ -47,7 +47,7 @@ public class ResultTableModel extends AbstractTableModel {
         stringTable = strArrDecode;
     }
 
-    public ResultTableModel(EventHub listener) {
+    public SuccessorTableModel(TaskDetailPanel listener) {
         addTableModelListener(listener);
         this.rows = new Vector<>();
     }
@@ -79,7 +79,7 @@ public class ResultTableModel extends AbstractTableModel {
     }
 
     public void loadEntries(TaskRow topic) {
-        boolean active = EventHub.active;
+        boolean active = TaskDetailPanel.active;
         clearRows();
         if (topic != null) {
             LinkedList references = topic.getFlaggedFieldIds();

@@ -7,7 +7,7 @@ import javax.swing.filechooser.FileFilter;
 /**
  * A file dialog filter by file name extension.
  */
-public abstract class BaseOption extends FileFilter {
+public abstract class ExtensionFileFilter extends FileFilter {
 
     protected String[] extensions;
 

@@ -6,11 +6,11 @@ import javax.swing.JButton;
 /**
  * An entry of an ActionButtonPanel's list; the list shows its text.
  */
-class RibbonButton2 extends JButton {
+class ActionListEntry extends JButton {
 
     final ActionButtonPanel panel;
 
-    RibbonButton2(ActionButtonPanel panel, AbstractAction action) {
+    ActionListEntry(ActionButtonPanel panel, AbstractAction action) {
         super(action);
         this.panel = panel;
     }

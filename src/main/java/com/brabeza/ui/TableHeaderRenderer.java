@@ -9,15 +9,15 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.JTableHeader;
 
 /**
- * <code>HeaderCellRenderer2</code> class renders table header cells
+ * <code>TableHeaderRenderer</code> class renders table header cells
  * with a fixed height
  */
-class HeaderCellRenderer2 extends DefaultTableCellRenderer {
+class TableHeaderRenderer extends DefaultTableCellRenderer {
 
     final int height;
     final MainFrame owner;
 
-    HeaderCellRenderer2(MainFrame context, int height) {
+    TableHeaderRenderer(MainFrame context, int height) {
         this.owner = context;
         this.height = height;
     }
@@ -49,7 +49,7 @@ class HeaderCellRenderer2 extends DefaultTableCellRenderer {
         
         setText((value == null) ? "" : value.toString());
 
-        setBorder( UIManager.getBorder(HeaderCellRenderer2.strings) );
+        setBorder( UIManager.getBorder(TableHeaderRenderer.strings) );
 
         return this;
     }
