@@ -38,17 +38,17 @@ public class CalendarInfo
     private CalendarHoursRange[] dayRanges;
     private LinkedList<CalendarExceptionRange> exceptions;
     private CalendarInfo parent;
-    private double[] dailyHours;
-    private double weekHours;
-    private double firstDayHours;
+    private double[] dailyMinutes;
+    private double weekMinutes;
+    private double firstDayMinutes;
     private int workingDayCount;
     
     public CalendarInfo(final ProjectContext project) {
         this.parent = null;
         this.exceptions = null;
         this.dayTypes = new int[7];
-        this.dailyHours = new double[7];
-        this.firstDayHours = 0.0;
+        this.dailyMinutes = new double[7];
+        this.firstDayMinutes = 0.0;
         this.dayRanges = new CalendarHoursRange[7];
         this.name = null;
         this.calendar = null;
@@ -78,8 +78,8 @@ public class CalendarInfo
         this.parent = null;
         this.exceptions = null;
         this.dayTypes = new int[7];
-        this.dailyHours = new double[7];
-        this.firstDayHours = 0.0;
+        this.dailyMinutes = new double[7];
+        this.firstDayMinutes = 0.0;
         this.dayRanges = new CalendarHoursRange[7];
         this.name = null;
         this.calendar = null;
@@ -150,24 +150,24 @@ public class CalendarInfo
         dayEnd.setTimeInMillis(dayStart.getTimeInMillis());
         dayEnd.add(5, 1);
         dayEnd.add(14, -1);
-        this.weekHours = 0.0;
-        this.firstDayHours = 0.0;
+        this.weekMinutes = 0.0;
+        this.firstDayMinutes = 0.0;
         for (int i = 0; i < 7; ++i) {
             if (!this.isDayWorking(i + 1)) {
-                this.dailyHours[i] = 0.0;
+                this.dailyMinutes[i] = 0.0;
                 dayStart.add(5, 1);
                 dayEnd.add(5, 1);
                 if (!com.brabeza.ProjectContext.flag) {
                     continue;
                 }
             }
-            if (this.firstDayHours <= 0.0) {
-                this.firstDayHours = this.workHours(dayStart, dayEnd, false, false);
+            if (this.firstDayMinutes <= 0.0) {
+                this.firstDayMinutes = this.workMinutes(dayStart, dayEnd, false, false);
             }
-            this.dailyHours[i] = this.workHours(dayStart, dayEnd, false, false);
+            this.dailyMinutes[i] = this.workMinutes(dayStart, dayEnd, false, false);
             dayStart.add(5, 1);
             dayEnd.add(5, 1);
-            this.weekHours += this.dailyHours[i];
+            this.weekMinutes += this.dailyMinutes[i];
             if (com.brabeza.ProjectContext.flag) {
                 break;
             }
@@ -196,7 +196,7 @@ public class CalendarInfo
         return n / 1000L / 60L;
     }
     
-    private double workHours(final GregorianCalendar from, final GregorianCalendar to, final boolean keepTime, final boolean useExceptions) {
+    private double workMinutes(final GregorianCalendar from, final GregorianCalendar to, final boolean keepTime, final boolean useExceptions) {
         final GregorianCalendar start = (GregorianCalendar)GregorianCalendar.getInstance();
         final GregorianCalendar end = (GregorianCalendar)GregorianCalendar.getInstance();
         start.setTimeInMillis(from.getTimeInMillis());
@@ -348,7 +348,7 @@ public class CalendarInfo
         }
     }
     
-    public double calculateWorkHours(final long from, final long to) {
+    public double calculateWorkMinutes(final long from, final long to) {
         double workDuration = this.calculateWorkDuration(from, to);
         final CalendarExceptionRange[] ranges = this.exceptionsBetween(new Date(from), new Date(to));
         if (ranges == null) {
@@ -364,7 +364,7 @@ public class CalendarInfo
             exceptionEnd.setTime(exception.toDate);
             for (GregorianCalendar day = (GregorianCalendar)exceptionStart.clone(), last = (GregorianCalendar)exceptionEnd.clone(); last.after(day); day.add(5, 1)) {
                 if (this.isWorkingDay(day, false)) {
-                    workDuration -= this.dailyHours[day.get(7) - 1];
+                    workDuration -= this.dailyMinutes[day.get(7) - 1];
                     if (workDuration < 0.0) {
                         workDuration = 0.0;
                     }
@@ -374,7 +374,7 @@ public class CalendarInfo
                 }
             }
             if (exception.isWorking()) {
-                workDuration += this.workHours(exceptionStart, exceptionEnd, true, true);
+                workDuration += this.workMinutes(exceptionStart, exceptionEnd, true, true);
             }
             ++i;
             if (com.brabeza.ProjectContext.flag) {
@@ -411,14 +411,14 @@ public class CalendarInfo
         if (boundary.after(end)) {
             boundary.setTimeInMillis(end.getTimeInMillis());
         }
-        double total = 0.0 + this.workHours(start, boundary, true, false);
+        double total = 0.0 + this.workMinutes(start, boundary, true, false);
         start.setTimeInMillis(startOfDay(start).getTimeInMillis());
         start.add(5, 1);
         if (start.after(end)) {
             return total;
         }
         boundary.setTimeInMillis(startOfDay(end).getTimeInMillis());
-        total += this.workHours(boundary, end, true, false);
+        total += this.workMinutes(boundary, end, true, false);
         if (start.equals(boundary)) {
             return total;
         }
@@ -426,7 +426,7 @@ public class CalendarInfo
         final int daysBetween = this.daysBetween(start.getTimeInMillis(), boundary.getTimeInMillis());
         final int weeks = daysBetween / 7;
         if (weeks > 0) {
-            total += weeks * this.weekHours;
+            total += weeks * this.weekMinutes;
         }
         if (daysBetween % 7 == 0) {
             return total;
@@ -435,7 +435,7 @@ public class CalendarInfo
         int dayOfWeek;
         do {
             dayOfWeek = start.get(7);
-            total += this.dailyHours[dayOfWeek - 1];
+            total += this.dailyMinutes[dayOfWeek - 1];
             start.add(5, 1);
         } while (dayOfWeek != boundary.get(7));
         return total;

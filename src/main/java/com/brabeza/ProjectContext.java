@@ -464,19 +464,19 @@ public class ProjectContext {
                         }
                     }
                 }
-                taskRow.setSortKey(new Double(total));
+                taskRow.setCost(new Double(total));
                 if (!t) {
                     return;
                 }
             }
         }
         if (null != taskRow.getTask().getCost()) {
-            taskRow.setSortKey(new Double(taskRow.getTask().getCost().doubleValue()));
+            taskRow.setCost(new Double(taskRow.getTask().getCost().doubleValue()));
             if (!t) {
                 return;
             }
         }
-        taskRow.setSortKey(new Double(0.0));
+        taskRow.setCost(new Double(0.0));
     }
 
     private void readImported(final ImportData imported) throws AppException {
@@ -931,7 +931,7 @@ public class ProjectContext {
                                 break;
                             }
                             if (o != predecessor) {
-                                if (predecessor.addFlaggedField(Integer.valueOf(taskRow.getUniqueId().intValue()))) {
+                                if (predecessor.addSuccessor(Integer.valueOf(taskRow.getUniqueId().intValue()))) {
                                     taskRow.getTask().addPredecessor(predecessor.getTask(), RelationType.getInstance(relationInfo.getType()), null);
                                 }
                             }

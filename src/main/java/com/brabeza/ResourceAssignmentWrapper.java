@@ -157,7 +157,7 @@ public class ResourceAssignmentWrapper {
 
             default:
             case FIXED_UNITS:
-                adjustedWork = calendar.calculateWorkHours(
+                adjustedWork = calendar.calculateWorkMinutes(
                         getStart().getTime(), getFinish().getTime()
                 ) / 10.0;
                 break;

@@ -53,7 +53,7 @@ public class TaskRow implements Describable {
 	/* Other */
 	private ConstraintType constraintKind;
 	private boolean critical;
-	private Double sortKey;
+	private Double cost;
 	/* Custom */
 	private DurationValue customDuration1, customDuration2, customDuration3,
 			customDuration4, customDuration5, customDuration6,
@@ -80,7 +80,7 @@ public class TaskRow implements Describable {
 	private boolean active;
 	private boolean placeholder;
 	private String[] t_fields;
-	private LinkedList<Integer> flaggedFieldIds;
+	private LinkedList<Integer> successorIds;
 	// Start and end dates of the working segments.
 	// Empty if task is not split.
 	private List<Date> rangeDates;
@@ -449,7 +449,7 @@ public class TaskRow implements Describable {
                 case 26:
                     return task.getContact();
                 case 27:
-                    return sortKey;
+                    return cost;
                 case 28:
                     return task.getCost(1);
                 case 29:
@@ -776,7 +776,7 @@ public class TaskRow implements Describable {
                 case 187:
                     return task.getHyperlinkSubAddress();
                 case 188:
-                    return flaggedFieldIds;
+                    return successorIds;
                 case 189:
                     return critical;
                 case 190:
@@ -1092,14 +1092,14 @@ public class TaskRow implements Describable {
 		matchedFields.clear();
 	}
 
-	boolean addFlaggedField(Integer id) {
+	boolean addSuccessor(Integer id) {
 		boolean flagAdded = false;
 		if (null != id) {
-			if (null == flaggedFieldIds) {
-				flaggedFieldIds = new LinkedList<Integer>();
+			if (null == successorIds) {
+				successorIds = new LinkedList<Integer>();
 			}
-			if (!flaggedFieldIds.contains(id)) {
-				flaggedFieldIds.add(id);
+			if (!successorIds.contains(id)) {
+				successorIds.add(id);
 				flagAdded = true;
 			}
 		}
@@ -1244,8 +1244,8 @@ public class TaskRow implements Describable {
 		return task.getStop();
 	}
 
-	public LinkedList<Integer> getFlaggedFieldIds() {
-		return flaggedFieldIds;
+	public LinkedList<Integer> getSuccessorIds() {
+		return successorIds;
 	}
 
 	public Task getTask() {
@@ -1272,8 +1272,8 @@ public class TaskRow implements Describable {
 		return durationText;
 	}
 
-	void setSortKey(Double f) {
-		sortKey = f;
+	void setCost(Double f) {
+		cost = f;
 	}
 
 	public SubProject getSubProject() {

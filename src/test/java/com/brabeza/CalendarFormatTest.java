@@ -32,9 +32,9 @@ public class CalendarFormatTest {
     @Test
     public void countsWorkingMinutes() {
         CalendarInfo standard = ctx.getCalendar("Standard");
-        assertEquals(40 * 60.0, standard.calculateWorkHours(time(6, 8), time(10, 17)), 0.001);
-        assertEquals(4 * 60.0, standard.calculateWorkHours(time(6, 8), time(6, 12)), 0.001);
-        assertEquals(0.0, standard.calculateWorkHours(time(11, 8), time(12, 17)), 0.001);
+        assertEquals(40 * 60.0, standard.calculateWorkMinutes(time(6, 8), time(10, 17)), 0.001);
+        assertEquals(4 * 60.0, standard.calculateWorkMinutes(time(6, 8), time(6, 12)), 0.001);
+        assertEquals(0.0, standard.calculateWorkMinutes(time(11, 8), time(12, 17)), 0.001);
         assertEquals(1, standard.getDayType(2));
         assertEquals(0, standard.getDayType(1));
     }
@@ -45,7 +45,7 @@ public class CalendarFormatTest {
         calendar.addCalendarException(new GregorianCalendar(2003, 0, 8).getTime(),
                 new GregorianCalendar(2003, 0, 8, 23, 59).getTime());
         CalendarInfo info = new CalendarInfo(calendar, ctx);
-        assertEquals(32 * 60.0, info.calculateWorkHours(time(6, 8), time(10, 17)), 0.001);
+        assertEquals(32 * 60.0, info.calculateWorkMinutes(time(6, 8), time(10, 17)), 0.001);
         assertTrue(info.findExceptionAt(new GregorianCalendar(2003, 0, 8, 10, 0).getTime()) != null);
         assertEquals(1, info.exceptionsBetween(new GregorianCalendar(2003, 0, 6).getTime(),
                 new GregorianCalendar(2003, 0, 10).getTime()).length);

@@ -225,9 +225,9 @@ public class AccrualCalculator {
         java.util.Date rulePoint = newEnd;
         double fraction;
         if (firstDate) {
-            fraction = counter.calculateWorkHours(beginning, rulePoint.getTime());
+            fraction = counter.calculateWorkMinutes(beginning, rulePoint.getTime());
         } else {
-            fraction = counter.calculateWorkHours(calendar.getTimeInMillis(), rulePoint.getTime());
+            fraction = counter.calculateWorkMinutes(calendar.getTimeInMillis(), rulePoint.getTime());
         }
 
         double amount = fraction * hourlyRate;
@@ -250,7 +250,7 @@ public class AccrualCalculator {
         extra = 0;
 
         if (iCal != null && iCal.getTimeInMillis() > beginning) {
-            double miniFraction = counter.calculateWorkHours(beginning, iCal.getTimeInMillis()) * hourlyRate;
+            double miniFraction = counter.calculateWorkMinutes(beginning, iCal.getTimeInMillis()) * hourlyRate;
             for (slot=0; slot < 10; slot++) {
                 if (miniFraction >= slotAccumulators[slot]) {
                     miniFraction -= slotAccumulators[slot];
@@ -343,7 +343,7 @@ public class AccrualCalculator {
             if (null == counter) {
                 return emptyDailyMap;
             }
-            double nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+            double nulOffset = counter.calculateWorkMinutes(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
             rawMinimum = (long) nulOffset;
             nulOffset = rawMinimum / 100;
             if (nulOffset > minimum0) {
@@ -391,7 +391,7 @@ public class AccrualCalculator {
                     end = n_calendar1.getTimeInMillis();
                 }
 
-                double fraction = counter.calculateWorkHours(n_calendar.getTimeInMillis(), end) * 100;
+                double fraction = counter.calculateWorkMinutes(n_calendar.getTimeInMillis(), end) * 100;
                 rawMinimum = (long) fraction;
                 fraction = (double) rawMinimum / 100;
                 if (firstPeriod) {
@@ -430,7 +430,7 @@ public class AccrualCalculator {
                             }
                             rawMinimum = (long) (maximum * 100);
                             maximum = rawMinimum / 100;
-                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkMinutes(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset >  minimum0)
@@ -456,7 +456,7 @@ public class AccrualCalculator {
                         if (n_day01.getTime().before(n_calendar.getTime())) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkMinutes(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset <= minimum0)
@@ -468,7 +468,7 @@ public class AccrualCalculator {
                         if (floorWithTolerance(nulOffset) == 0) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkMinutes(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset <= minimum0)
@@ -498,7 +498,7 @@ public class AccrualCalculator {
                         } else if (floorWithTolerance(nulOffset) == 0) {
                             n_day00.add(Calendar.DATE, 1);
                             n_day01.add(Calendar.DATE, 1);
-                            nulOffset = counter.calculateWorkHours(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
+                            nulOffset = counter.calculateWorkMinutes(n_day00.getTimeInMillis(), n_day01.getTimeInMillis()) * 100;
                             rawMinimum = (long) nulOffset;
                             nulOffset = rawMinimum / 100;
                             if (nulOffset > minimum0)

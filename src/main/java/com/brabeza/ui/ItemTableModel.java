@@ -381,7 +381,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
                 }
                 break;
             case 188:
-                LinkedList<Integer> relatedIds = item.getFlaggedFieldIds();
+                LinkedList<Integer> relatedIds = item.getSuccessorIds();
                 if (null == relatedIds || relatedIds.size() == 0) {
                     str = "";
                     break;

@@ -82,7 +82,7 @@ public class SuccessorTableModel extends AbstractTableModel {
         boolean active = TaskDetailPanel.active;
         clearRows();
         if (topic != null) {
-            LinkedList references = topic.getFlaggedFieldIds();
+            LinkedList references = topic.getSuccessorIds();
             if (references != null) {
                 Iterator it = references.iterator();
                 while (it.hasNext()) {
