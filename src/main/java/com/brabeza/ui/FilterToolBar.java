@@ -578,7 +578,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else{
             if(MainFrame.isRibbonMode()){
                 RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
-                result = rp.typeCombo;
+                result = rp.dateFilterCombo;
             }else{
                 result = this.dateCombo;
             }
@@ -593,7 +593,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else{
             if(MainFrame.isRibbonMode()){
                 RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
-                result = rp.statusCombo;
+                result = rp.levelCombo;
             }else{
                 result = this.levelCombo;
             }
@@ -608,7 +608,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else{
             if(MainFrame.isRibbonMode()){
                 RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
-                result = rp.predecessorCombo;
+                result = rp.resourceCombo;
             }else{
                 result = this.resourceCombo;
             }
@@ -623,7 +623,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else{
             if(MainFrame.isRibbonMode()){
                 RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
-                result = rp.kindCombo;
+                result = rp.statusCombo;
             }else{
                 result = this.statusCombo;
             }
@@ -638,7 +638,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else{
             if(MainFrame.isRibbonMode()){
                 RibbonPanel rp = JFrameRibbonTest.ribbon.getTabContent();
-                result = rp.levelCombo;
+                result = rp.typeCombo;
             }else{
                 result = typeCombo;
             }

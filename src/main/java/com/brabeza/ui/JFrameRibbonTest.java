@@ -80,17 +80,17 @@ public class JFrameRibbonTest extends MainFrame {
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioB);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButton);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkTypeLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
+        enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonF);
         enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonC);
@@ -186,17 +186,17 @@ public class JFrameRibbonTest extends MainFrame {
         if (!(report instanceof FilterHost)) {
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).kindLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).predecessorLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
             enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkTypeLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
+            enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
         }
     }
 
@@ -428,7 +428,7 @@ public class JFrameRibbonTest extends MainFrame {
     }
 
     public void addComboBox(JComboBox c) {
-        ribbon.getTabContent().fillPredecessorCombo(c);
+        ribbon.getTabContent().fillResourceCombo(c);
     }
 
     public void onAction(ActionEvent e) {

@@ -67,22 +67,22 @@ public class RibbonPanel extends JPanel {
     public JButton navButtonB;
     public JButton navButtonC;
     public JCheckBox filterCheckBox;
-    public JComboBox typeCombo;
+    public JComboBox dateFilterCombo;
     private JComboBox dateCombo;
-    public JComboBox statusCombo;
-    public JComboBox predecessorCombo;
-    public JComboBox kindCombo;
     public JComboBox levelCombo;
+    public JComboBox resourceCombo;
+    public JComboBox statusCombo;
+    public JComboBox typeCombo;
     private JLabel datesLabel;
-    public JLabel typeLabel;
+    public JLabel dateFilterLabel;
     private JLabel dateLabel;
     private JLabel displayLabel;
     private JLabel filterLabel;
-    public JLabel predecessorLabel;
-    private JLabel linksLabel;
-    public JLabel linkTypeLabel;
-    public JLabel kindLabel;
     public JLabel levelLabel;
+    private JLabel linksLabel;
+    public JLabel resourceLabel;
+    public JLabel statusLabel;
+    public JLabel typeLabel;
     private JLabel editLabel;
     private JLabel navLabel;
     private JPanel linksPanelInner;
@@ -201,21 +201,21 @@ public class RibbonPanel extends JPanel {
         boolean b = ActionPanelBase.flag;
 
         String s0 = Localizer.getLocalizedText(string(14));
-        String[] typeCombo;
+        String[] typeChoices;
 
         if (MainFrame.hasPendingArgs())
-             typeCombo = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4,
+             typeChoices = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4,
                     FilterToolBar.typeChoice3, FilterToolBar.typeChoice5, string(15)};
         else
-             typeCombo = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4, FilterToolBar.typeChoice3, FilterToolBar.typeChoice5};
+             typeChoices = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4, FilterToolBar.typeChoice3, FilterToolBar.typeChoice5};
         if (b)
-             typeCombo = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4, FilterToolBar.typeChoice3, FilterToolBar.typeChoice5};
-        levelCombo.setModel(new DefaultComboBoxModel(typeCombo));
+             typeChoices = new String[]{s0, FilterToolBar.typeChoice2, FilterToolBar.typeChoice4, FilterToolBar.typeChoice3, FilterToolBar.typeChoice5};
+        typeCombo.setModel(new DefaultComboBoxModel(typeChoices));
 
         if (MainFrame.hasPendingArgs())
-        { levelCombo.setSelectedIndex(5); filterCheckBox.setSelected(MainFrame.isLoading());
+        { typeCombo.setSelectedIndex(5); filterCheckBox.setSelected(MainFrame.isLoading());
           if (!b) return; }
-        levelCombo.setSelectedIndex(0);
+        typeCombo.setSelectedIndex(0);
         filterCheckBox.setSelected(false);
     }
 
@@ -239,19 +239,19 @@ public class RibbonPanel extends JPanel {
                 Localizer.getLocalizedText(string(28)) + string( 24) + Localizer.getLocalizedText(string(22)),
                 Localizer.getLocalizedText(string(17)) + string( 24) + Localizer.getLocalizedText(string(36))};
         dateCombo.setModel(new DefaultComboBoxModel(dateCmb));
-        String[] typeCmb = new String[]{s, FilterToolBar.dateChoice2, FilterToolBar.dateChoice3,
+        String[] dateFilterCmb = new String[]{s, FilterToolBar.dateChoice2, FilterToolBar.dateChoice3,
                 FilterToolBar.dateChoice4, FilterToolBar.dateChoice5, FilterToolBar.dateChoice6,
                 FilterToolBar.dateChoice7, FilterToolBar.dateChoice8, FilterToolBar.dateChoice9,
                 FilterToolBar.dateChoice10, FilterToolBar.dateChoice11, FilterToolBar.dateChoice12, FilterToolBar.dateChoice13};
-        typeCombo.setModel(new DefaultComboBoxModel(typeCmb));
+        dateFilterCombo.setModel(new DefaultComboBoxModel(dateFilterCmb));
 
-        predecessorCombo.setModel(new DefaultComboBoxModel(new String[]{s}));
-        statusCombo.setModel(new DefaultComboBoxModel(new String[]{s, FilterToolBar.levelChoice2, "", ""}));
-        String[] kindCmb = new String[]{s, FilterToolBar.statusChoice2,
+        resourceCombo.setModel(new DefaultComboBoxModel(new String[]{s}));
+        levelCombo.setModel(new DefaultComboBoxModel(new String[]{s, FilterToolBar.levelChoice2, "", ""}));
+        String[] statusCmb = new String[]{s, FilterToolBar.statusChoice2,
                 FilterToolBar.statusChoice3, FilterToolBar.statusChoice6,
                 FilterToolBar.statusChoice7, FilterToolBar.statusChoice4,
                 FilterToolBar.statusChoice5, FilterToolBar.statusChoice8};
-        kindCombo.setModel(new DefaultComboBoxModel( kindCmb));
+        statusCombo.setModel(new DefaultComboBoxModel( statusCmb));
         String[] typeCmb1;
         if (MainFrame.hasPendingArgs())
         {
@@ -266,7 +266,7 @@ public class RibbonPanel extends JPanel {
                     FilterToolBar.typeChoice4, FilterToolBar.typeChoice3,
                     FilterToolBar.typeChoice5};
 
-        levelCombo.setModel(new DefaultComboBoxModel(typeCmb1));
+        typeCombo.setModel(new DefaultComboBoxModel(typeCmb1));
 
         String ss4 = Localizer.getLocalizedText(string(39));
         editButtonD.setText(ss4 + string( 41));
@@ -325,15 +325,15 @@ public class RibbonPanel extends JPanel {
         String ss38b = Localizer.getLocalizedText(string(25));
         dateLabel.setText(ss38b + "");
         String ss35 = Localizer.getLocalizedText(string(27));
-        typeLabel.setText(ss35 + "");
+        dateFilterLabel.setText(ss35 + "");
         String ss27 = Localizer.getLocalizedText(string(31));
-        linkTypeLabel.setText(ss27 + "");
+        resourceLabel.setText(ss27 + "");
         String ss22 = Localizer.getLocalizedText(string(34));
-        predecessorLabel.setText(ss22 + "");
+        levelLabel.setText(ss22 + "");
         String ss25 = Localizer.getLocalizedText(string(43));
-        kindLabel.setText(ss25 + "");
+        statusLabel.setText(ss25 + "");
         String ss23 = Localizer.getLocalizedText(string(19));
-        levelLabel.setText(ss23 + "");
+        typeLabel.setText(ss23 + "");
     }
 
     public RibbonPanel()
@@ -542,16 +542,16 @@ public class RibbonPanel extends JPanel {
         smallButtonC = new JButton();
         smallButtonD = new JButton();
         smallButtonE = new JButton();
-        typeCombo = new RibbonComboBox(this, smallButtonC);
-        typeLabel = new JLabel();
-        linkTypeLabel = new JLabel();
-        predecessorCombo = new RibbonComboBox(this, smallButtonE);
-        predecessorLabel = new JLabel();
-        statusCombo = new RibbonComboBox(this, smallButtonD);
-        kindCombo = new RibbonComboBox(this, smallButtonA);
-        kindLabel = new JLabel();
-        levelCombo = new RibbonComboBox(this, smallButtonB);
+        dateFilterCombo = new RibbonComboBox(this, smallButtonC);
+        dateFilterLabel = new JLabel();
+        resourceLabel = new JLabel();
+        resourceCombo = new RibbonComboBox(this, smallButtonE);
         levelLabel = new JLabel();
+        levelCombo = new RibbonComboBox(this, smallButtonD);
+        statusCombo = new RibbonComboBox(this, smallButtonA);
+        statusLabel = new JLabel();
+        typeCombo = new RibbonComboBox(this, smallButtonB);
+        typeLabel = new JLabel();
         filterCheckBox = new JCheckBox();
         separatorC = new JSeparator();
 
@@ -1158,7 +1158,7 @@ public class RibbonPanel extends JPanel {
         smallButtonA.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                toggleKindPopup(evt);
+                toggleStatusPopup(evt);
             }
         });
         filtersInner.add(smallButtonA, new AbsoluteConstraints(168, 2, 15, 16));
@@ -1171,7 +1171,7 @@ public class RibbonPanel extends JPanel {
         smallButtonB.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                toggleLevelPopup(evt);
+                toggleTypePopup(evt);
             }
         });
         filtersInner.add(smallButtonB, new AbsoluteConstraints(168, 26, 15, 16));
@@ -1184,7 +1184,7 @@ public class RibbonPanel extends JPanel {
         smallButtonC.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                togglePredecessorPopup(evt);
+                toggleDateFilterPopup(evt);
             }
         });
         filtersInner.add(smallButtonC, new AbsoluteConstraints(227, 50, 15, 16));
@@ -1197,7 +1197,7 @@ public class RibbonPanel extends JPanel {
         smallButtonD.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                toggleStatusPopup(evt);
+                toggleLevelPopup(evt);
             }
         });
         filtersInner.add(smallButtonD, new AbsoluteConstraints(375, 2, 15, 16));
@@ -1210,103 +1210,65 @@ public class RibbonPanel extends JPanel {
         smallButtonE.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
-                togglePredecessorComboPopup(evt);
+                toggleResourcePopup(evt);
             }
         });
         filtersInner.add(smallButtonE, new AbsoluteConstraints(375, 26, 15, 16));
 
-        typeCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        typeCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
+        dateFilterCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        dateFilterCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
                 string( 47), string( 58),
                 string( 109), string( 104), string( 94), string( 103),
                 string( 87), string( 95),
                 string( 86), string( 59),
                 string( 81), string( 80), "", ""}));
-        typeCombo.setEnabled(false);
-        typeCombo.setFocusable(false);
-        typeCombo.setMinimumSize(new Dimension(126, 20));
-        typeCombo.setPreferredSize(null);
-        typeCombo.addActionListener(new ActionListener() {
+        dateFilterCombo.setEnabled(false);
+        dateFilterCombo.setFocusable(false);
+        dateFilterCombo.setMinimumSize(new Dimension(126, 20));
+        dateFilterCombo.setPreferredSize(null);
+        dateFilterCombo.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 syncComboSelection(evt);
             }
         });
-        filtersInner.add(typeCombo, new AbsoluteConstraints(45, 48, 200, 22));
+        filtersInner.add(dateFilterCombo, new AbsoluteConstraints(45, 48, 200, 22));
 
-        typeLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        typeLabel.setText(string( 76));
-        typeLabel.setEnabled(false);
-        typeLabel.setPreferredSize(new Dimension(40, 15));
-        filtersInner.add(typeLabel, new AbsoluteConstraints(5, 48, -1, 20));
+        dateFilterLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        dateFilterLabel.setText(string( 76));
+        dateFilterLabel.setEnabled(false);
+        dateFilterLabel.setPreferredSize(new Dimension(40, 15));
+        filtersInner.add(dateFilterLabel, new AbsoluteConstraints(5, 48, -1, 20));
 
-        linkTypeLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        linkTypeLabel.setText(string( 100));
-        linkTypeLabel.setEnabled(false);
-        linkTypeLabel.setMaximumSize(new Dimension(36, 15));
-        linkTypeLabel.setPreferredSize(new Dimension(60, 15));
-        filtersInner.add(linkTypeLabel, new AbsoluteConstraints(195, 24, 53, 20));
+        resourceLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        resourceLabel.setText(string( 100));
+        resourceLabel.setEnabled(false);
+        resourceLabel.setMaximumSize(new Dimension(36, 15));
+        resourceLabel.setPreferredSize(new Dimension(60, 15));
+        filtersInner.add(resourceLabel, new AbsoluteConstraints(195, 24, 53, 20));
 
-        predecessorCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        predecessorCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13)}));
-        predecessorCombo.setEnabled(false);
-        predecessorCombo.setFocusable(false);
-        predecessorCombo.setMinimumSize(new Dimension(126, 20));
-        predecessorCombo.addActionListener(new ActionListener() {
+        resourceCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        resourceCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13)}));
+        resourceCombo.setEnabled(false);
+        resourceCombo.setFocusable(false);
+        resourceCombo.setMinimumSize(new Dimension(126, 20));
+        resourceCombo.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 syncComboSelection(evt);
             }
         });
-        filtersInner.add(predecessorCombo, new AbsoluteConstraints(252, 24, 140, 22));
+        filtersInner.add(resourceCombo, new AbsoluteConstraints(252, 24, 140, 22));
 
-        predecessorLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        predecessorLabel.setText(string( 51));
-        predecessorLabel.setEnabled(false);
-        predecessorLabel.setMaximumSize(new Dimension(36, 15));
-        predecessorLabel.setPreferredSize(new Dimension(40, 15));
-        filtersInner.add(predecessorLabel, new AbsoluteConstraints(195, 0, -1, 20));
-
-        statusCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        statusCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13), string(74), "", ""}));
-        statusCombo.setEnabled(false);
-        statusCombo.setFocusable(false);
-        statusCombo.setMinimumSize(new Dimension(126, 20));
-        statusCombo.setPreferredSize(null);
-        statusCombo.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                syncComboSelection(evt);
-            }
-        });
-        filtersInner.add(statusCombo, new AbsoluteConstraints(252, 0, 140, 22));
-
-        kindCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        kindCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
-                string( 106), string( 53), string( 78),
-                string( 61), string( 105), string( 50), string( 52)}));
-        kindCombo.setEnabled(false);
-        kindCombo.setFocusable(false);
-        kindCombo.setMinimumSize(new Dimension(126, 20));
-        kindCombo.setPreferredSize(null);
-        kindCombo.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent evt) {
-                syncComboSelection(evt);
-            }
-        });
-        filtersInner.add(kindCombo, new AbsoluteConstraints(45, 0, 140, 22));
-
-        kindLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        kindLabel.setText(string( 54));
-        kindLabel.setEnabled(false);
-        kindLabel.setMaximumSize(new Dimension(36, 15));
-        kindLabel.setPreferredSize(new Dimension(40, 15));
-        filtersInner.add(kindLabel, new AbsoluteConstraints(5, 0, -1, 20));
+        levelLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        levelLabel.setText(string( 51));
+        levelLabel.setEnabled(false);
+        levelLabel.setMaximumSize(new Dimension(36, 15));
+        levelLabel.setPreferredSize(new Dimension(40, 15));
+        filtersInner.add(levelLabel, new AbsoluteConstraints(195, 0, -1, 20));
 
         levelCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        levelCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
-                string( 85), string( 91), string( 75), string( 89)}));
+        levelCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13), string(74), "", ""}));
         levelCombo.setEnabled(false);
         levelCombo.setFocusable(false);
         levelCombo.setMinimumSize(new Dimension(126, 20));
@@ -1317,13 +1279,51 @@ public class RibbonPanel extends JPanel {
                 syncComboSelection(evt);
             }
         });
-        filtersInner.add(levelCombo, new AbsoluteConstraints(45, 24, 140, 22));
+        filtersInner.add(levelCombo, new AbsoluteConstraints(252, 0, 140, 22));
 
-        levelLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        levelLabel.setText(string( 93));
-        levelLabel.setEnabled(false);
-        levelLabel.setPreferredSize(new Dimension(40, 15));
-        filtersInner.add(levelLabel, new AbsoluteConstraints(5, 24, -1, 20));
+        statusCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        statusCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
+                string( 106), string( 53), string( 78),
+                string( 61), string( 105), string( 50), string( 52)}));
+        statusCombo.setEnabled(false);
+        statusCombo.setFocusable(false);
+        statusCombo.setMinimumSize(new Dimension(126, 20));
+        statusCombo.setPreferredSize(null);
+        statusCombo.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                syncComboSelection(evt);
+            }
+        });
+        filtersInner.add(statusCombo, new AbsoluteConstraints(45, 0, 140, 22));
+
+        statusLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        statusLabel.setText(string( 54));
+        statusLabel.setEnabled(false);
+        statusLabel.setMaximumSize(new Dimension(36, 15));
+        statusLabel.setPreferredSize(new Dimension(40, 15));
+        filtersInner.add(statusLabel, new AbsoluteConstraints(5, 0, -1, 20));
+
+        typeCombo.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        typeCombo.setModel(new DefaultComboBoxModel(new String[]{string( 13),
+                string( 85), string( 91), string( 75), string( 89)}));
+        typeCombo.setEnabled(false);
+        typeCombo.setFocusable(false);
+        typeCombo.setMinimumSize(new Dimension(126, 20));
+        typeCombo.setPreferredSize(null);
+        typeCombo.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                syncComboSelection(evt);
+            }
+        });
+        filtersInner.add(typeCombo, new AbsoluteConstraints(45, 24, 140, 22));
+
+        typeLabel.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        typeLabel.setText(string( 93));
+        typeLabel.setEnabled(false);
+        typeLabel.setPreferredSize(new Dimension(40, 15));
+        filtersInner.add(typeLabel, new AbsoluteConstraints(5, 24, -1, 20));
 
         filterCheckBox.setText(string( 77));
         filterCheckBox.setEnabled(false);
@@ -1456,17 +1456,17 @@ public class RibbonPanel extends JPanel {
         MainFrame.getMenuBuilder().onHideDetails(evt);
     }
 
-    public void fillPredecessorCombo(JComboBox box) {
+    public void fillResourceCombo(JComboBox box) {
         boolean b = ActionPanelBase.flag;
-        predecessorCombo.removeAllItems();
-        predecessorCombo.addItem(string( 13));
+        resourceCombo.removeAllItems();
+        resourceCombo.addItem(string( 13));
         int count = box.getItemCount();
         for (int i = 1; i < count; i++) {
-            predecessorCombo.addItem(box.getItemAt(i));
+            resourceCombo.addItem(box.getItemAt(i));
             if (b) return;
             if (b) break;
         }
-        predecessorCombo.setSelectedIndex(0);
+        resourceCombo.setSelectedIndex(0);
     }
 
     private void syncComboSelection(ActionEvent evt) {
@@ -1485,15 +1485,15 @@ public class RibbonPanel extends JPanel {
             destCb = trs.getFilterBar().getLevelCombo(true);
             index = destCb.getSelectedIndex();
         }
-        else if (srcCb.equals(kindCombo))
-            destCb = trs.getFilterBar().getStatusCombo(true);
-        else if (srcCb.equals(levelCombo))
-            destCb = trs.getFilterBar().getTypeCombo(true);
-        else if (srcCb.equals(typeCombo))
-            destCb = trs.getFilterBar().getDateCombo(true);
-        else if (srcCb.equals(predecessorCombo))
-            destCb = trs.getFilterBar().getResourceCombo(true);
         else if (srcCb.equals(statusCombo))
+            destCb = trs.getFilterBar().getStatusCombo(true);
+        else if (srcCb.equals(typeCombo))
+            destCb = trs.getFilterBar().getTypeCombo(true);
+        else if (srcCb.equals(dateFilterCombo))
+            destCb = trs.getFilterBar().getDateCombo(true);
+        else if (srcCb.equals(resourceCombo))
+            destCb = trs.getFilterBar().getResourceCombo(true);
+        else if (srcCb.equals(levelCombo))
             destCb = trs.getFilterBar().getLevelCombo(true);
         else
             return;
@@ -1516,12 +1516,28 @@ public class RibbonPanel extends JPanel {
         ((DropdownButton) ribbonController.dropdown).showPopup(loc);
     }
 
-    private void toggleKindPopup(ActionEvent evt) {
+    private void toggleStatusPopup(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
-        if (kindCombo.isPopupVisible())
-        { kindCombo.setPopupVisible(false);
+        if (statusCombo.isPopupVisible())
+        { statusCombo.setPopupVisible(false);
           if (!b) return; }
-        kindCombo.setPopupVisible(true);
+        statusCombo.setPopupVisible(true);
+    }
+
+    private void toggleTypePopup(ActionEvent evt) {
+        boolean b = ActionPanelBase.flag;
+        if (typeCombo.isPopupVisible())
+        { typeCombo.setPopupVisible(false);
+          if (!b) return; }
+        typeCombo.setPopupVisible(true);
+    }
+
+    private void toggleDateFilterPopup(ActionEvent evt) {
+        boolean b = ActionPanelBase.flag;
+        if (dateFilterCombo.isPopupVisible())
+        { dateFilterCombo.setPopupVisible(false);
+          if (!b) return; }
+        dateFilterCombo.setPopupVisible(true);
     }
 
     private void toggleLevelPopup(ActionEvent evt) {
@@ -1532,28 +1548,12 @@ public class RibbonPanel extends JPanel {
         levelCombo.setPopupVisible(true);
     }
 
-    private void togglePredecessorPopup(ActionEvent evt) {
+    private void toggleResourcePopup(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
-        if (typeCombo.isPopupVisible())
-        { typeCombo.setPopupVisible(false);
+        if (resourceCombo.isPopupVisible())
+        { resourceCombo.setPopupVisible(false);
           if (!b) return; }
-        typeCombo.setPopupVisible(true);
-    }
-
-    private void toggleStatusPopup(ActionEvent evt) {
-        boolean b = ActionPanelBase.flag;
-        if (statusCombo.isPopupVisible())
-        { statusCombo.setPopupVisible(false);
-          if (!b) return; }
-        statusCombo.setPopupVisible(true);
-    }
-
-    private void togglePredecessorComboPopup(ActionEvent evt) {
-        boolean b = ActionPanelBase.flag;
-        if (predecessorCombo.isPopupVisible())
-        { predecessorCombo.setPopupVisible(false);
-          if (!b) return; }
-        predecessorCombo.setPopupVisible(true);
+        resourceCombo.setPopupVisible(true);
     }
 
     private void toggleDatePopup(ActionEvent evt) {

@@ -89,12 +89,12 @@ public class FilterToolBarTest extends OpenedProjectBase {
     public void theRibbonBandFiltersTheTaskPageThroughTheToolBar() throws Exception {
         edt(() -> {
             FilterToolBar bar = MainFrame.getFirstPage().getFilterBar();
-            band.statusCombo.setSelectedIndex(3); // outline levels up to 2
+            band.levelCombo.setSelectedIndex(3); // outline levels up to 2
             assertEquals(3, bar.getLevelCombo(true).getSelectedIndex());
-            band.predecessorCombo.setSelectedIndex(1); // and First Resource
+            band.resourceCombo.setSelectedIndex(1); // and First Resource
             assertEquals("First Resource", bar.getResourceCombo(true).getSelectedItem());
             assertEquals("1,2,7,20", ids(table));
-            band.statusCombo.setSelectedIndex(0);
+            band.levelCombo.setSelectedIndex(0);
             assertEquals("1,2,7,20,21", ids(table));
             return null;
         });
@@ -102,9 +102,9 @@ public class FilterToolBarTest extends OpenedProjectBase {
 
     @Test
     public void theOnDateAndDateRangeDialogsFilterByTheirDates() throws Exception {
-        choose(band.typeCombo, 7, DateInputDialog.class, new GregorianCalendar(2003, 0, 8));
+        choose(band.dateFilterCombo, 7, DateInputDialog.class, new GregorianCalendar(2003, 0, 8));
         assertEquals("1,2,7,9,18,19,20,21,22", edt(() -> ids(table))); // in progress on 8 January 2003
-        choose(band.typeCombo, 2, DateRangeDialog.class, new GregorianCalendar(2003, 0, 8),
+        choose(band.dateFilterCombo, 2, DateRangeDialog.class, new GregorianCalendar(2003, 0, 8),
                 new GregorianCalendar(2003, 0, 9));
         assertEquals("1,2,7,9,11,18,19,20,21,22", edt(() -> ids(table)));
     }
@@ -112,7 +112,7 @@ public class FilterToolBarTest extends OpenedProjectBase {
     @Test
     public void highlightModeKeepsTheRowsAndMarksTheMatches() throws Exception {
         edt(() -> {
-            band.levelCombo.setSelectedIndex(1); // summary tasks
+            band.typeCombo.setSelectedIndex(1); // summary tasks
             assertEquals("1,4,7,20", ids(table));
             band.filterCheckBox.doClick();
             assertEquals(22, table.getRowCount());
@@ -131,17 +131,17 @@ public class FilterToolBarTest extends OpenedProjectBase {
     @Test
     public void backAndForwardKeepTheFilters() throws Exception {
         edt(() -> {
-            band.levelCombo.setSelectedIndex(1); // summary tasks
-            band.statusCombo.setSelectedIndex(1); // top level
+            band.typeCombo.setSelectedIndex(1); // summary tasks
+            band.levelCombo.setSelectedIndex(1); // top level
             assertEquals("1,4,7", ids(table));
             ActionHost menu = MainFrame.getMenuBuilder();
             menu.backItem.doClick();
             assertEquals("1,4,7,20", ids(MainFrame.getFirstPage().getTable()));
-            assertEquals(0, band.statusCombo.getSelectedIndex());
-            assertEquals(1, band.levelCombo.getSelectedIndex());
+            assertEquals(0, band.levelCombo.getSelectedIndex());
+            assertEquals(1, band.typeCombo.getSelectedIndex());
             menu.forwardItem.doClick();
             assertEquals("1,4,7", ids(MainFrame.getFirstPage().getTable()));
-            assertEquals(1, band.statusCombo.getSelectedIndex());
+            assertEquals(1, band.levelCombo.getSelectedIndex());
             return null;
         });
     }
@@ -150,29 +150,29 @@ public class FilterToolBarTest extends OpenedProjectBase {
     public void eachChoiceSelectsTheTasksOfItsCriteria() throws Exception {
         // ribbon combo, choice, IDs shown (a match brings its outline parents); nothing in the sample has started
         Object[][] rules = {
-            {band.kindCombo, 1, ""}, // complete
-            {band.kindCombo, 2, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // incomplete
-            {band.kindCombo, 3, ""}, // in progress
-            {band.kindCombo, 4, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // not started
-            {band.kindCombo, 5, ""}, // slipping
-            {band.kindCombo, 6, "1,2,7,20,21,22"}, // cost over budget: the tasks with assignments
-            {band.kindCombo, 7, ""}, // work over budget
-            {band.levelCombo, 1, "1,4,7,20"}, // summary tasks
-            {band.levelCombo, 2, "1,3"}, // milestones
-            {band.levelCombo, 3, "1,2"}, // critical
-            {band.levelCombo, 4, ""}, // estimated durations
-            {band.typeCombo, 1, ""}, // in progress today
-            {band.typeCombo, 3, ""}, // starting this week
-            {band.typeCombo, 6, ""}, // finishing this month
-            {band.typeCombo, 8, ""}, // finishing late
-            {band.typeCombo, 9, ""}, // starting late
-            {band.typeCombo, 10, ""}, // with a deadline
-            {band.typeCombo, 11, "4,5,6,7,18,19"}, // with fixed dates (constraints)
-            {band.typeCombo, 12, ""}, // started, not finished
-            {band.statusCombo, 1, "1,4,7"}, // top level
-            {band.statusCombo, 2, "1,4,7"}, // level 1
-            {band.statusCombo, 3, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20"}, // levels 1 and 2
-            {band.predecessorCombo, 2, "1,2,7,20,22"}, // Second Resource
+            {band.statusCombo, 1, ""}, // complete
+            {band.statusCombo, 2, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // incomplete
+            {band.statusCombo, 3, ""}, // in progress
+            {band.statusCombo, 4, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22"}, // not started
+            {band.statusCombo, 5, ""}, // slipping
+            {band.statusCombo, 6, "1,2,7,20,21,22"}, // cost over budget: the tasks with assignments
+            {band.statusCombo, 7, ""}, // work over budget
+            {band.typeCombo, 1, "1,4,7,20"}, // summary tasks
+            {band.typeCombo, 2, "1,3"}, // milestones
+            {band.typeCombo, 3, "1,2"}, // critical
+            {band.typeCombo, 4, ""}, // estimated durations
+            {band.dateFilterCombo, 1, ""}, // in progress today
+            {band.dateFilterCombo, 3, ""}, // starting this week
+            {band.dateFilterCombo, 6, ""}, // finishing this month
+            {band.dateFilterCombo, 8, ""}, // finishing late
+            {band.dateFilterCombo, 9, ""}, // starting late
+            {band.dateFilterCombo, 10, ""}, // with a deadline
+            {band.dateFilterCombo, 11, "4,5,6,7,18,19"}, // with fixed dates (constraints)
+            {band.dateFilterCombo, 12, ""}, // started, not finished
+            {band.levelCombo, 1, "1,4,7"}, // top level
+            {band.levelCombo, 2, "1,4,7"}, // level 1
+            {band.levelCombo, 3, "1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20"}, // levels 1 and 2
+            {band.resourceCombo, 2, "1,2,7,20,22"}, // Second Resource
         };
         edt(() -> {
             for (Object[] rule : rules) {
@@ -193,9 +193,9 @@ public class FilterToolBarTest extends OpenedProjectBase {
         try {
             openTaskPage();
             edt(() -> {
-                band.kindCombo.setSelectedIndex(1);
+                band.statusCombo.setSelectedIndex(1);
                 assertEquals("1,3", ids(table));
-                band.kindCombo.setSelectedIndex(2);
+                band.statusCombo.setSelectedIndex(2);
                 assertEquals("1,2,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22", ids(table));
                 return null;
             });
@@ -223,7 +223,7 @@ public class FilterToolBarTest extends OpenedProjectBase {
                 assertEquals(3, resources.getRowCount()); // Second Resource and its two assignments
                 assertEquals("Second Resource", resources.getValueAt(0, 1));
                 MainFrame.openPage(0, null);
-                JFrameRibbonTest.ribbon.getTabContent().predecessorCombo.setSelectedItem("Group: Crew");
+                JFrameRibbonTest.ribbon.getTabContent().resourceCombo.setSelectedItem("Group: Crew");
                 assertEquals("1,2,7,20,22", ids(MainFrame.getFirstPage().getTable()));
                 return null;
             });
