@@ -59,7 +59,7 @@ public class JFrameRibbonTest extends MainFrame {
         setRootPane(panel);
         initComponents();
         ribbon.addRibbonItem(this.splitPane);
-        trackComponent(ribbon.redoButton);
+        trackComponent(ribbon.quickPrintButton);
         trackComponent(ribbon.appMenu.printButton);
         trackComponent(ribbon.appMenuButton);
         trackComponent(ribbon.dropMenuButton);
@@ -151,13 +151,13 @@ public class JFrameRibbonTest extends MainFrame {
     }
 
     public void setControlsEnabled(final boolean enabled) {
-        ribbon.redoButton.setEnabled(enabled);
+        ribbon.quickPrintButton.setEnabled(enabled);
         ribbon.appMenu.printButton.setEnabled(enabled);
     }
 
     protected static void collectComponents(final ReportSource report) {
         if ((7 == report.getKind()) || (9 == report.getKind())) {
-            enabledComponents.add(ribbon.redoButton);
+            enabledComponents.add(ribbon.quickPrintButton);
             enabledComponents.add(ribbon.appMenu.printButton);
         }
         if (!(report instanceof ClipboardAware)) {

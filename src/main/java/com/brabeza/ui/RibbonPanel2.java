@@ -11,13 +11,11 @@ import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Shape;
-import java.awt.event.ActionEvent;
 import java.awt.font.FontRenderContext;
 import java.awt.font.TextLayout;
 import java.io.Serializable;
 import java.util.Vector;
 
-import javax.swing.Action;
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
 import com.brabeza.spv.Colors;
@@ -42,15 +40,15 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	public MenuPanel dropMenu;
 	private javax.swing.ButtonGroup modeGroup;
 	public javax.swing.JButton appMenuButton;
-	private javax.swing.JButton helpButton;
-	private javax.swing.JButton undoButton;
+	private javax.swing.JButton closeButton;
+	private javax.swing.JButton openButton;
 	public javax.swing.JButton dropMenuButton;
 	private javax.swing.JButton saveButton;
-	private javax.swing.JButton nextButton;
-	private javax.swing.JButton previousButton;
-	public javax.swing.JButton redoButton;
+	private javax.swing.JButton maximizeButton;
+	private javax.swing.JButton minimizeButton;
+	public javax.swing.JButton quickPrintButton;
 	private javax.swing.JButton searchButton;
-	public static javax.swing.JButton printButton;
+	public static javax.swing.JButton timelineTasksButton;
 	public javax.swing.JCheckBox toggleCheckBox;
 	private javax.swing.JLabel messageLabel;
 	private javax.swing.JLabel iconLabel;
@@ -73,7 +71,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	public javax.swing.JRadioButton landscapeRadio;
 	public javax.swing.JRadioButton portraitRadio;
 	private javax.swing.JTextField searchField;
-	public javax.swing.JPanel zoomPanel;
+	public javax.swing.JPanel windowButtonsPanel;
 
 
 	@Override
@@ -82,22 +80,22 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	}
 
 	private void setButtonIcons() {
-		undoButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[42]));
-		redoButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[40]));
+		openButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[42]));
+		quickPrintButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[40]));
 		saveButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[41]));
 		appMenuButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[38]));
 		dropMenuButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[43]));
 		this.searchButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[45]));
-		previousButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[36]));
-		nextButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[37]));
-		helpButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[44]));
+		minimizeButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[36]));
+		maximizeButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[37]));
+		closeButton.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[44]));
 		iconLabel.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[39]));
 		logoLabel.setIcon(new ImageIcon(Colors.getHelpDir() + resourceKeys[46]));
 	}
 
 	private void setButtonTexts() {
 		String str = Localizer.getLocalizedText(resourceKeys[24]);
-		printButton.setText(str);
+		timelineTasksButton.setText(str);
 		str = Localizer.getLocalizedText(resourceKeys[25]);
 		landscapeRadio.setText(str);
 		str = Localizer.getLocalizedText(resourceKeys[22]);
@@ -152,13 +150,13 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		this.setMessage("");
 		appMenuButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[29]));
 		dropMenuButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[35]));
-		redoButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[31]));
-		undoButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[34]));
-		redoButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[27]));
+		quickPrintButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[31]));
+		openButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[34]));
+		quickPrintButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[27]));
 		saveButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[32]));
-		helpButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[30]));
-		previousButton.setToolTipText(resourceKeys[33]);
-		nextButton.setToolTipText(resourceKeys[26]);
+		closeButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[30]));
+		minimizeButton.setToolTipText(resourceKeys[33]);
+		maximizeButton.setToolTipText(resourceKeys[26]);
 		searchButton.setToolTipText(Localizer.getLocalizedText(resourceKeys[28]));
 		searchField.setToolTipText(Localizer.getLocalizedText(resourceKeys[28]));
 		revalidate();
@@ -323,8 +321,8 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		modeGroup = new javax.swing.ButtonGroup();
 		headerPanel = new HeaderPanel(this);
 		quickAccessPanel = new javax.swing.JPanel();
-		undoButton = new RibbonButton();
-		redoButton = new RibbonButton();
+		openButton = new RibbonButton();
+		quickPrintButton = new RibbonButton();
 		saveButton = new RibbonButton();
 		appMenuButton = new RibbonButton();
 		dropMenuButton = new RibbonButton();
@@ -336,10 +334,10 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		searchPanel = new javax.swing.JPanel();
 		searchButton = new RibbonButton();
 		searchField = new javax.swing.JTextField();
-		zoomPanel = new javax.swing.JPanel();
-		previousButton = new RibbonButton();
-		nextButton = new RibbonButton();
-		helpButton = new RibbonButton();
+		windowButtonsPanel = new javax.swing.JPanel();
+		minimizeButton = new RibbonButton();
+		maximizeButton = new RibbonButton();
+		closeButton = new RibbonButton();
 		bodyPanel = new javax.swing.JPanel();
 		tabContent = new RibbonPanel();
 		tabsPanel = new javax.swing.JPanel();
@@ -350,7 +348,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		ribbonBodyPanel = new javax.swing.JPanel();
 		emptyPanel = new javax.swing.JPanel();
 		toolbarPanel = new javax.swing.JPanel();
-		printButton = new RibbonButton();
+		timelineTasksButton = new RibbonButton();
 		landscapeRadio = new javax.swing.JRadioButton();
 		portraitRadio = new javax.swing.JRadioButton();
 		toggleCheckBox = new javax.swing.JCheckBox();
@@ -371,37 +369,37 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		quickAccessPanel.setPreferredSize(new java.awt.Dimension(200, 35));
 		quickAccessPanel.setLayout(new java.awt.GridLayout(1, 0));
 
-		undoButton.setIcon(new javax.swing.ImageIcon(resourceKeys[16])); // NOI18N
-		undoButton.setBorder(null);
-		undoButton.setBorderPainted(false);
-		undoButton.setContentAreaFilled(false);
-		undoButton.setFocusable(false);
-		undoButton.setIconTextGap(0);
-		undoButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
-		undoButton.setPreferredSize(new java.awt.Dimension(33, 33));
-		undoButton.setRolloverEnabled(false);
-		undoButton.addActionListener(new java.awt.event.ActionListener() {
+		openButton.setIcon(new javax.swing.ImageIcon(resourceKeys[16])); // NOI18N
+		openButton.setBorder(null);
+		openButton.setBorderPainted(false);
+		openButton.setContentAreaFilled(false);
+		openButton.setFocusable(false);
+		openButton.setIconTextGap(0);
+		openButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		openButton.setPreferredSize(new java.awt.Dimension(33, 33));
+		openButton.setRolloverEnabled(false);
+		openButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				dispatchPrimary(evt);
+				dispatchOpen(evt);
 			}
 		});
-		quickAccessPanel.add(undoButton);
+		quickAccessPanel.add(openButton);
 
-		redoButton.setIcon(new javax.swing.ImageIcon(resourceKeys[13])); // NOI18N
-		redoButton.setBorder(null);
-		redoButton.setBorderPainted(false);
-		redoButton.setContentAreaFilled(false);
-		redoButton.setEnabled(false);
-		redoButton.setFocusable(false);
-		redoButton.setIconTextGap(0);
-		redoButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
-		redoButton.setRolloverEnabled(false);
-		redoButton.addActionListener(new java.awt.event.ActionListener() {
+		quickPrintButton.setIcon(new javax.swing.ImageIcon(resourceKeys[13])); // NOI18N
+		quickPrintButton.setBorder(null);
+		quickPrintButton.setBorderPainted(false);
+		quickPrintButton.setContentAreaFilled(false);
+		quickPrintButton.setEnabled(false);
+		quickPrintButton.setFocusable(false);
+		quickPrintButton.setIconTextGap(0);
+		quickPrintButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		quickPrintButton.setRolloverEnabled(false);
+		quickPrintButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				dispatchSecondary(evt);
+				dispatchPrint(evt);
 			}
 		});
-		quickAccessPanel.add(redoButton);
+		quickAccessPanel.add(quickPrintButton);
 
 		saveButton.setIcon(new javax.swing.ImageIcon(resourceKeys[17])); // NOI18N
 		saveButton.setBorder(null);
@@ -413,7 +411,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		saveButton.setRolloverEnabled(false);
 		saveButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				dispatchTertiary(evt);
+				dispatchSave(evt);
 			}
 		});
 		quickAccessPanel.add(saveButton);
@@ -522,60 +520,60 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 
 		leftPanel.add(searchPanel, resourceKeys[1]);
 
-		zoomPanel.setDoubleBuffered(false);
-		zoomPanel.setOpaque(false);
-		zoomPanel.setPreferredSize(new java.awt.Dimension(75, 32));
-		zoomPanel.setLayout(new java.awt.GridLayout(1, 0));
+		windowButtonsPanel.setDoubleBuffered(false);
+		windowButtonsPanel.setOpaque(false);
+		windowButtonsPanel.setPreferredSize(new java.awt.Dimension(75, 32));
+		windowButtonsPanel.setLayout(new java.awt.GridLayout(1, 0));
 
-		previousButton.setIcon(new javax.swing.ImageIcon(resourceKeys[12])); // NOI18N
-		previousButton.setBorder(null);
-		previousButton.setBorderPainted(false);
-		previousButton.setContentAreaFilled(false);
-		previousButton.setFocusable(false);
-		previousButton.setIconTextGap(0);
-		previousButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
-		previousButton.setPreferredSize(new java.awt.Dimension(10, 10));
-		previousButton.setRolloverEnabled(false);
-		previousButton.addActionListener(new java.awt.event.ActionListener() {
+		minimizeButton.setIcon(new javax.swing.ImageIcon(resourceKeys[12])); // NOI18N
+		minimizeButton.setBorder(null);
+		minimizeButton.setBorderPainted(false);
+		minimizeButton.setContentAreaFilled(false);
+		minimizeButton.setFocusable(false);
+		minimizeButton.setIconTextGap(0);
+		minimizeButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		minimizeButton.setPreferredSize(new java.awt.Dimension(10, 10));
+		minimizeButton.setRolloverEnabled(false);
+		minimizeButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
 				minimizeWindow(evt);
 			}
 		});
-		zoomPanel.add(previousButton);
+		windowButtonsPanel.add(minimizeButton);
 
-		nextButton.setIcon(new javax.swing.ImageIcon(resourceKeys[9])); // NOI18N
-		nextButton.setBorder(null);
-		nextButton.setBorderPainted(false);
-		nextButton.setContentAreaFilled(false);
-		nextButton.setFocusable(false);
-		nextButton.setIconTextGap(0);
-		nextButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
-		nextButton.setPreferredSize(new java.awt.Dimension(10, 10));
-		nextButton.setRolloverEnabled(false);
-		nextButton.addActionListener(new java.awt.event.ActionListener() {
+		maximizeButton.setIcon(new javax.swing.ImageIcon(resourceKeys[9])); // NOI18N
+		maximizeButton.setBorder(null);
+		maximizeButton.setBorderPainted(false);
+		maximizeButton.setContentAreaFilled(false);
+		maximizeButton.setFocusable(false);
+		maximizeButton.setIconTextGap(0);
+		maximizeButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		maximizeButton.setPreferredSize(new java.awt.Dimension(10, 10));
+		maximizeButton.setRolloverEnabled(false);
+		maximizeButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
 				toggleMaximize(evt);
 			}
 		});
-		zoomPanel.add(nextButton);
+		windowButtonsPanel.add(maximizeButton);
 
-		helpButton.setIcon(new javax.swing.ImageIcon(resourceKeys[3])); // NOI18N
-		helpButton.setBorder(null);
-		helpButton.setBorderPainted(false);
-		helpButton.setContentAreaFilled(false);
-		helpButton.setFocusable(false);
-		helpButton.setIconTextGap(0);
-		helpButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
-		helpButton.setPreferredSize(new java.awt.Dimension(10, 10));
-		helpButton.setRolloverEnabled(false);
-		helpButton.addActionListener(new java.awt.event.ActionListener() {
+		closeButton.setIcon(new javax.swing.ImageIcon(resourceKeys[3])); // NOI18N
+		closeButton.setBorder(null);
+		closeButton.setBorderPainted(false);
+		closeButton.setContentAreaFilled(false);
+		closeButton.setFocusable(false);
+		closeButton.setIconTextGap(0);
+		closeButton.setMargin(new java.awt.Insets(0, 0, 0, 0));
+		closeButton.setPreferredSize(new java.awt.Dimension(10, 10));
+		closeButton.setRolloverEnabled(false);
+		closeButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
 				exitApplication(evt);
 			}
 		});
-		zoomPanel.add(helpButton);
+		windowButtonsPanel.add(closeButton);
 
-		leftPanel.add(zoomPanel, resourceKeys[7]);
+		leftPanel.add(windowButtonsPanel, resourceKeys[7]);
 
 		headerPanel.add(leftPanel, resourceKeys[7]);
 
@@ -630,16 +628,16 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		toolbarPanel.setPreferredSize(new java.awt.Dimension(1536, 40));
 		toolbarPanel.setLayout(new org.netbeans.lib.awtextra.AbsoluteLayout());
 
-		printButton.setFont(new Font(resourceKeys[0], Font.PLAIN, 12));
-		printButton.setText(resourceKeys[15]); // NOI18N
-		printButton.setFocusPainted(false);
-		printButton.setPreferredSize(new java.awt.Dimension(73, 22));
-		printButton.addActionListener(new java.awt.event.ActionListener() {
+		timelineTasksButton.setFont(new Font(resourceKeys[0], Font.PLAIN, 12));
+		timelineTasksButton.setText(resourceKeys[15]); // NOI18N
+		timelineTasksButton.setFocusPainted(false);
+		timelineTasksButton.setPreferredSize(new java.awt.Dimension(73, 22));
+		timelineTasksButton.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(java.awt.event.ActionEvent evt) {
-				showRecentFiles(evt);
+				pickTimelineTasks(evt);
 			}
 		});
-		toolbarPanel.add(printButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 110,
+		toolbarPanel.add(timelineTasksButton, new org.netbeans.lib.awtextra.AbsoluteConstraints(10, 10, 110,
 			-1));
 
 		landscapeRadio.setFont(new Font(resourceKeys[0], Font.PLAIN, 12));
@@ -699,12 +697,9 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		((DropdownButton) appMenu.dropdown).showPopup(loc);
 	}// GEN-LAST:event_showAppMenu
 
-	private void dispatchPrimary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchPrimary
-		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.openItem.getAction();
-		ActionEvent e = evt;
-		action.actionPerformed(e);
-	}// GEN-LAST:event_dispatchPrimary
+	private void dispatchOpen(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchOpen
+		MainFrame.getMenuBuilder().openItem.getAction().actionPerformed(evt);
+	}// GEN-LAST:event_dispatchOpen
 
 	private void showDropMenu(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_showDropMenu
 		dropMenu.refresh();
@@ -714,19 +709,13 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		((DropdownButton) dropMenu.dropdown).showPopup(loc);
 	}// GEN-LAST:event_showDropMenu
 
-	private void dispatchSecondary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchSecondary
-		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.ribbonPrintItem.getAction();
-		ActionEvent e = evt;
-		action.actionPerformed(e);
-	}// GEN-LAST:event_dispatchSecondary
+	private void dispatchPrint(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchPrint
+		MainFrame.getMenuBuilder().ribbonPrintItem.getAction().actionPerformed(evt);
+	}// GEN-LAST:event_dispatchPrint
 
-	private void dispatchTertiary(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchTertiary
-		ActionHost comp = MainFrame.getMenuBuilder();
-		Action action = comp.ribbonSaveItem.getAction();
-		ActionEvent e = evt;
-		action.actionPerformed(e);
-	}// GEN-LAST:event_dispatchTertiary
+	private void dispatchSave(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_dispatchSave
+		MainFrame.getMenuBuilder().ribbonSaveItem.getAction().actionPerformed(evt);
+	}// GEN-LAST:event_dispatchSave
 
 	private void handleSearch(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_handleSearch
 		runSearch(evt);
@@ -764,11 +753,11 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 		TimelinePage.getInstance().setFullScreen(toggleCheckBox.isSelected());
 	}// GEN-LAST:event_setFullScreen
 
-	private void showRecentFiles(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_showRecentFiles
+	private void pickTimelineTasks(java.awt.event.ActionEvent evt) { // GEN-FIRST:event_pickTimelineTasks
 		Vector l = TimelinePage.getInstance().getItemsCopy();
 		ItemSelectDialog d = new ItemSelectDialog();
 		d.open(l);
-	}// GEN-LAST:event_showRecentFiles
+	}// GEN-LAST:event_pickTimelineTasks
 
 	private static final String[] resourceKeys = new String[47];
 	static {
