@@ -16,6 +16,6 @@ public class NextPageListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        PageNavigatorPanel.invokeRemovePage(panel);
+        PageNavigatorPanel.invokeShowNextPage(panel);
     }
 }

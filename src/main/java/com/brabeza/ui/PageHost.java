@@ -45,12 +45,12 @@ public class PageHost extends JFrame {
     }
 
     public void showPage(int page) {
-        printer.setDepth(page);
+        printer.setCurrentPage(page);
     }
 
     // Lays the pages out again from the settings and shows the new figures in the setup panel.
     public void reset() {
-        printer.layoutPage(printer.getDepth());
+        printer.layoutPage(printer.getCurrentPage());
         setupPanel.refresh();
     }
 

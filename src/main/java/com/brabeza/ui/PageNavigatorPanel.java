@@ -24,27 +24,27 @@ public class PageNavigatorPanel extends JPanel {
     JButton               nextGroupButton   = null;
     JButton               firstPageButton   = null;
     JButton               lastPageButton    = null;
-    JButton               insertButton      = null;
-    JButton               removeButton      = null;
+    JButton               printButton      = null;
+    JButton               closeButton      = null;
     JLabel                currentPageLabel  = null;
     JLabel                pageCountLabel    = null;
     PageHost              host              = null;
-    PrintPreviewPane         settings           = null;
-    PrintSettings         cursor               = null;
+    PrintPreviewPane         previewPane           = null;
+    PrintSettings         printSettings               = null;
     JComboBox             modeCombo;
 
 
     public PageNavigatorPanel(
 
             PageHost       host,
-            PrintPreviewPane  settings,
+            PrintPreviewPane  previewPane,
             TablePrinter        pager ) {
 
         boolean startState = PrintFlags.debugEnabled;
         this.host               = host;
         this.pager              = pager;
-        this.cursor               = MainFrame.getSettings();
-        this.settings           = settings;
+        this.printSettings               = MainFrame.getSettings();
+        this.previewPane           = previewPane;
         setLayout(new BorderLayout());
         Box toolbox = Box.createHorizontalBox();
         JLabel modeLabel = new JLabel(strings[3], JLabel.LEFT);
@@ -86,23 +86,23 @@ public class PageNavigatorPanel extends JPanel {
 
         toolbox.add(Box.createHorizontalStrut(7));
         prevGroupButton = new JButton(strings[10]);
-        prevGroupButton.addActionListener(new PrevGroupListener(this));
+        prevGroupButton.addActionListener(new FirstPageListener(this));
         toolbox.add(prevGroupButton);
 
         toolbox.add(Box.createHorizontalStrut(7));
         nextGroupButton = new JButton(strings[8]);
-        nextGroupButton.addActionListener(new NextGroupListener(this));
+        nextGroupButton.addActionListener(new LastPageListener(this));
         toolbox.add(nextGroupButton);
 
         toolbox.add(Box.createHorizontalStrut(7));
-        insertButton = new JButton(Localizer.getLocalizedText(strings[2]));
-        insertButton.addActionListener(new InsertPageListener(this));
-        toolbox.add(insertButton);
+        printButton = new JButton(Localizer.getLocalizedText(strings[2]));
+        printButton.addActionListener(new PreviewPrintListener(this));
+        toolbox.add(printButton);
 
         toolbox.add(Box.createHorizontalStrut(7));
-        removeButton = new JButton(Localizer.getLocalizedText(strings[9]));
-        removeButton.addActionListener(new RemovePageListener(this));
-        toolbox.add(removeButton);
+        closeButton = new JButton(Localizer.getLocalizedText(strings[9]));
+        closeButton.addActionListener(new PreviewCloseListener(this));
+        toolbox.add(closeButton);
 
         toolbox.add(Box.createHorizontalStrut(37));
         add(toolbox, strings[1]);
@@ -110,12 +110,12 @@ public class PageNavigatorPanel extends JPanel {
         if(MainFrame.showDialogs) PrintFlags.debugEnabled = !startState;
     }
 
-    private void flush() {
+    private void closePreview() {
         pager.closePreview();
     }
-    private void commitIfDirty() {
+    private void saveSettingsAndPrint() {
         if(host.isDirty()) {
-            flush();
+            closePreview();
             pager.doPrint();
         }
     }
@@ -175,44 +175,44 @@ public class PageNavigatorPanel extends JPanel {
         repaint();
     }
     public void reapplyPage() {
-        pager.layoutPage(pager.getDepth());
+        pager.layoutPage(pager.getCurrentPage());
     }
     public void setPager(TablePrinter newPager) {
         pager = newPager;
     }
-    private void removePage() {
-        pager.incrementDepth();
+    private void showNextPage() {
+        pager.nextPage();
         host.refreshPages();
     }
-    private void addPage() {
-        pager.decrementDepth();
+    private void showPreviousPage() {
+        pager.previousPage();
         host.refreshPages();
     }
     private int getCurrentIndex() {
-        return pager.getDepth();
+        return pager.getCurrentPage();
     }
     public void goToPage(int hit) {
-        pager.setDepth(hit);
+        pager.setCurrentPage(hit);
         host.refreshPages();
     }
 
-    private void removeLastPage() {
+    private void showLastPage() {
         int hit = pager.getTotalPages() - 1;
-        pager.setDepth(hit);
+        pager.setCurrentPage(hit);
         host.refreshPages();
     }
 
-    private void applyMode(int depth) {
-        settings.setMode(depth);
+    private void applyMode(int mode) {
+        previewPane.setMode(mode);
         refreshControls();
     }
 
-    static void invokeApplyMode(PageNavigatorPanel target, int depth) { target.applyMode(depth); }
-    static void invokeAddPage(PageNavigatorPanel target) { target.addPage(); }
-    static void invokeRemovePage(PageNavigatorPanel target) { target.removePage(); }
-    static void invokeRemoveLast(PageNavigatorPanel target) { target.removeLastPage(); }
-    static void invokeCommit(PageNavigatorPanel target) { target.commitIfDirty(); }
-    static void invokeFlush(PageNavigatorPanel target) { target.flush(); }
+    static void invokeApplyMode(PageNavigatorPanel target, int mode) { target.applyMode(mode); }
+    static void invokeShowPreviousPage(PageNavigatorPanel target) { target.showPreviousPage(); }
+    static void invokeShowNextPage(PageNavigatorPanel target) { target.showNextPage(); }
+    static void invokeShowLastPage(PageNavigatorPanel target) { target.showLastPage(); }
+    static void invokePrint(PageNavigatorPanel target) { target.saveSettingsAndPrint(); }
+    static void invokeClosePreview(PageNavigatorPanel target) { target.closePreview(); }
 
     private static final String[] strings;
     static

@@ -16,6 +16,6 @@ public class PrevPageListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        PageNavigatorPanel.invokeAddPage(panel);
+        PageNavigatorPanel.invokeShowPreviousPage(panel);
     }
 }

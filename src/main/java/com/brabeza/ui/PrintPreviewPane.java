@@ -62,7 +62,7 @@ public class PrintPreviewPane extends JPanel {
         }
         double pw = paperWidth();
         double ph = paperHeight();
-        int first = printer.getDepth();
+        int first = printer.getCurrentPage();
         int count = 1;
         if (mode == 2) {
             first = 0;
@@ -92,6 +92,6 @@ public class PrintPreviewPane extends JPanel {
             }
             g2.dispose();
         }
-        printer.layoutPage(printer.getDepth());
+        printer.layoutPage(printer.getCurrentPage());
     }
 }

@@ -211,7 +211,7 @@ public class TablePrinter implements Printable {
     private PrintService printService;
     private BannerPrinter bannerPrinter;
     static long printCount = 0;
-    private int depth = 0;
+    private int currentPage = 0;
 
     JTable table = null;
     JPanel headerPanel = null;
@@ -666,20 +666,20 @@ public class TablePrinter implements Printable {
         MainFrame.printPreview.open();
     }
 
-    public int getDepth() {
-        return this.depth;
+    public int getCurrentPage() {
+        return this.currentPage;
     }
 
-    public void setDepth(int depth) {
-        this.depth = depth;
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
-    public void incrementDepth() {
-        this.depth += 1;
+    public void nextPage() {
+        this.currentPage += 1;
     }
 
-    public void decrementDepth() {
-        this.depth -= 1;
+    public void previousPage() {
+        this.currentPage -= 1;
     }
 
     public int getTotalPages() {

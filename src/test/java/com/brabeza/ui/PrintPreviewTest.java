@@ -81,7 +81,7 @@ public class PrintPreviewTest extends DialogTestBase {
     static int print() throws Exception {
         printed.reset();
         edt(() -> {
-            navigator.insertButton.doClick();
+            navigator.printButton.doClick();
             return null;
         });
         waitFor(() -> printed.toString().contains("%%EOF") ? "" : null);
@@ -153,7 +153,7 @@ public class PrintPreviewTest extends DialogTestBase {
             enter(setup.customScaleField, "1");
             assertEquals(1, pager.getPageRows());
             enter(setup.topMarginField, "1");
-            navigator.removeButton.doClick();
+            navigator.closeButton.doClick();
             return null;
         });
     }

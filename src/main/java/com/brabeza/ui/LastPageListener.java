@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Shows the last page of the preview.
  */
-public class NextGroupListener implements ActionListener {
+public class LastPageListener implements ActionListener {
 
     private final PageNavigatorPanel panel;
 
-    public NextGroupListener(PageNavigatorPanel panel) {
+    public LastPageListener(PageNavigatorPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        PageNavigatorPanel.invokeRemoveLast(panel);
+        PageNavigatorPanel.invokeShowLastPage(panel);
     }
 }

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Print button of the preview: keeps the settings, closes the preview and prints.
  */
-public class InsertPageListener implements ActionListener {
+public class PreviewPrintListener implements ActionListener {
 
     private final PageNavigatorPanel panel;
 
-    public InsertPageListener(PageNavigatorPanel panel) {
+    public PreviewPrintListener(PageNavigatorPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        PageNavigatorPanel.invokeCommit(panel);
+        PageNavigatorPanel.invokePrint(panel);
     }
 }

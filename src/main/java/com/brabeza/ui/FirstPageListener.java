@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Shows the first page of the preview.
  */
-public class PrevGroupListener implements ActionListener {
+public class FirstPageListener implements ActionListener {
 
     private final PageNavigatorPanel panel;
 
-    public PrevGroupListener(PageNavigatorPanel panel) {
+    public FirstPageListener(PageNavigatorPanel panel) {
         this.panel = panel;
     }
 

@@ -6,16 +6,16 @@ import java.awt.event.ActionListener;
 /**
  * Close button of the preview.
  */
-public class RemovePageListener implements ActionListener {
+public class PreviewCloseListener implements ActionListener {
 
     private final PageNavigatorPanel panel;
 
-    public RemovePageListener(PageNavigatorPanel panel) {
+    public PreviewCloseListener(PageNavigatorPanel panel) {
         this.panel = panel;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        PageNavigatorPanel.invokeFlush(panel);
+        PageNavigatorPanel.invokeClosePreview(panel);
     }
 }
