@@ -50,7 +50,7 @@ public class ExcelReader {
 	
 	private boolean isRowBlank(HSSFRow row) {
 		int last = row.getPhysicalNumberOfCells();
-		boolean smart = SlotList.flag;
+		boolean smart = PredecessorLinkList.flag;
 		StringBuffer sb = new StringBuffer();
 		HSSFCell cell;
 		for (short i = 0;i < last;i++) {
@@ -145,7 +145,7 @@ public class ExcelReader {
 	}
 	
 	public ImportData loadFile(String filename) throws TracedException {
-		boolean smart = SlotList.flag;
+		boolean smart = PredecessorLinkList.flag;
 		
 		data = new ImportData();
 		HSSFWorkbook workbook = null;
@@ -169,8 +169,8 @@ public class ExcelReader {
 		String code, noteString;
 		HSSFCell cell;
 		boolean enabled, obfuscated, wishlist;
-		SlotList slots;
-		BookTag bookTag;
+		PredecessorLinkList slots;
+		ImportedAssignment assignment;
 		int labelIndex = 1;
 		String[] customFields;
 		while (rows.hasNext()) {
@@ -238,7 +238,7 @@ public class ExcelReader {
 								// these fields when later reading
 								// rows
 								data.columnTypes.put(i, 13 + headerCount);
-								// label this field
+								// resource this field
 								data.headers[headerCount] = header;
 								headerCount++;
 							}
@@ -356,7 +356,7 @@ public class ExcelReader {
 							}
 							// 1,5,3,6,2
 							if (null != slotText && slotText.trim().length() > 0 && !slotText.equals("")) {
-								slots = new SlotList();
+								slots = new PredecessorLinkList();
 								int lastIndex = 0, index = slotText.indexOf(',');
 								int slot;
 								String sub;
@@ -367,7 +367,7 @@ public class ExcelReader {
 									} catch (NumberFormatException ex) {
 										throw new TracedException(ex, strings[21] + Integer.toString(row + 1) + strings[8]);
 									}
-									slots.addSlot(new Slot(slot));
+									slots.addSlot(new PredecessorLink(slot));
 									lastIndex = index + 1;
 									index = slotText.indexOf(',', lastIndex);
 								}
@@ -377,7 +377,7 @@ public class ExcelReader {
 								} catch (NumberFormatException ex) {
 									throw new TracedException(ex, strings[21] + Integer.toString(row + 1) + strings[8]);
 								}
-								slots.addSlot(new Slot(slot));
+								slots.addSlot(new PredecessorLink(slot));
 							} else {
 								slots = null;
 							}
@@ -425,74 +425,74 @@ public class ExcelReader {
 			
 			// a row whose rating cell cannot be read is dropped without advancing the row counter
 			if (okay) {
-				Book book = new Book(row, code, name, dateAdded, readTime, length, location, pages);
+				ImportedTask task = new ImportedTask(row, code, name, dateAdded, readTime, length, location, pages);
 				if (null != code && code.length() > 0) {
-					children.put(code, book);
+					children.put(code, task);
 				}
-				book.setCount(Integer.valueOf(copies));
+				task.setCount(Integer.valueOf(copies));
 				if (null != slots) {
-					book.setChapters(slots);
+					task.setChapters(slots);
 				}
-				book.setEnabled(Boolean.valueOf(enabled));
-				book.setFlagged(Boolean.valueOf(obfuscated));
-				book.setFlagged(length == 0 ? Boolean.TRUE : book.getFlagged());
-				book.setLocked(Boolean.valueOf(wishlist));
-				book.setRating(Integer.valueOf(rating));
+				task.setEnabled(Boolean.valueOf(enabled));
+				task.setFlagged(Boolean.valueOf(obfuscated));
+				task.setFlagged(length == 0 ? Boolean.TRUE : task.getFlagged());
+				task.setLocked(Boolean.valueOf(wishlist));
+				task.setRating(Integer.valueOf(rating));
 				if (null != noteString) {
-					book.setNote(noteString);
+					task.setNote(noteString);
 				}
 				for (int i = 0;i < headerCount;i++) {
-					book.setPage(i, customFields[i]);
+					task.setPage(i, customFields[i]);
 				}
-				data.books.add(book);
+				data.tasks.add(task);
 				if (null != labels && labels.length() > 0) {
 					int i = labels.indexOf(',');
-					Label label = null;
+					ImportedResource resource = null;
 					if (i > 0) {
 						int x = 0;
 						String str;
 						boolean dupe = false;
 						while (i >= 0) {
 							str = labels.substring(x, i).trim();
-							dupe = data.labelsByText.containsKey(str);
+							dupe = data.resourcesByName.containsKey(str);
 							if (!dupe) {
-								label = new Label(labelIndex++, str);
-								data.labelsByText.put(str, label);
-								data.labels.add(label);
+								resource = new ImportedResource(labelIndex++, str);
+								data.resourcesByName.put(str, resource);
+								data.resources.add(resource);
 							} else {
-								label = data.labelsByText.get(str);
+								resource = data.resourcesByName.get(str);
 							}
-							bookTag = new BookTag(book, label);
-							data.bookTags.add(bookTag);
+							assignment = new ImportedAssignment(task, resource);
+							data.assignments.add(assignment);
 							x = i + 1;
 							i = labels.indexOf(',', x);
 						}
 						
 						String str2 = labels.substring(x).trim();
-						dupe = data.labelsByText.containsKey(str2);
+						dupe = data.resourcesByName.containsKey(str2);
 						if (!dupe) {
-							label = new Label(labelIndex++, str2);
-							data.labelsByText.put(str2, label);
-							data.labels.add(label);
+							resource = new ImportedResource(labelIndex++, str2);
+							data.resourcesByName.put(str2, resource);
+							data.resources.add(resource);
 						} else {
-							label = data.labelsByText.get(str2);
+							resource = data.resourcesByName.get(str2);
 						}
 						
-						bookTag = new BookTag(book, label);
-						data.bookTags.add(bookTag);
+						assignment = new ImportedAssignment(task, resource);
+						data.assignments.add(assignment);
 					} else {
 						labels = labels.trim();
 						if (labels.length() > 0) {
-							boolean dupe = data.labelsByText.containsKey(labels);
+							boolean dupe = data.resourcesByName.containsKey(labels);
 							if (!dupe) {
-								label = new Label(labelIndex++, labels.trim());
-								data.labelsByText.put(labels, label);
-								data.labels.add(label);
+								resource = new ImportedResource(labelIndex++, labels.trim());
+								data.resourcesByName.put(labels, resource);
+								data.resources.add(resource);
 							} else {
-								label = data.labelsByText.get(labels);
+								resource = data.resourcesByName.get(labels);
 							}
-							bookTag = new BookTag(book, label);
-							data.bookTags.add(bookTag);
+							assignment = new ImportedAssignment(task, resource);
+							data.assignments.add(assignment);
 						}
 					}
 				}
@@ -501,19 +501,19 @@ public class ExcelReader {
 			}
 		}
 		
-		Book parent;
-		Iterator i = data.books.iterator();
+		ImportedTask parent;
+		Iterator i = data.tasks.iterator();
 		while (i.hasNext()) {
-			parent = (Book) i.next();
+			parent = (ImportedTask) i.next();
 			for (String key : (Set<String>) children.keySet()) {
 				if (matchesBaseName(parent.name, key)) {
-					parent.addChild((Book) children.get(key));
+					parent.addChild((ImportedTask) children.get(key));
 				}
 			}
 		}
 		
-		if (Book.toggled) {
-			SlotList.flag = !smart;
+		if (ImportedTask.toggled) {
+			PredecessorLinkList.flag = !smart;
 		}
 		
 		return data;

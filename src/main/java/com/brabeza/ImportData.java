@@ -8,20 +8,20 @@ public class ImportData {
 
     HashMap<Integer, Integer> columnTypes = new HashMap<>();
     String[] headers = new String[30];
-    ArrayList<Book> books = new ArrayList<>();
-    ArrayList<Label> labels = new ArrayList<>();
-    HashMap<String, Label> labelsByText = new HashMap<>();
-    ArrayList<BookTag> bookTags = new ArrayList<>();
+    ArrayList<ImportedTask> tasks = new ArrayList<>();
+    ArrayList<ImportedResource> resources = new ArrayList<>();
+    HashMap<String, ImportedResource> resourcesByName = new HashMap<>();
+    ArrayList<ImportedAssignment> assignments = new ArrayList<>();
 
-    public ArrayList<Book> getTasks() {
-        return books;
+    public ArrayList<ImportedTask> getTasks() {
+        return tasks;
     }
 
-    public ArrayList<Label> getResources() {
-        return labels;
+    public ArrayList<ImportedResource> getResources() {
+        return resources;
     }
 
-    public ArrayList<BookTag> getAssignments() {
-        return bookTags;
+    public ArrayList<ImportedAssignment> getAssignments() {
+        return assignments;
     }
 }

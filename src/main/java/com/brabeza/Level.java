@@ -23,7 +23,7 @@ public final class Level {
     public static final Level THIRTEEN  = new Level(13);
 
     public static Level fromValue(int value) {
-        if (SlotList.flag) {
+        if (PredecessorLinkList.flag) {
             return Level.TWO;
         }
         switch (value) {

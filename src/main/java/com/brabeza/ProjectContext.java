@@ -506,11 +506,11 @@ public class ProjectContext {
             }
         }
         (this.calendars = new LinkedList<CalendarInfo>()).add(customCalendar);
-        final HashMap<Book, Task> taskMap = new HashMap<Book, Task>();
-        final HashMap<TaskRow, Book> rowMap = new HashMap<TaskRow, Book>();
+        final HashMap<ImportedTask, Task> taskMap = new HashMap<ImportedTask, Task>();
+        final HashMap<TaskRow, ImportedTask> rowMap = new HashMap<TaskRow, ImportedTask>();
         this.locale = Locale.ENGLISH;
         this.taskMap = new TaskMap(this);
-        for (final Book imp : imported.getTasks()) {
+        for (final ImportedTask imp : imported.getTasks()) {
             final Task task = projectFile.addTask();
             this.copyTaskFields(imp, task);
             taskMap.put(imp, task);
@@ -536,16 +536,16 @@ public class ProjectContext {
         projectFile.getProjectHeader().setStartDate(this.earliestStart);
         projectFile.getProjectHeader().setFinishDate(this.latestFinish);
         final Iterator taskIterator;
-        final Iterator<Book> iterator2;
+        final Iterator<ImportedTask> iterator2;
         iterator2 = taskIterator = imported.getTasks().iterator();
     predecessorLoop:
         while (true) {
             if (taskIterator.hasNext()) {
-                final Book imp = iterator2.next();
-                final SlotList predecessors = imp.getChapters();
+                final ImportedTask imp = iterator2.next();
+                final PredecessorLinkList predecessors = imp.getChapters();
                 final Task task = taskMap.get(imp);
                 if (null != predecessors) {
-                    for (final Slot link : predecessors.getSlots()) {
+                    for (final PredecessorLink link : predecessors.getSlots()) {
                         final Task predecessor = projectFile.getTaskByID(link.getIndex());
                         final RelationType type = RelationType.getInstance(link.getMode());
                         task.addPredecessor(predecessor, type, null);
@@ -570,11 +570,11 @@ public class ProjectContext {
         final Rate rate = new Rate(0.0, TimeUnit.HOURS);
         final AccrueType accrueType = AccrueType.PRORATED;
         final Iterator resourceIterator;
-        final Iterator<Label> iterator3;
+        final Iterator<ImportedResource> iterator3;
         iterator3 = resourceIterator = imported.getResources().iterator();
         while (true) {
             if (resourceIterator.hasNext()) {
-                final Label imp2 = iterator3.next();
+                final ImportedResource imp2 = iterator3.next();
                 final Resource resource = projectFile.addResource();
                 resource.setID(imp2.getNumber());
                 resource.setUniqueID(imp2.getNumber());
@@ -603,12 +603,12 @@ public class ProjectContext {
         }
         this.assignments = new LinkedList<ResourceAssignmentWrapper>();
         final Iterator assignmentIterator;
-        final Iterator<BookTag> iterator4;
+        final Iterator<ImportedAssignment> iterator4;
         iterator4 = assignmentIterator = imported.getAssignments().iterator();
         while (true) {
             if (assignmentIterator.hasNext()) {
-                final BookTag imp3 = iterator4.next();
-                final TaskRow taskRow2 = this.getTaskById(imp3.getBook().getCode());
+                final ImportedAssignment imp3 = iterator4.next();
+                final TaskRow taskRow2 = this.getTaskById(imp3.getTask().getCode());
                 if (t) {
                     break;
                 }
@@ -616,7 +616,7 @@ public class ProjectContext {
                     final Task task = taskRow2.getTask();
                     if (null != task) {
                         final ResourceAssignment assignment = task.addResourceAssignment((Resource) null);
-                        assignment.setResourceUniqueID(imp3.getTag().getNumber());
+                        assignment.setResourceUniqueID(imp3.getResource().getNumber());
                         assignment.setStart(task.getStart());
                         assignment.setFinish(task.getFinish());
                         assignment.setUnits(100.0);
@@ -648,13 +648,13 @@ public class ProjectContext {
                     final TaskRow taskRow2 = iterator5.next();
                     taskRow2.getTask().setResourceNames((String) taskRow2.getField(6));
                     tasks.clear();
-                    final Book importedTask = rowMap.get(taskRow2);
+                    final ImportedTask importedTask = rowMap.get(taskRow2);
                     if (t) {
                         return;
                     }
                     Object o = null;
                     while (o != importedTask) {
-                        for (final Book child : importedTask.getChildren()) {
+                        for (final ImportedTask child : importedTask.getChildren()) {
                             final Task subTask = taskMap.get(child);
                             o = null;
                             if (t) {
@@ -689,7 +689,7 @@ public class ProjectContext {
         this.format = ProjectFormat.SXLS;
     }
 
-    private void copyTaskFields(final Book imp, final Task task) {
+    private void copyTaskFields(final ImportedTask imp, final Task task) {
         final boolean t = ProjectContext.flag;
         task.setName(imp.getTitle());
         task.setID(imp.getCode());

@@ -1,10 +1,10 @@
 package com.brabeza;
 
-public class Slot {
+public class PredecessorLink {
     private int index = -1;
     private int mode = -1;
 
-    public Slot(int index) {
+    public PredecessorLink(int index) {
         this.index = index;
         mode = 1;
     }

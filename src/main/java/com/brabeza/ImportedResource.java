@@ -1,12 +1,12 @@
 package com.brabeza;
 
-public class Label {
+public class ImportedResource {
     private String text = null;
     private Integer number = null;
 
     private static LabelKind fallback = LabelKind.DEFAULT;
 
-    public Label(int number, String text) {
+    public ImportedResource(int number, String text) {
         this.text = text;
         this.number = number;
     }

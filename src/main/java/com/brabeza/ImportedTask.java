@@ -3,7 +3,7 @@ package com.brabeza;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class Book {
+public class ImportedTask {
     Integer code = null;
     String title = null;
     String name = null;
@@ -13,20 +13,20 @@ public class Book {
     Date modified = null;
     Integer count = null;
 
-    Ratio weight = null;
-    Ratio scale = null;
+    ImportedDuration weight = null;
+    ImportedDuration scale = null;
 
     Boolean flagged = null;
     Boolean locked = null;
 
     String subtitle = null;
     Integer pageCount = null;
-    SlotList chapters = null;
+    PredecessorLinkList chapters = null;
     Integer rating = null;
     String note = null;
     String[] pages;
 
-    ArrayList<Book> children = null;
+    ArrayList<ImportedTask> children = null;
 
     public static boolean toggled = false;
 
@@ -48,22 +48,22 @@ public class Book {
         return new String(chars).intern();
     }
 
-    public Book(int code, String name, String title, Date created, Date modified, double initial, String subtitle, int pageCount)
+    public ImportedTask(int code, String name, String title, Date created, Date modified, double initial, String subtitle, int pageCount)
     {
         this.modified = modified;
         this.title = title;
         this.name = name;
         this.created = created;
         this.code = code;
-        this.weight = new Ratio(initial);
-        this.scale = new Ratio(initial);
+        this.weight = new ImportedDuration(initial);
+        this.scale = new ImportedDuration(initial);
         this.subtitle = subtitle;
         this.pageCount = pageCount;
         this.pages = new String[30];
         this.children = new ArrayList<>();
 
-        if (SlotList.flag) {
-            Book.toggled = !Book.toggled;
+        if (PredecessorLinkList.flag) {
+            ImportedTask.toggled = !ImportedTask.toggled;
         }
     }
 
@@ -104,7 +104,7 @@ public class Book {
         return count;
     }
 
-    public Ratio getWeight() {
+    public ImportedDuration getWeight() {
         return weight;
     }
 
@@ -127,11 +127,11 @@ public class Book {
         this.enabled = enabled;
     }
 
-    public SlotList getChapters() {
+    public PredecessorLinkList getChapters() {
         return chapters;
     }
 
-    public void setChapters(SlotList chapters) {
+    public void setChapters(PredecessorLinkList chapters) {
         this.chapters = chapters;
     }
 
@@ -169,11 +169,11 @@ public class Book {
         this.locked = locked;
     }
 
-    public void addChild(Book child) {
+    public void addChild(ImportedTask child) {
         children.add(child);
     }
 
-    public ArrayList<Book> getChildren() {
+    public ArrayList<ImportedTask> getChildren() {
         return children;
     }
 }

@@ -1,12 +1,12 @@
 package com.brabeza;
 
-public class Ratio
+public class ImportedDuration
 {
     private double value = 0;
 
     private Level level = null;
 
-    public Ratio(double value)  {
+    public ImportedDuration(double value)  {
         this.value = value;
         this.level = Level.fromValue(2);
     }
