@@ -38,12 +38,12 @@ public class PrintPreviewPane extends JPanel {
 
     private double paperWidth() {
         PrintSettings settings = MainFrame.getSettings();
-        return settings.getOrientation() == 0 ? settings.getPageHeight() : settings.getPageWidth();
+        return settings.getOrientation() == PageFormat.LANDSCAPE ? settings.getPageHeight() : settings.getPageWidth();
     }
 
     private double paperHeight() {
         PrintSettings settings = MainFrame.getSettings();
-        return settings.getOrientation() == 0 ? settings.getPageWidth() : settings.getPageHeight();
+        return settings.getOrientation() == PageFormat.LANDSCAPE ? settings.getPageWidth() : settings.getPageHeight();
     }
 
     @Override

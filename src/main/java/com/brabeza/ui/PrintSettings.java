@@ -34,7 +34,7 @@ public class PrintSettings {
 		imageableY = store.getDouble("imageableY", 72.0);
 		imageableWidth = store.getDouble("imageableWidth", 468.0);
 		imageableHeight = store.getDouble("imageableHeight", 648.0);
-		orientation = store.getInt("orientation", 1);
+		orientation = store.getInt("orientation", java.awt.print.PageFormat.PORTRAIT);
 		scalePercent = store.getInt("scalePercent", 100);
 		scaleUnit = store.get("scaleUnit", null);
 		headerMode = store.get("scalingMode", null);

@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
+import java.awt.print.PageFormat;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -506,11 +507,11 @@ public class PrintSetupPanel extends JPanel {
 		ButtonGroup orientationGroup = new ButtonGroup();
 		portraitButton = new JRadioButton(
 				Localizer.getLocalizedText(stringTable[38]));
-		if (orientation == 1)
+		if (orientation == PageFormat.PORTRAIT)
 			portraitButton.setSelected(true);
 		landscapeButton = new JRadioButton(
 				Localizer.getLocalizedText(stringTable[24]));
-		if (orientation == 0)
+		if (orientation == PageFormat.LANDSCAPE)
 			landscapeButton.setSelected(true);
 		orientationGroup.add(portraitButton);
 		orientationGroup.add(landscapeButton);
@@ -877,11 +878,11 @@ public class PrintSetupPanel extends JPanel {
 		int newSetting;
 		if (orientation.compareTo(Localizer
 				.getLocalizedText(stringTable[38])) == 0) {
-			newSetting = 1;
+			newSetting = PageFormat.PORTRAIT;
 			if (debugEnabled)
-				newSetting = 0;
+				newSetting = PageFormat.LANDSCAPE;
 		} else
-			newSetting = 0;
+			newSetting = PageFormat.LANDSCAPE;
 		if (newSetting != oldSetting) {
 			// Apply the changes to the settings.
 			settings.setOrientation(newSetting);
@@ -891,9 +892,9 @@ public class PrintSetupPanel extends JPanel {
 
 	public void refresh() {
 		int orientation = settings.getOrientation();
-		if (orientation == 1)
+		if (orientation == PageFormat.PORTRAIT)
 			portraitButton.setSelected(true);
-		if (orientation == 0)
+		if (orientation == PageFormat.LANDSCAPE)
 			landscapeButton.setSelected(true);
 
 		int pages = this.owner.getTotalPages();

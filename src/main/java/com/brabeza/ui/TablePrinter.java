@@ -359,7 +359,6 @@ public class TablePrinter implements Printable {
         boolean showDiagnostics = PrintFlags.debugEnabled;
 
         printCount++;
-        byte exitStatus = 0;
         Graphics2D g2 = (Graphics2D) g;
         pageIndex++;
         if (g instanceof PrinterGraphics) {
@@ -370,8 +369,7 @@ public class TablePrinter implements Printable {
             if (bottom > 0) {
                 pageIndex = pageIndex + bottom - 1;
                 if ((top >= bottom) && (pageIndex > top)) {
-                    exitStatus = 1;
-                    return exitStatus;
+                    return Printable.NO_SUCH_PAGE;
                 }
             }
         }
@@ -380,7 +378,7 @@ public class TablePrinter implements Printable {
         layoutPage(pageIndex - 1);
         if (pageIndex > this.pageCount) {
             MessageBox.debug(messages[21] + printCount);
-            return 1;
+            return Printable.NO_SUCH_PAGE;
         }
         g2.translate(this.printSettings.getImageableX(), this.printSettings.getImageableY());
         g2.setColor(Color.black);
@@ -530,7 +528,7 @@ public class TablePrinter implements Printable {
 
         g2.translate(-1.0D * this.printSettings.getImageableX(), -1.0D * this.printSettings.getImageableY());
 
-        return 0;
+        return Printable.PAGE_EXISTS;
     }
 
     private void drawPageHeader(int pageIndex, Graphics g) {
@@ -708,9 +706,9 @@ public class TablePrinter implements Printable {
         this.printSettings.getLastPage();
         int copies = this.printSettings.getCopies();
         boolean collate = this.printSettings.isCollate();
-        MediaSizeName mediaSize = MediaSize.findMedia(pw, ph, 25400);
-        MediaPrintableArea mpa = new MediaPrintableArea(ix, iy, xw, xh, 25400);
-        OrientationRequested orient = this.printSettings.getOrientation() == 1 ? OrientationRequested.PORTRAIT : OrientationRequested.LANDSCAPE;
+        MediaSizeName mediaSize = MediaSize.findMedia(pw, ph, MediaSize.INCH);
+        MediaPrintableArea mpa = new MediaPrintableArea(ix, iy, xw, xh, MediaPrintableArea.INCH);
+        OrientationRequested orient = this.printSettings.getOrientation() == PageFormat.PORTRAIT ? OrientationRequested.PORTRAIT : OrientationRequested.LANDSCAPE;
         try {
             attributes.add(mediaSize);
             attributes.add(orient);
@@ -778,11 +776,11 @@ public class TablePrinter implements Printable {
         }
         int orientation = this.printSettings.getOrientation();
 
-        if (orientation == 1) {
+        if (orientation == PageFormat.PORTRAIT) {
             this.printableHeight = this.printSettings.getImageableHeight();
             this.printableWidth = this.printSettings.getImageableWidth();
         }
-        if (orientation == 0) {
+        if (orientation == PageFormat.LANDSCAPE) {
             double havePW = this.printSettings.getPageWidth() - this.printSettings.getImageableWidth();
             this.printableWidth = (this.printSettings.getPageHeight() - havePW);
             double havePH = this.printSettings.getPageHeight() - this.printSettings.getImageableHeight();
@@ -953,7 +951,7 @@ public class TablePrinter implements Printable {
         Paper paper = new Paper();
 
         switch (orientation) {
-            case 0:
+            case PageFormat.LANDSCAPE:
                 pw = this.printSettings.getPageHeight();
                 ph = this.printSettings.getPageWidth();
                 xw = this.printSettings.getImageableHeight();
