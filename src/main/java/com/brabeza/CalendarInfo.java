@@ -136,27 +136,27 @@ public class CalendarInfo
         GregorianCalendar dayEnd;
         // advance to the next Sunday
         while (true) {
-            if (dayStart.get(7) != 1) {
+            if (dayStart.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
                 dayEnd = dayStart;
                 if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
-                dayStart.add(5, 1);
+                dayStart.add(Calendar.DATE, 1);
                 continue;
             }
             dayEnd = (GregorianCalendar)Calendar.getInstance();
             break;
         }
         dayEnd.setTimeInMillis(dayStart.getTimeInMillis());
-        dayEnd.add(5, 1);
-        dayEnd.add(14, -1);
+        dayEnd.add(Calendar.DATE, 1);
+        dayEnd.add(Calendar.MILLISECOND, -1);
         this.weekMinutes = 0.0;
         this.firstDayMinutes = 0.0;
         for (int i = 0; i < 7; ++i) {
             if (!this.isDayWorking(i + 1)) {
                 this.dailyMinutes[i] = 0.0;
-                dayStart.add(5, 1);
-                dayEnd.add(5, 1);
+                dayStart.add(Calendar.DATE, 1);
+                dayEnd.add(Calendar.DATE, 1);
                 if (!com.brabeza.ProjectContext.flag) {
                     continue;
                 }
@@ -165,8 +165,8 @@ public class CalendarInfo
                 this.firstDayMinutes = this.workMinutes(dayStart, dayEnd, false, false);
             }
             this.dailyMinutes[i] = this.workMinutes(dayStart, dayEnd, false, false);
-            dayStart.add(5, 1);
-            dayEnd.add(5, 1);
+            dayStart.add(Calendar.DATE, 1);
+            dayEnd.add(Calendar.DATE, 1);
             this.weekMinutes += this.dailyMinutes[i];
             if (com.brabeza.ProjectContext.flag) {
                 break;
@@ -205,7 +205,7 @@ public class CalendarInfo
         if (!keepTime) {
             start.setTimeInMillis(dayStart.getTimeInMillis());
         }
-        int dayOfWeek = start.get(7);
+        int dayOfWeek = start.get(Calendar.DAY_OF_WEEK);
         int dayType = this.getDayType(dayOfWeek);
         if (useExceptions) {
             dayType = (this.isWorkingDay(start, true) ? 1 : 0);
@@ -236,20 +236,20 @@ public class CalendarInfo
                                 if (null != exception.getRange1Start() && null != exception.getRange1End()) {
                                     range1Start = (GregorianCalendar)dayStart.clone();
                                     range1End = (GregorianCalendar)dayStart.clone();
-                                    range1Start.add(14, this.millisOfDay(exception.getRange1Start()));
-                                    range1End.add(14, this.millisOfDay(exception.getRange1End()));
+                                    range1Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange1Start()));
+                                    range1End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange1End()));
                                 }
                                 if (null != exception.getRange2Start() && null != exception.getRange2End()) {
                                     range2Start = (GregorianCalendar)dayStart.clone();
                                     range2End = (GregorianCalendar)dayStart.clone();
-                                    range2Start.add(14, this.millisOfDay(exception.getRange2Start()));
-                                    range2End.add(14, this.millisOfDay(exception.getRange2End()));
+                                    range2Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange2Start()));
+                                    range2End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange2End()));
                                 }
                                 if (null != exception.getRange3Start() && null != exception.getRange3End()) {
                                     range3Start = (GregorianCalendar)dayStart.clone();
                                     range3End = (GregorianCalendar)dayStart.clone();
-                                    range3Start.add(14, this.millisOfDay(exception.getRange3Start()));
-                                    range3End.add(14, this.millisOfDay(exception.getRange3End()));
+                                    range3Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3Start()));
+                                    range3End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3End()));
                                 }
                                 if (range1Start != null && (range2Start != null || range3Start != null)) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
@@ -274,26 +274,26 @@ public class CalendarInfo
                                 GregorianCalendar range3Start = null;
                                 GregorianCalendar range3End = null;
                                 if (null != exception.getRange1Start() && null != exception.getRange1End()) {
-                                    final int offset = start.get(15);
-                                    start.add(14, offset);
-                                    end.add(14, offset);
-                                    dayStart.add(14, offset);
+                                    final int offset = start.get(Calendar.ZONE_OFFSET);
+                                    start.add(Calendar.MILLISECOND, offset);
+                                    end.add(Calendar.MILLISECOND, offset);
+                                    dayStart.add(Calendar.MILLISECOND, offset);
                                     range1Start = (GregorianCalendar)dayStart.clone();
                                     range1End = (GregorianCalendar)dayStart.clone();
-                                    range1Start.add(14, this.millisOfDay(exception.getRange1Start()));
-                                    range1End.add(14, this.millisOfDay(exception.getRange1End()));
+                                    range1Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange1Start()));
+                                    range1End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange1End()));
                                 }
                                 if (null != exception.getRange2Start() && null != exception.getRange2End()) {
                                     range2Start = (GregorianCalendar)dayStart.clone();
                                     range2End = (GregorianCalendar)dayStart.clone();
-                                    range2Start.add(14, this.millisOfDay(exception.getRange2Start()));
-                                    range2End.add(14, this.millisOfDay(exception.getRange2End()));
+                                    range2Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange2Start()));
+                                    range2End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange2End()));
                                 }
                                 if (null != exception.getRange3Start() && null != exception.getRange3End()) {
                                     range3Start = (GregorianCalendar)dayStart.clone();
                                     range3End = (GregorianCalendar)dayStart.clone();
-                                    range3Start.add(14, this.millisOfDay(exception.getRange3Start()));
-                                    range3End.add(14, this.millisOfDay(exception.getRange3End()));
+                                    range3Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3Start()));
+                                    range3End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3End()));
                                 }
                                 if (range1Start != null && (range2Start != null || range3Start != null)) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
@@ -318,10 +318,10 @@ public class CalendarInfo
                         return 0.0;
                     }
                 }
-                final int offset = start.get(15);
-                start.add(14, offset);
-                end.add(14, offset);
-                dayStart.add(14, offset);
+                final int offset = start.get(Calendar.ZONE_OFFSET);
+                start.add(Calendar.MILLISECOND, offset);
+                end.add(Calendar.MILLISECOND, offset);
+                dayStart.add(Calendar.MILLISECOND, offset);
                 final GregorianCalendar range1Start = (GregorianCalendar)dayStart.clone();
                 final GregorianCalendar range1End = (GregorianCalendar)dayStart.clone();
                 final GregorianCalendar range2Start = (GregorianCalendar)dayStart.clone();
@@ -329,16 +329,16 @@ public class CalendarInfo
                 final GregorianCalendar range3Start = (GregorianCalendar)dayStart.clone();
                 final GregorianCalendar range3End = (GregorianCalendar)dayStart.clone();
                 if (null != dayRange.getRange1Start() && null != dayRange.getRange1End()) {
-                    range1Start.add(14, this.millisOfDay(dayRange.getRange1Start()));
-                    range1End.add(14, this.millisOfDay(dayRange.getRange1End()));
+                    range1Start.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange1Start()));
+                    range1End.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange1End()));
                 }
                 if (null != dayRange.getRange2Start() && null != dayRange.getRange2End()) {
-                    range2Start.add(14, this.millisOfDay(dayRange.getRange2Start()));
-                    range2End.add(14, this.millisOfDay(dayRange.getRange2End()));
+                    range2Start.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange2Start()));
+                    range2End.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange2End()));
                 }
                 if (null != dayRange.getRange3Start() && null != dayRange.getRange3End()) {
-                    range3Start.add(14, this.millisOfDay(dayRange.getRange3Start()));
-                    range3End.add(14, this.millisOfDay(dayRange.getRange3End()));
+                    range3Start.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange3Start()));
+                    range3End.add(Calendar.MILLISECOND, this.millisOfDay(dayRange.getRange3End()));
                 }
                 return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
             }
@@ -362,9 +362,9 @@ public class CalendarInfo
             exceptionStart.setTime(exception.fromDate);
             final GregorianCalendar exceptionEnd = (GregorianCalendar)Calendar.getInstance();
             exceptionEnd.setTime(exception.toDate);
-            for (GregorianCalendar day = (GregorianCalendar)exceptionStart.clone(), last = (GregorianCalendar)exceptionEnd.clone(); last.after(day); day.add(5, 1)) {
+            for (GregorianCalendar day = (GregorianCalendar)exceptionStart.clone(), last = (GregorianCalendar)exceptionEnd.clone(); last.after(day); day.add(Calendar.DATE, 1)) {
                 if (this.isWorkingDay(day, false)) {
-                    workDuration -= this.dailyMinutes[day.get(7) - 1];
+                    workDuration -= this.dailyMinutes[day.get(Calendar.DAY_OF_WEEK) - 1];
                     if (workDuration < 0.0) {
                         workDuration = 0.0;
                     }
@@ -395,7 +395,7 @@ public class CalendarInfo
                 if (this.isWorkingDay(start, false) || com.brabeza.ProjectContext.flag) {
                     break;
                 }
-                start.add(5, 1);
+                start.add(Calendar.DATE, 1);
                 if (com.brabeza.ProjectContext.flag) {
                     break;
                 }
@@ -407,13 +407,13 @@ public class CalendarInfo
         }
         final GregorianCalendar boundary = (GregorianCalendar)GregorianCalendar.getInstance();
         boundary.setTimeInMillis(startOfDay(start).getTimeInMillis());
-        boundary.add(5, 1);
+        boundary.add(Calendar.DATE, 1);
         if (boundary.after(end)) {
             boundary.setTimeInMillis(end.getTimeInMillis());
         }
         double total = 0.0 + this.workMinutes(start, boundary, true, false);
         start.setTimeInMillis(startOfDay(start).getTimeInMillis());
-        start.add(5, 1);
+        start.add(Calendar.DATE, 1);
         if (start.after(end)) {
             return total;
         }
@@ -422,7 +422,7 @@ public class CalendarInfo
         if (start.equals(boundary)) {
             return total;
         }
-        boundary.add(5, -1);
+        boundary.add(Calendar.DATE, -1);
         final int daysBetween = this.daysBetween(start.getTimeInMillis(), boundary.getTimeInMillis());
         final int weeks = daysBetween / 7;
         if (weeks > 0) {
@@ -434,10 +434,10 @@ public class CalendarInfo
         // add the remaining days up to and including the last full day's weekday
         int dayOfWeek;
         do {
-            dayOfWeek = start.get(7);
+            dayOfWeek = start.get(Calendar.DAY_OF_WEEK);
             total += this.dailyMinutes[dayOfWeek - 1];
-            start.add(5, 1);
-        } while (dayOfWeek != boundary.get(7));
+            start.add(Calendar.DATE, 1);
+        } while (dayOfWeek != boundary.get(Calendar.DAY_OF_WEEK));
         return total;
     }
     
@@ -445,36 +445,36 @@ public class CalendarInfo
         final GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(time);
         int n = 0;
-        if (gregorianCalendar.get(11) != 0) {
-            n = gregorianCalendar.get(11) * 60 * 60 * 1000;
+        if (gregorianCalendar.get(Calendar.HOUR_OF_DAY) != 0) {
+            n = gregorianCalendar.get(Calendar.HOUR_OF_DAY) * 60 * 60 * 1000;
         }
-        if (gregorianCalendar.get(12) != 0) {
-            n += gregorianCalendar.get(12) * 60 * 1000;
+        if (gregorianCalendar.get(Calendar.MINUTE) != 0) {
+            n += gregorianCalendar.get(Calendar.MINUTE) * 60 * 1000;
         }
-        if (gregorianCalendar.get(13) != 0) {
-            n += gregorianCalendar.get(13) * 1000;
+        if (gregorianCalendar.get(Calendar.SECOND) != 0) {
+            n += gregorianCalendar.get(Calendar.SECOND) * 1000;
         }
         return n;
     }
     
     public static GregorianCalendar startOfDay(final GregorianCalendar calendar) {
         final GregorianCalendar result = (GregorianCalendar)calendar.clone();
-        result.set(11, 0);
-        result.set(12, 0);
-        result.set(13, 0);
-        result.set(14, 0);
+        result.set(Calendar.HOUR_OF_DAY, 0);
+        result.set(Calendar.MINUTE, 0);
+        result.set(Calendar.SECOND, 0);
+        result.set(Calendar.MILLISECOND, 0);
         return result;
     }
     
     public int daysBetween(final long from, final long to) {
         final Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(to);
-        final int endYear = instance.get(1);
-        final int endDayOfYear = instance.get(6);
+        final int endYear = instance.get(Calendar.YEAR);
+        final int endDayOfYear = instance.get(Calendar.DAY_OF_YEAR);
         instance.setTimeInMillis(from);
         int days;
-        if (endYear == instance.get(1)) {
-            days = endDayOfYear - instance.get(6) + 1;
+        if (endYear == instance.get(Calendar.YEAR)) {
+            days = endDayOfYear - instance.get(Calendar.DAY_OF_YEAR) + 1;
             if (!com.brabeza.ProjectContext.flag) {
                 return days;
             }
@@ -482,10 +482,10 @@ public class CalendarInfo
         days = 0;
         int year;
         do {
-            days += instance.getActualMaximum(6) - instance.get(6) + 1;
+            days += instance.getActualMaximum(Calendar.DAY_OF_YEAR) - instance.get(Calendar.DAY_OF_YEAR) + 1;
             instance.roll(1, 1);
-            instance.set(6, 1);
-            year = instance.get(1);
+            instance.set(Calendar.DAY_OF_YEAR, 1);
+            year = instance.get(Calendar.YEAR);
             if (com.brabeza.ProjectContext.flag) {
                 break;
             }
@@ -566,7 +566,7 @@ public class CalendarInfo
     }
     
     public boolean isWorkingDay(final GregorianCalendar day, final boolean useExceptions) {
-        boolean working = this.isDayWorking(day.get(7));
+        boolean working = this.isDayWorking(day.get(Calendar.DAY_OF_WEEK));
         if (useExceptions) {
             final CalendarExceptionRange exceptionAt = this.findExceptionAt(new Date(day.getTimeInMillis()));
             if (exceptionAt != null) {

@@ -415,10 +415,10 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 
 	private void clearTime(Calendar calendar)
 	{
-		calendar.set(11, 0);
-		calendar.set(12, 0);
-		calendar.set(13, 0);
-		calendar.set(14, 0);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
 	}
 
 	private void drawTicks(Point origin, int labelHeight, FontMetrics fontMetrics)
