@@ -646,7 +646,7 @@ public class ProjectContext {
             while (true) {
                 if (rowIterator.hasNext()) {
                     final TaskRow taskRow2 = iterator5.next();
-                    taskRow2.getTask().setResourceNames((String) taskRow2.getField(6));
+                    taskRow2.getTask().setResourceNames((String) taskRow2.getField(TaskFieldMap.RESOURCES));
                     tasks.clear();
                     final ImportedTask importedTask = rowMap.get(taskRow2);
                     if (t) {
@@ -723,7 +723,7 @@ public class ProjectContext {
         task.setWork(mppDuration);
         task.setMilestone(imp.getFlagged());
         task.setNotes(imp.getNote());
-        task.setPriority(Priority.getInstance(500));
+        task.setPriority(Priority.getInstance(Priority.MEDIUM));
         task.setType(TaskType.FIXED_UNITS);
         task.setCritical(imp.getLocked());
         for (int i = 0; i < 30; ++i) {

@@ -68,7 +68,7 @@ public class ResourceAssignmentWrapper {
         cost = costObj.doubleValue();
 
         // time phased work is only read for this contour value
-        if (contour == 8) {
+        if (contour == WorkContour.CONTOURED.getValue()) {
             readTimephasedWork(mpxjAssignment);
             readTimephasedActualWork(mpxjAssignment);
         }

@@ -5,7 +5,7 @@ import net.sf.mpxj.TestOperator;
 public class TextFilters {
 
     public static FilterCriterion containsText(String text) {
-        return new FilterCriterion(6,
+        return new FilterCriterion(TaskFieldMap.RESOURCES,
                 TestOperator.CONTAINS,
                 text,
                 null,

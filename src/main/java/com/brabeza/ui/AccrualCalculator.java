@@ -3,6 +3,7 @@ package com.brabeza.ui;
 import com.brabeza.ResourceAssignmentWrapper;
 import com.brabeza.ResourceWrapper;
 import net.sf.mpxj.TimeUnit;
+import net.sf.mpxj.WorkContour;
 import com.brabeza.CalendarInfo;
 import com.brabeza.TaskRow;
 import com.brabeza.TimephasedWorkEntry;
@@ -124,7 +125,7 @@ public class AccrualCalculator {
         FormattedAmount amount = null;
 
         // rules of type 8 are computed per period and cached per call code
-        if (rule.getContour() == 8) {
+        if (rule.getContour() == WorkContour.CONTOURED.getValue()) {
             ArrayList<HashMap<java.util.Date, FormattedAmount>> slice = ruleCache.get(rule);
             HashMap<java.util.Date, FormattedAmount> daily = slice.get(callCode);
             if (daily == null) {

@@ -50,7 +50,7 @@ public class CellActions {
               return;
           // intentional fall through
         case 2:
-          if (((String)item.getField(6)).length() <= 0)
+          if (((String)item.getField(TaskFieldMap.RESOURCES)).length() <= 0)
               return;
           MainFrame.openPage(2, item);
           if (!printingMode)

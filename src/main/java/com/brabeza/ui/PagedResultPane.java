@@ -19,6 +19,7 @@ import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.HTMLEditorKit;
 
 import com.brabeza.ResourceWrapper;
+import com.brabeza.TaskFieldMap;
 import com.brabeza.TaskRow;
 import com.brabeza.Describable;
 import com.brabeza.CriteriaDescription;
@@ -1037,7 +1038,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[14])));
         buffer.append(STRINGS[8]);
-        String detail = (String) item.getField(6);
+        String detail = (String) item.getField(TaskFieldMap.RESOURCES);
         if (null == detail || detail.length() < 1) detail = Localizer.getLocalizedText(STRINGS[13]);
         buffer.append(detail);
         return buffer.toString() + STRINGS[79];
@@ -1251,7 +1252,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
         buffer.append(wrapCell(Localizer.getLocalizedText(STRINGS[14])));
         buffer.append(STRINGS[8]);
-        String detail = (String) item.getField(6);
+        String detail = (String) item.getField(TaskFieldMap.RESOURCES);
         if (null == detail || detail.length() < 1) detail = Localizer.getLocalizedText(STRINGS[13]);
         buffer.append(detail);
         buffer.append(STRINGS[16]);

@@ -618,7 +618,7 @@ public final class MSPDIReader
 
       mpx.setActive(true);
       mpx.setType(TaskType.FIXED_UNITS);
-      mpx.setPriority(Priority.getInstance(500));
+      mpx.setPriority(Priority.getInstance(Priority.MEDIUM));
       mpx.setWBS("1");
       mpx.setOutlineNumber("1");
       mpx.setOutlineLevel(1);
