@@ -394,7 +394,7 @@ public class AccrualCalculator {
 
                 double fraction = counter.calculateWorkMinutes(n_calendar.getTimeInMillis(), end) * 100;
                 rawMinimum = (long) fraction;
-                fraction = (double) rawMinimum / 100;
+                fraction = rawMinimum / 100;
                 if (firstPeriod) {
                     firstPeriod = false;
                     if (maximum < 0) {

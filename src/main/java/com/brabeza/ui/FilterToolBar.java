@@ -10,7 +10,6 @@ import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.Action;
@@ -739,7 +738,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
             }
         }else{
             for(int i = 0; i < selectedIndexes.length; i++){
-                selectedIndexes[i] = ((Integer)indexes.get(i)).intValue();
+                selectedIndexes[i] = indexes.get(i);
                 if(abortFlag){
                     break;
                 }
@@ -889,7 +888,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
             predecessorCombo.addItem(text);
         }
         String within = Localizer.getLocalizedText(labels[3]) + " ";
-        for(String name : (Set<String>) MainFrame.getDocument().getGroupNames()){
+        for(String name : MainFrame.getDocument().getGroupNames()){
             predecessorCombo.addItem(within + name);
             if(abortFlag){
                 return;

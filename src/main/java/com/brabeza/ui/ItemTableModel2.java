@@ -31,9 +31,9 @@ public class ItemTableModel2  extends AbstractTableModel {
 
         switch(col) {
             case 0 : return owner.checked[row];
-            case 1 : return ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(181) + text;
+            case 1 : return ItemSelectDialog.getAllItems(owner).get(row).getField(181) + text;
             case 2 : 
-                     TaskRow item = (TaskRow) ItemSelectDialog.getAllItems(owner).get(row);
+                     TaskRow item = ItemSelectDialog.getAllItems(owner).get(row);
                      int level = ((Integer)item.getField(8)).intValue();
 
                      StringBuffer buffer = new StringBuffer();
@@ -47,8 +47,8 @@ public class ItemTableModel2  extends AbstractTableModel {
 
                      return buffer.append(item.getField(1).toString());
 
-            case 3 : return DateFormats.formatNow( (Date ) ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(2));
-            case 4 : return DateFormats.formatNow( (Date ) ((TaskRow) ItemSelectDialog.getAllItems(owner).get(row)).getField(3));
+            case 3 : return DateFormats.formatNow( (Date ) ItemSelectDialog.getAllItems(owner).get(row).getField(2));
+            case 4 : return DateFormats.formatNow( (Date ) ItemSelectDialog.getAllItems(owner).get(row).getField(3));
         }
 
         return "";

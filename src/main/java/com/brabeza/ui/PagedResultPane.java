@@ -410,7 +410,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         final Vector links = HyperlinkCollector.collectLinks((HTMLDocument) getDocument());
         navigator = new LinkNavigator(links);
         if (links.size() > 0) {
-            navigator.selectAt((JEditorPane) this, 0);
+            navigator.selectAt(this, 0);
         }
     }
 

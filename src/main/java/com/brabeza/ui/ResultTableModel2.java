@@ -342,7 +342,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
     @Override
     public TaskRow currentItem() {
         if(selectedIndex > -1) {
-            Object lo = (Object)rows.elementAt(selectedIndex);
+            Object lo = rows.elementAt(selectedIndex);
             if(lo instanceof TaskRow) {
                 return (TaskRow)lo;
             }
@@ -360,14 +360,14 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
             Object lo;
             int c = selectedIndex;
             while(true) {
-                lo = (Object)rows.elementAt(++c);
+                lo = rows.elementAt(++c);
                 if(lo instanceof TaskRow || c >=rows.size()) {
                     boolean flag = isFlagged(c);
                     if(!flag) continue;
                     flag = (lo instanceof TaskRow);
                     if(flag) {
                         this.selectedIndex = c;
-                        selectRow((int)this.selectedIndex);
+                        selectRow(this.selectedIndex);
                     }
                     break;
                 }
@@ -383,14 +383,14 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
             Object lo;
             int c = selectedIndex;
             while(true) {
-                lo = (Object)rows.elementAt(--c);
+                lo = rows.elementAt(--c);
                 if(lo instanceof TaskRow || c <= 0) {
                     boolean flag = isFlagged(c);
                     if(!flag) continue;
                     flag = (lo instanceof TaskRow);
                     if(flag) {
                         this.selectedIndex = c;
-                        selectRow((int)this.selectedIndex);
+                        selectRow(this.selectedIndex);
                     }
                     break;
                 }

@@ -53,7 +53,7 @@ public class SelectableTable extends JTable implements MouseListener {
     public SelectableTable(TableHost host) {
         super();
         this.host = host;
-        data = (ResultTableModel2) this.host.getResultModel();
+        data = this.host.getResultModel();
         columns = new Vector();
         initialize();
     }

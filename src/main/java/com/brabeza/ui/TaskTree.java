@@ -417,7 +417,7 @@ public class TaskTree {
 		Iterator<TreeNode> iterator = list.iterator();
 
 		while (iterator.hasNext()) {
-			TreeNode node = (TreeNode) iterator.next();
+			TreeNode node = iterator.next();
 			this.colors[this.fillIndex++] = node.getColor();
 			
             if( node.hasChildren() && node.isActive() ) {
@@ -438,7 +438,7 @@ public class TaskTree {
 		Iterator<TreeNode> iterator = list.iterator();
 		
 		while (iterator.hasNext()) { 			
-			TreeNode node = (TreeNode)iterator.next();
+			TreeNode node = iterator.next();
 			buffer.append( node.toString() ).append( "\n" );
 
             if (node.hasChildren())
