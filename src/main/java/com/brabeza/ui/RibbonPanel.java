@@ -268,72 +268,41 @@ public class RibbonPanel extends JPanel {
 
         typeCombo.setModel(new DefaultComboBoxModel(typeCmb1));
 
-        String ss4 = Localizer.getLocalizedText(string(39));
-        editButtonD.setText(ss4 + string( 41));
-        String ss15 = Localizer.getLocalizedText(string(4));
-        datesLabel.setText(ss15);
-        String ss16 = Localizer.getLocalizedText(string(26));
-        linkButton.setText(ss16);
-        String ss6 = Localizer.getLocalizedText(string(29));
-        linkButtonB.setText(" " + ss6);
-        String ss7 = Localizer.getLocalizedText(string( 3));
-        linksLabel.setText(ss7);
-        String ss8 = Localizer.getLocalizedText(string( 8));
-        filterLabel.setText(ss8);
+        editButtonD.setText(Localizer.getLocalizedText(string(39)) + string( 41));
+        datesLabel.setText(Localizer.getLocalizedText(string(4)));
+        linkButton.setText(Localizer.getLocalizedText(string(26)));
+        linkButtonB.setText(" " + Localizer.getLocalizedText(string(29)));
+        linksLabel.setText(Localizer.getLocalizedText(string( 3)));
+        filterLabel.setText(Localizer.getLocalizedText(string( 8)));
 
-        String ss36 = Localizer.getLocalizedText(string(42));
-        editButtonA.setText(ss36);
-        String ss31 = Localizer.getLocalizedText(string(38));
-        editButtonF.setText(ss31);
-        String ss30 = Localizer.getLocalizedText(string(37));
-        editButtonC.setText(ss30);
-        String ss29 = Localizer.getLocalizedText(string(44));
-        editButtonB.setText(ss29);
-        String ss32 = Localizer.getLocalizedText(string(23));
-        editButtonE.setText(ss32);
-        String ss38 = Localizer.getLocalizedText(string(33));
-        scheduleButtonC.setText(ss38);
-        String ss37 = Localizer.getLocalizedText(string(16));
-        scheduleButtonA.setText(ss37);
-        String ss34 = Localizer.getLocalizedText(string(21));
-        groupButtonC.setText(ss34);
+        editButtonA.setText(Localizer.getLocalizedText(string(42)));
+        editButtonF.setText(Localizer.getLocalizedText(string(38)));
+        editButtonC.setText(Localizer.getLocalizedText(string(37)));
+        editButtonB.setText(Localizer.getLocalizedText(string(44)));
+        editButtonE.setText(Localizer.getLocalizedText(string(23)));
+        scheduleButtonC.setText(Localizer.getLocalizedText(string(33)));
+        scheduleButtonA.setText(Localizer.getLocalizedText(string(16)));
+        groupButtonC.setText(Localizer.getLocalizedText(string(21)));
 
-        String ss14 = Localizer.getLocalizedText(string(10));
-        editLabel.setText(ss14);
-        String ss17 = Localizer.getLocalizedText(string(30));
-        displayButtonA.setText(ss17);
-        String ss19 = Localizer.getLocalizedText(string(45));
-        displayButtonB.setText(ss19);
-        String ss28 = Localizer.getLocalizedText(string( 2));
-        displayLabel.setText(ss28);
+        editLabel.setText(Localizer.getLocalizedText(string(10)));
+        displayButtonA.setText(Localizer.getLocalizedText(string(30)));
+        displayButtonB.setText(Localizer.getLocalizedText(string(45)));
+        displayLabel.setText(Localizer.getLocalizedText(string( 2)));
 
-        String ss39 = Localizer.getLocalizedText(string(18));
-        navButtonB.setText(ss39);
-        String ss33 = Localizer.getLocalizedText(string(20));
-        navButtonC.setText(ss33);
-        String ss26 = Localizer.getLocalizedText(string( 5));
-        navButtonA.setText(ss26 + string( 41));
-        String ss18 = Localizer.getLocalizedText(string( 5));
-        navLabel.setText(ss18);
+        navButtonB.setText(Localizer.getLocalizedText(string(18)));
+        navButtonC.setText(Localizer.getLocalizedText(string(20)));
+        navButtonA.setText(Localizer.getLocalizedText(string( 5)) + string( 41));
+        navLabel.setText(Localizer.getLocalizedText(string( 5)));
 
-        String ss37b = Localizer.getLocalizedText(string(32));
-        dateButtonA.setText(ss37b);
-        String ss34b = Localizer.getLocalizedText(string(40));
-        dateButtonB.setText(ss34b);
-        String ss40 = Localizer.getLocalizedText(string(35));
-        applyButton.setText(ss40);
-        String ss38b = Localizer.getLocalizedText(string(25));
-        dateLabel.setText(ss38b + "");
-        String ss35 = Localizer.getLocalizedText(string(27));
-        dateFilterLabel.setText(ss35 + "");
-        String ss27 = Localizer.getLocalizedText(string(31));
-        resourceLabel.setText(ss27 + "");
-        String ss22 = Localizer.getLocalizedText(string(34));
-        levelLabel.setText(ss22 + "");
-        String ss25 = Localizer.getLocalizedText(string(43));
-        statusLabel.setText(ss25 + "");
-        String ss23 = Localizer.getLocalizedText(string(19));
-        typeLabel.setText(ss23 + "");
+        dateButtonA.setText(Localizer.getLocalizedText(string(32)));
+        dateButtonB.setText(Localizer.getLocalizedText(string(40)));
+        applyButton.setText(Localizer.getLocalizedText(string(35)));
+        dateLabel.setText(Localizer.getLocalizedText(string(25)) + "");
+        dateFilterLabel.setText(Localizer.getLocalizedText(string(27)) + "");
+        resourceLabel.setText(Localizer.getLocalizedText(string(31)) + "");
+        levelLabel.setText(Localizer.getLocalizedText(string(34)) + "");
+        statusLabel.setText(Localizer.getLocalizedText(string(43)) + "");
+        typeLabel.setText(Localizer.getLocalizedText(string(19)) + "");
     }
 
     public RibbonPanel()
