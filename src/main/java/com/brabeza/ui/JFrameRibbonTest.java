@@ -63,43 +63,43 @@ public class JFrameRibbonTest extends MainFrame {
         trackComponent(ribbon.appMenu.printButton);
         trackComponent(ribbon.appMenuButton);
         trackComponent(ribbon.dropMenuButton);
-        enabledComponents.add(ribbon.appMenu.optionsButton);
-        enabledComponents.add(ribbon.appMenu.exportHtmlButton);
-        enabledComponents.add(ribbon.appMenu.exportCsvButton);
+        disabledComponents.add(ribbon.appMenu.optionsButton);
+        disabledComponents.add(ribbon.appMenu.exportHtmlButton);
+        disabledComponents.add(ribbon.appMenu.exportCsvButton);
 
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButton);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonF);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonC);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonB);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonE);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonC);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
-        enabledComponents.add(((RibbonPanel) ribbon.tabContent).groupButtonC);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).linkRadioB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).linkButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonF);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonC);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonB);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonE);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonC);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).groupButtonC);
 
         setMinimumSize(new Dimension(525, 50));
         new RibbonBinder(this).bind(ribbon.getHeaderPanel());
@@ -157,46 +157,46 @@ public class JFrameRibbonTest extends MainFrame {
 
     protected static void collectComponents(final ReportSource report) {
         if ((7 == report.getKind()) || (9 == report.getKind())) {
-            enabledComponents.add(ribbon.quickPrintButton);
-            enabledComponents.add(ribbon.appMenu.printButton);
+            disabledComponents.add(ribbon.quickPrintButton);
+            disabledComponents.add(ribbon.appMenu.printButton);
         }
         if (!(report instanceof ClipboardAware)) {
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
         }
         if (!(report instanceof SelectionListener)) {
-            enabledComponents.add(ribbon.appMenu.optionsButton);
-            enabledComponents.add(ribbon.appMenu.exportHtmlButton);
-            enabledComponents.add(ribbon.appMenu.exportCsvButton);
+            disabledComponents.add(ribbon.appMenu.optionsButton);
+            disabledComponents.add(ribbon.appMenu.exportHtmlButton);
+            disabledComponents.add(ribbon.appMenu.exportCsvButton);
         }
         try {
             final boolean b = (report instanceof CompositeView);
             if (!b) {
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
             }
             if ((b || Localizer.flag != 0) && report.getConfig().getName().equals(Localizer.getLocalizedText(strings[25]))) {
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-                enabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
             }
         } catch (Exception ex) {
         }
         if (!(report instanceof FilterHost)) {
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
-            enabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).statusCombo);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).typeCombo);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).levelCombo);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterCombo);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceCombo);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).filterCheckBox);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).statusLabel);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).typeLabel);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
+            disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
         }
     }
 

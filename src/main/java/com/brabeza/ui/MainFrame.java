@@ -209,7 +209,7 @@ public class MainFrame extends JFrame {
     public static Cursor handCursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
     public static Cursor defaultCursor = Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR);
     public static boolean flipOnCreate = false;
-    protected static ArrayList<Component> enabledComponents = new ArrayList<Component>();
+    protected static ArrayList<Component> disabledComponents = new ArrayList<Component>();
     protected static Vector<ReportSource> panels = new Vector<ReportSource>();
 
     protected LinkedList<ConfigListener> listeners = new LinkedList<ConfigListener>();
@@ -342,38 +342,38 @@ public class MainFrame extends JFrame {
     protected static void updateMenuState(ReportSource page) {
 
         // Reset all buttons for the menu and the toolbar
-        for (Component c : enabledComponents) {
+        for (Component c : disabledComponents) {
             c.setEnabled(true);
         }
-        enabledComponents.clear();
+        disabledComponents.clear();
 
         // update context buttons
         if (7 == page.getKind() || 9 == page.getKind()) {
-            enabledComponents.add(menuBuilder.printItem);
-            enabledComponents.add(menuBuilder.printButton);
+            disabledComponents.add(menuBuilder.printItem);
+            disabledComponents.add(menuBuilder.printButton);
         }
 
         // update clip board menu item state
         if (!(page instanceof ClipboardAware)) {
-            enabledComponents.add(menuBuilder.copyItem);
-            enabledComponents.add(menuBuilder.copyButton);
+            disabledComponents.add(menuBuilder.copyItem);
+            disabledComponents.add(menuBuilder.copyButton);
         }
 
         // update change menu item
         if (!(page instanceof SelectionListener)) {
-            enabledComponents.add(menuBuilder.selectAllItem);
+            disabledComponents.add(menuBuilder.selectAllItem);
         }
 
         // Set menu state depending on a current page
         try {
             if (!(page instanceof CompositeView)) {
-                enabledComponents.add(menuBuilder.expandAllItem);
-                enabledComponents.add(menuBuilder.expandAllButton);
-                enabledComponents.add(menuBuilder.collapseAllButton);
+                disabledComponents.add(menuBuilder.expandAllItem);
+                disabledComponents.add(menuBuilder.expandAllButton);
+                disabledComponents.add(menuBuilder.collapseAllButton);
             } else if (page.getConfig().getName().equals(Localizer.getLocalizedText(TEXT[23]))) {
-                enabledComponents.add(menuBuilder.expandAllItem);
-                enabledComponents.add(menuBuilder.expandAllButton);
-                enabledComponents.add(menuBuilder.collapseAllButton);
+                disabledComponents.add(menuBuilder.expandAllItem);
+                disabledComponents.add(menuBuilder.expandAllButton);
+                disabledComponents.add(menuBuilder.collapseAllButton);
             }
         } catch (Exception e) {
         }
@@ -391,16 +391,16 @@ public class MainFrame extends JFrame {
         if (page instanceof FilterHost) {
             toolBarPanel.add(((FilterHost) page).getFilterBar());
         } else {
-            enabledComponents.add(menuBuilder.filterItem);
-            enabledComponents.add(menuBuilder.filterButton);
-            enabledComponents.add(menuBuilder.filterExtraButton);
-            enabledComponents.add(menuBuilder.filterResetItem);
+            disabledComponents.add(menuBuilder.filterItem);
+            disabledComponents.add(menuBuilder.filterButton);
+            disabledComponents.add(menuBuilder.filterExtraButton);
+            disabledComponents.add(menuBuilder.filterResetItem);
         }
         if (isRibbonMode()) {
             JFrameRibbonTest.collectComponents(page);
         }
 
-        for (Component comp : enabledComponents) {
+        for (Component comp : disabledComponents) {
             comp.setEnabled(false);
         }
     }
@@ -560,27 +560,27 @@ public class MainFrame extends JFrame {
         helpButton = createButton(aboutAction, Localizer.getLocalizedText(TEXT[9]));
         toolBox.add(helpButton);
         if (!includeFiles) {
-            enabledComponents.add(this.homeButton);
-            enabledComponents.add(pageButton);
-            enabledComponents.add(printButton);
-            enabledComponents.add(exportButton);
-            enabledComponents.add(importButton);
-            enabledComponents.add(reportButton);
-            enabledComponents.add(searchButton);
-            enabledComponents.add(scopeButton);
-            enabledComponents.add(helpButton);
+            disabledComponents.add(this.homeButton);
+            disabledComponents.add(pageButton);
+            disabledComponents.add(printButton);
+            disabledComponents.add(exportButton);
+            disabledComponents.add(importButton);
+            disabledComponents.add(reportButton);
+            disabledComponents.add(searchButton);
+            disabledComponents.add(scopeButton);
+            disabledComponents.add(helpButton);
 
             try {
                 if (isRibbonMode()) {
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonF);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonC);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonE);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonC);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
-                    enabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).groupButtonC);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonF);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonC);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonE);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonA);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonC);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).groupButtonC);
                 }
             } catch (Exception e) {
             }
@@ -1471,11 +1471,11 @@ public class MainFrame extends JFrame {
                 ((JFrameRibbonTest) this).setRibbonText(baseName + iconName);
             }
             if (!modified) {
-                for (Component c : enabledComponents) {
+                for (Component c : disabledComponents) {
                     c.setEnabled(true);
                 }
                 modified = true;
-                enabledComponents.clear();
+                disabledComponents.clear();
 
                 // reload ribbon UI
                 try {
@@ -1872,16 +1872,16 @@ public class MainFrame extends JFrame {
     }
 
     void trackComponent(Component c) {
-        if (!enabledComponents.contains(c)) {
-            enabledComponents.add(c);
+        if (!disabledComponents.contains(c)) {
+            disabledComponents.add(c);
         }
     }
 
     /**
      * @return list of components that are disabled for the page
      */
-    public static ArrayList<Component> getEnabledComponents() {
-        return enabledComponents;
+    public static ArrayList<Component> getDisabledComponents() {
+        return disabledComponents;
     }
 
     public static boolean isModified() {
