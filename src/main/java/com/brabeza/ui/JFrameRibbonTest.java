@@ -432,7 +432,7 @@ public class JFrameRibbonTest extends MainFrame {
     }
 
     public void onAction(ActionEvent e) {
-        this.closeAction.actionPerformed(e);
+        this.searchAction.actionPerformed(e);
     }
 
     public void setBusy(boolean is) {

@@ -150,15 +150,15 @@ public class MainFrame extends JFrame {
     static ScheduleView sidePage;
     static ScheduleView recentPage;
     static TimelinePage timelinePage;
-    static PlainReportSource tablePage;
+    static PlainReportSource resourceSheetPage;
     static ListPanel listPage;
-    static TableHost detailPage;
-    static ContentPanel itemPage;
-    static DateViewPanel fileDetailPanel;
+    static TableHost taskUsagePage;
+    static ContentPanel taskListPage;
+    static DateViewPanel dateViewPage;
     static TaskDetailPanel detailPanel;
-    static InfoPanel scopePage;
+    static InfoPanel infoPage;
     static ReportPanel searchPage;
-    static SummaryPanel reportPage;
+    static SummaryPanel searchResultPage;
 
     // Action buttons panel definition
     protected static Box toolBox = Box.createVerticalBox();
@@ -166,25 +166,25 @@ public class MainFrame extends JFrame {
     protected JButton homeButton = null;
     protected HashMap<String, JButton> buttonsByName = null;
     protected JButton searchButton = null;
-    protected JButton pageButton = null;
-    protected JButton printButton = null;
-    protected JButton exportButton = null;
-    protected JButton importButton = null;
-    protected JButton reportButton = null;
-    protected JButton scopeButton = null;
-    protected JButton helpButton = null;
+    protected JButton timelineButton = null;
+    protected JButton searchPageButton = null;
+    protected JButton resourceSheetButton = null;
+    protected JButton resourceUsageButton = null;
+    protected JButton taskUsageButton = null;
+    protected JButton infoButton = null;
+    protected JButton taskListButton = null;
     protected JButton selectedButton = null;
 
     // Action button's actions
-    protected AbstractAction openAction = null;
-    protected AbstractAction saveAction = null;
-    protected AbstractAction closeAction = null;
-    protected AbstractAction newAction = null;
-    protected AbstractAction exportAction = null;
-    protected AbstractAction importAction = null;
-    protected AbstractAction exitAction = null;
-    protected AbstractAction scopeAction = null;
-    protected AbstractAction aboutAction = null;
+    protected AbstractAction ganttAction = null;
+    protected AbstractAction timelineAction = null;
+    protected AbstractAction searchAction = null;
+    protected AbstractAction newSearchAction = null;
+    protected AbstractAction resourceSheetAction = null;
+    protected AbstractAction resourceUsageAction = null;
+    protected AbstractAction taskUsageAction = null;
+    protected AbstractAction infoAction = null;
+    protected AbstractAction taskListAction = null;
 
     Point lastPoint = null;
 
@@ -268,19 +268,19 @@ public class MainFrame extends JFrame {
         config.getComponent().requestFocusInWindow();
         searchPage = new ReportPanel();
         searchPage.init();
-        tablePage = new PlainReportSource();
-        tablePage.buildTable();
+        resourceSheetPage = new PlainReportSource();
+        resourceSheetPage.buildTable();
         listPage = new ListPanel();
         listPage.init();
-        detailPage = new TableHost();
-        detailPage.init();
-        scopePage = new InfoPanel();
-        scopePage.init();
-        itemPage = new ContentPanel();
-        itemPage.buildLayout();
-        reportPage = new SummaryPanel();
-        reportPage.init();
-        fileDetailPanel = DateViewPanel.getInstance();
+        taskUsagePage = new TableHost();
+        taskUsagePage.init();
+        infoPage = new InfoPanel();
+        infoPage.init();
+        taskListPage = new ContentPanel();
+        taskListPage.buildLayout();
+        searchResultPage = new SummaryPanel();
+        searchResultPage.init();
+        dateViewPage = DateViewPanel.getInstance();
         detailPanel = TaskDetailPanel.getInstance();
         timelinePage = new TimelinePage();
         timelinePage.init();
@@ -436,15 +436,15 @@ public class MainFrame extends JFrame {
      */
     protected Component createSidebar() {
         String iconPath = Colors.getIconDir();
-        openAction = new PageAction(this, Localizer.getLocalizedText(TEXT[12]), new ImageIcon(iconPath + TEXT[2]), 0);
-        saveAction = new PageAction(this, Localizer.getLocalizedText(TEXT[1]), new ImageIcon(iconPath + TEXT[17]), 11);
-        closeAction = new PageAction(this, Localizer.getLocalizedText(TEXT[7]), new ImageIcon(iconPath + TEXT[4]), 10);
-        newAction = new PageAction(this, Localizer.getLocalizedText(TEXT[15]), new ImageIcon(iconPath + TEXT[2]), 10);
-        exportAction = new PageAction(this, Localizer.getLocalizedText(TEXT[3]), new ImageIcon(iconPath + TEXT[8]), 1);
-        importAction = new PageAction(this, Localizer.getLocalizedText(TEXT[6]), new ImageIcon(iconPath + TEXT[11]), 2);
-        exitAction = new PageAction(this, Localizer.getLocalizedText(TEXT[10]), new ImageIcon(iconPath + TEXT[16]), 3);
-        scopeAction = new PageAction(this, Localizer.getLocalizedText(TEXT[13]), new ImageIcon(iconPath + TEXT[14]), 9);
-        aboutAction = new PageAction(this, Localizer.getLocalizedText(TEXT[9]), new ImageIcon(iconPath + TEXT[5]), 4);
+        ganttAction = new PageAction(this, Localizer.getLocalizedText(TEXT[12]), new ImageIcon(iconPath + TEXT[2]), 0);
+        timelineAction = new PageAction(this, Localizer.getLocalizedText(TEXT[1]), new ImageIcon(iconPath + TEXT[17]), 11);
+        searchAction = new PageAction(this, Localizer.getLocalizedText(TEXT[7]), new ImageIcon(iconPath + TEXT[4]), 10);
+        newSearchAction = new PageAction(this, Localizer.getLocalizedText(TEXT[15]), new ImageIcon(iconPath + TEXT[2]), 10);
+        resourceSheetAction = new PageAction(this, Localizer.getLocalizedText(TEXT[3]), new ImageIcon(iconPath + TEXT[8]), 1);
+        resourceUsageAction = new PageAction(this, Localizer.getLocalizedText(TEXT[6]), new ImageIcon(iconPath + TEXT[11]), 2);
+        taskUsageAction = new PageAction(this, Localizer.getLocalizedText(TEXT[10]), new ImageIcon(iconPath + TEXT[16]), 3);
+        infoAction = new PageAction(this, Localizer.getLocalizedText(TEXT[13]), new ImageIcon(iconPath + TEXT[14]), 9);
+        taskListAction = new PageAction(this, Localizer.getLocalizedText(TEXT[9]), new ImageIcon(iconPath + TEXT[5]), 4);
         toolBox.setAlignmentX(LEFT_ALIGNMENT);
         scrollPane = new JScrollPane(toolBox);
         scrollPane.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
@@ -512,9 +512,9 @@ public class MainFrame extends JFrame {
             }
         } else {
             // create buttons for menu items
-            this.homeButton = createButton(openAction, Localizer.getLocalizedText(TEXT[12]));
+            this.homeButton = createButton(ganttAction, Localizer.getLocalizedText(TEXT[12]));
             toolBox.add(this.homeButton);
-            searchButton = createButton(newAction, Localizer.getLocalizedText(TEXT[15]));
+            searchButton = createButton(newSearchAction, Localizer.getLocalizedText(TEXT[15]));
             toolBox.add(searchButton);
         }
         if (isRibbonMode()) {
@@ -544,31 +544,31 @@ public class MainFrame extends JFrame {
             }
         } catch (Exception e) {
         }
-        this.pageButton = createButton(saveAction, Localizer.getLocalizedText(TEXT[21]));
-        toolBox.add(this.pageButton);
-        printButton = createButton(closeAction, Localizer.getLocalizedText(TEXT[7]));
-        toolBox.add(printButton);
-        exportButton = createButton(exportAction, Localizer.getLocalizedText(TEXT[3]));
-        toolBox.add(exportButton);
-        importButton = createButton(importAction, Localizer.getLocalizedText(TEXT[6]));
-        toolBox.add(importButton);
+        this.timelineButton = createButton(timelineAction, Localizer.getLocalizedText(TEXT[21]));
+        toolBox.add(this.timelineButton);
+        searchPageButton = createButton(searchAction, Localizer.getLocalizedText(TEXT[7]));
+        toolBox.add(searchPageButton);
+        resourceSheetButton = createButton(resourceSheetAction, Localizer.getLocalizedText(TEXT[3]));
+        toolBox.add(resourceSheetButton);
+        resourceUsageButton = createButton(resourceUsageAction, Localizer.getLocalizedText(TEXT[6]));
+        toolBox.add(resourceUsageButton);
 
-        reportButton = createButton(exitAction, Localizer.getLocalizedText(TEXT[10]));
-        toolBox.add(reportButton);
-        scopeButton = createButton(scopeAction, Localizer.getLocalizedText(TEXT[13]));
-        toolBox.add(scopeButton);
-        helpButton = createButton(aboutAction, Localizer.getLocalizedText(TEXT[9]));
-        toolBox.add(helpButton);
+        taskUsageButton = createButton(taskUsageAction, Localizer.getLocalizedText(TEXT[10]));
+        toolBox.add(taskUsageButton);
+        infoButton = createButton(infoAction, Localizer.getLocalizedText(TEXT[13]));
+        toolBox.add(infoButton);
+        taskListButton = createButton(taskListAction, Localizer.getLocalizedText(TEXT[9]));
+        toolBox.add(taskListButton);
         if (!includeFiles) {
             disabledComponents.add(this.homeButton);
-            disabledComponents.add(pageButton);
-            disabledComponents.add(printButton);
-            disabledComponents.add(exportButton);
-            disabledComponents.add(importButton);
-            disabledComponents.add(reportButton);
+            disabledComponents.add(timelineButton);
+            disabledComponents.add(searchPageButton);
+            disabledComponents.add(resourceSheetButton);
+            disabledComponents.add(resourceUsageButton);
+            disabledComponents.add(taskUsageButton);
             disabledComponents.add(searchButton);
-            disabledComponents.add(scopeButton);
-            disabledComponents.add(helpButton);
+            disabledComponents.add(infoButton);
+            disabledComponents.add(taskListButton);
 
             try {
                 if (isRibbonMode()) {
@@ -647,8 +647,8 @@ public class MainFrame extends JFrame {
                 break;
             case 1:
                 pageName = Localizer.getLocalizedText(TEXT[39]);
-                markSelected(instance.exportButton);
-                newPage = new Link(tablePage, param, pageName);
+                markSelected(instance.resourceSheetButton);
+                newPage = new Link(resourceSheetPage, param, pageName);
                 break;
             case 2:
                 SelectionPanel selectionPage = (SelectionPanel) listPage.getSelectionPanel();
@@ -676,19 +676,19 @@ public class MainFrame extends JFrame {
                     }
                     selectionPage.setActive(true);
                 }
-                markSelected(instance.importButton);
+                markSelected(instance.resourceUsageButton);
                 break;
             case 3:
                 pageName = Localizer.getLocalizedText(TEXT[40]);
-                markSelected(instance.reportButton);
-                detailPage.refresh();
-                newPage = new Link(detailPage, param, pageName);
+                markSelected(instance.taskUsageButton);
+                taskUsagePage.refresh();
+                newPage = new Link(taskUsagePage, param, pageName);
                 break;
             case 4:
                 pageName = Localizer.getLocalizedText(TEXT[41]);
-                markSelected(instance.helpButton);
-                itemPage.refresh();
-                newPage = new Link(itemPage, param, pageName);
+                markSelected(instance.taskListButton);
+                taskListPage.refresh();
+                newPage = new Link(taskListPage, param, pageName);
                 break;
             case 5:
                 if (null == param || param instanceof DetailRecord) {
@@ -700,28 +700,28 @@ public class MainFrame extends JFrame {
                 }
                 break;
             case 6:
-                newPage = new Link(page.getFirst(), page.getFirstValue(), fileDetailPanel, param, pageName);
+                newPage = new Link(page.getFirst(), page.getFirstValue(), dateViewPage, param, pageName);
                 break;
             case 7:
                 if (null != scope && null != param) {
-                    newPage = new Link(reportPage, param, Localizer.getLocalizedText(TEXT[37]));
+                    newPage = new Link(searchResultPage, param, Localizer.getLocalizedText(TEXT[37]));
                     menuBuilder.setPageActionsEnabled(false);
                 }
                 break;
             case 9:
                 pageName = Localizer.getLocalizedText(TEXT[35]);
-                markSelected(instance.scopeButton);
-                scopePage.refresh();
-                newPage = new Link(scopePage, param, pageName);
+                markSelected(instance.infoButton);
+                infoPage.refresh();
+                newPage = new Link(infoPage, param, pageName);
                 break;
             case 10:
                 pageName = Localizer.getLocalizedText(TEXT[33]);
-                markSelected(instance.printButton);
+                markSelected(instance.searchPageButton);
                 newPage = new Link(searchPage, param, pageName);
                 break;
             case 11:
                 pageName = Localizer.getLocalizedText(TEXT[21]);
-                markSelected(instance.pageButton);
+                markSelected(instance.timelineButton);
                 newPage = new Link(timelinePage, param, pageName);
                 break;
             default:
@@ -804,8 +804,8 @@ public class MainFrame extends JFrame {
         // set enabled to all active buttons for current new page
         onPageChanged(page);
 
-        if (reportPage == currentPage.getFirst()) {
-            reportPage.setSelection((PageState) page.getFirstValue());
+        if (searchResultPage == currentPage.getFirst()) {
+            searchResultPage.setSelection((PageState) page.getFirstValue());
         }
         splitPane.validate();
         contentPanel.validate();
@@ -1692,9 +1692,9 @@ public class MainFrame extends JFrame {
         } catch (Exception e) {
             MessageBox.showError(e.getMessage());
         }
-        splitPane.setBottomComponent(fileDetailPanel);
+        splitPane.setBottomComponent(dateViewPage);
         splitPane.setResizeWeight(1.0);
-        splitPane.setDividerLocation(splitPane.getSize().height - fileDetailPanel.getPreferredSize().height - 50);
+        splitPane.setDividerLocation(splitPane.getSize().height - dateViewPage.getPreferredSize().height - 50);
         splitPane.validate();
     }
 
@@ -1862,11 +1862,11 @@ public class MainFrame extends JFrame {
         pageBuilders.addAll(pages);
         pageBuilders.add(refreshHelper);
         pageBuilders.add(searchPage);
-        pageBuilders.add(tablePage);
+        pageBuilders.add(resourceSheetPage);
         pageBuilders.add(listPage);
-        pageBuilders.add(detailPage);
-        pageBuilders.add(scopePage);
-        pageBuilders.add(itemPage);
+        pageBuilders.add(taskUsagePage);
+        pageBuilders.add(infoPage);
+        pageBuilders.add(taskListPage);
         pageBuilders.add(ShadowDataFileManager.getInstance());
         pageBuilders.add(timelinePage);
     }

@@ -69,7 +69,7 @@ class MenuActionListener extends AbstractAction {
         if (name.compareTo(Localizer.getLocalizedText(labels[10])) == 0) {
             owner.resetView();
             MainFrame.openPage(9, null);
-            MainFrame.scopePage.getContent().requestFocus();
+            MainFrame.infoPage.getContent().requestFocus();
             owner.setSelectedPage(9);
         }
 
