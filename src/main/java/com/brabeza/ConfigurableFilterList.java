@@ -9,7 +9,7 @@ public class ConfigurableFilterList {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
 
         FilterCriterion unselectedFilter = AsSoonAsPossibleFilterFactory.create();
-        unselectedFilter.negated = false;
+        unselectedFilter.combineWithAnd = false;
 
         filters.add(BaseCriteriaFactory.create());
         filters.add(unselectedFilter);

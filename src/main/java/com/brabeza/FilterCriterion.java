@@ -13,22 +13,22 @@ public class FilterCriterion {
     public TestOperator operator = TestOperator.IS_ANY_VALUE;
     public Object value = null;
     public Object upperValue = null;
-    public boolean negated = false;
-    public int displayFlags = 230;
+    public boolean combineWithAnd = false;
+    public int compareFieldId = 230;
 
-    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean negateValue) {
+    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean combineWithAnd) {
         this.fieldId = fieldId;
         this.operator = operator;
         this.value = value;
         this.upperValue = upperValue;
-        this.negated = negateValue;
+        this.combineWithAnd = combineWithAnd;
 
-        this.displayFlags = 230;
+        this.compareFieldId = 230;
     }
 
-    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean negateValue, int displayFlags) {
-        this(fieldId, operator, value, upperValue, negateValue);
-        this.displayFlags = displayFlags;
+    public FilterCriterion(int fieldId, TestOperator operator, Object value, Object upperValue, boolean combineWithAnd, int compareFieldId) {
+        this(fieldId, operator, value, upperValue, combineWithAnd);
+        this.compareFieldId = compareFieldId;
     }
 
     @Override
@@ -40,8 +40,8 @@ public class FilterCriterion {
             if (fieldId == other.fieldId && operator == other.operator) {
                 if (value == other.value) {
                     if (upperValue == other.upperValue) {
-                        if (negated == other.negated) {
-                            if (displayFlags == other.displayFlags) {
+                        if (combineWithAnd == other.combineWithAnd) {
+                            if (compareFieldId == other.compareFieldId) {
                                 result = true;
                             }
                         }
@@ -60,37 +60,37 @@ public class FilterCriterion {
         criterion.append(labels[2]).append(this.operator.toString());
         criterion.append(labels[4]).append(this.value);
         criterion.append(labels[0]).append(this.upperValue);
-        criterion.append(labels[3]).append(this.negated);
-        criterion.append(labels[1]).append(this.displayFlags);
+        criterion.append(labels[3]).append(this.combineWithAnd);
+        criterion.append(labels[1]).append(this.compareFieldId);
         return criterion.toString();
     }
 
-    public static LinkedList<FilterCriterion> equalsHundredFilters() {
+    public static LinkedList<FilterCriterion> completedTasks() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(5, TestOperator.EQUALS, 100.0, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> notEqualsHundredFilters() {
+    public static LinkedList<FilterCriterion> incompleteTasks() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(5, TestOperator.DOES_NOT_EQUAL, 100.0, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> notNullFilters() {
+    public static LinkedList<FilterCriterion> inProgressTasks() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(17, TestOperator.DOES_NOT_EQUAL, null, null, true));
         filters.add(new FilterCriterion(14, TestOperator.EQUALS, null, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> equalsNullFilters() {
+    public static LinkedList<FilterCriterion> unstartedTasks() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(17, TestOperator.EQUALS, null, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> greaterThanZeroFilters() {
+    public static LinkedList<FilterCriterion> costOverbudget() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(27, TestOperator.IS_GREATER_THAN, null, null, true, 19));
         filters.add(new FilterCriterion(27, TestOperator.DOES_NOT_EQUAL, 0.0, null, true));
@@ -103,7 +103,7 @@ public class FilterCriterion {
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> greaterThanFilters() {
+    public static LinkedList<FilterCriterion> slippingTasks() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(14, TestOperator.EQUALS, null, null, true));
         filters.add(new FilterCriterion(21, TestOperator.DOES_NOT_EQUAL, null, null, true));
@@ -111,7 +111,7 @@ public class FilterCriterion {
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> greaterThanTwentyThreeFilters() {
+    public static LinkedList<FilterCriterion> slippedLateProgress() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(22, TestOperator.DOES_NOT_EQUAL, null, null, true));
         filters.add(new FilterCriterion(3, TestOperator.IS_GREATER_THAN_OR_EQUAL_TO, null,
@@ -119,19 +119,19 @@ public class FilterCriterion {
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> notEqualFortyNineFilters() {
+    public static LinkedList<FilterCriterion> tasksWithDeadlines() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(49, TestOperator.DOES_NOT_EQUAL, null, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> trueFilters() {
+    public static LinkedList<FilterCriterion> tasksWithEstimatedDurations() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(61, TestOperator.EQUALS, true, null, true));
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> durationFilters() {
+    public static LinkedList<FilterCriterion> workOverbudget() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(18, TestOperator.IS_GREATER_THAN, null, null, true, 23));
         filters.add(new FilterCriterion(23, TestOperator.DOES_NOT_EQUAL,
@@ -139,7 +139,7 @@ public class FilterCriterion {
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> excludeDefaultFilters() {
+    public static LinkedList<FilterCriterion> tasksWithFixedDates() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(new FilterCriterion(25,
                 TestOperator.DOES_NOT_EQUAL, ConstraintType.AS_SOON_AS_POSSIBLE, null, false));
@@ -147,9 +147,9 @@ public class FilterCriterion {
         return filters;
     }
 
-    public static LinkedList<FilterCriterion> lessThanOrEqualIntFilters(int intValue) {
+    public static LinkedList<FilterCriterion> outlineLevelAtMost(int level) {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
-        filters.add(new FilterCriterion(8, TestOperator.IS_LESS_THAN_OR_EQUAL_TO, intValue, null, false));
+        filters.add(new FilterCriterion(8, TestOperator.IS_LESS_THAN_OR_EQUAL_TO, level, null, false));
         return filters;
     }
 

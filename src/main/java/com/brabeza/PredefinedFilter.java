@@ -33,15 +33,15 @@ public enum PredefinedFilter {
     public LinkedList<FilterCriterion> getListFilterCriteria() {
         switch (this) {
             case COMPLETED_TASKS:
-                return FilterCriterion.equalsHundredFilters();
+                return FilterCriterion.completedTasks();
             case INCOMPLETE_TASKS:
-                return FilterCriterion.notEqualsHundredFilters();
+                return FilterCriterion.incompleteTasks();
             case IN_PROGRESS_TASKS:
-                return FilterCriterion.notNullFilters();
+                return FilterCriterion.inProgressTasks();
             case UNSTARTED_TASKS:
-                return FilterCriterion.equalsNullFilters();
+                return FilterCriterion.unstartedTasks();
             case COST_OVERBUDGET:
-                return FilterCriterion.greaterThanZeroFilters();
+                return FilterCriterion.costOverbudget();
             case CRITICAL:
                 return FilterCriterion.equalsTrueFilters(189);
             case MILESTONES:
@@ -49,19 +49,19 @@ public enum PredefinedFilter {
             case SUMMARY_TASKS:
                 return FilterCriterion.equalsTrueFilters(7);
             case SLIPPING_TASKS:
-                return FilterCriterion.greaterThanFilters();
+                return FilterCriterion.slippingTasks();
             case SLIPPED_LATE_PROGRESS:
-                return FilterCriterion.greaterThanTwentyThreeFilters();
+                return FilterCriterion.slippedLateProgress();
             case TASKS_WITH_DEADLINES:
-                return FilterCriterion.notEqualFortyNineFilters();
+                return FilterCriterion.tasksWithDeadlines();
             case TASKS_WITH_ESTIMATED_DURATIONS:
-                return FilterCriterion.trueFilters();
+                return FilterCriterion.tasksWithEstimatedDurations();
             case WORK_OVERBUDGET:
-                return FilterCriterion.durationFilters();
+                return FilterCriterion.workOverbudget();
             case TASKS_WITH_FIXED_DATES:
-                return FilterCriterion.excludeDefaultFilters();
+                return FilterCriterion.tasksWithFixedDates();
             default:
-                return FilterCriterion.lessThanOrEqualIntFilters(1);
+                return FilterCriterion.outlineLevelAtMost(1);
         }
     }
 }

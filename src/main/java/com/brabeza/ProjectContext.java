@@ -1483,7 +1483,7 @@ public class ProjectContext {
             if (ord == 1) {
                 if (ord < this.filterCriteria.size()) {
                     final GenericCriteria orCrit = this.projectWrapper.newCriteria();
-                    if (crit.negated) {
+                    if (crit.combineWithAnd) {
                         orCrit.setOperator(TestOperator.AND);
                         if (t) {
                             orCrit.setOperator(TestOperator.OR);
@@ -1503,9 +1503,9 @@ public class ProjectContext {
             }
             final GenericCriteria thisCrit = this.projectWrapper.newCriteria();
             thisCrit.setLeftValue(TaskField.getInstance(TaskFieldMap.getInstance(crit.fieldId).getTaskFieldValue()));
-            if (null != crit.value || null != crit.upperValue || crit.displayFlags == 230) {
+            if (null != crit.value || null != crit.upperValue || crit.compareFieldId == 230) {
             } else {
-                crit.value = TaskField.getInstance(TaskFieldMap.getInstance(crit.displayFlags).getTaskFieldValue());
+                crit.value = TaskField.getInstance(TaskFieldMap.getInstance(crit.compareFieldId).getTaskFieldValue());
             }
             thisCrit.setRightValue(0, crit.value);
             thisCrit.setRightValue(1, crit.upperValue);

@@ -557,13 +557,13 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         }else if(dateChoice.equals(dateChoice10)){
             conditions = DefaultFilterCriteriaList.createDefaultCriteriaList();
         }else if(dateChoice.equals(dateChoice11)){
-            conditions = FilterCriterion.notEqualFortyNineFilters();
+            conditions = FilterCriterion.tasksWithDeadlines();
         }else if(dateChoice.equals(dateChoice12)){
-            conditions = FilterCriterion.excludeDefaultFilters();
+            conditions = FilterCriterion.tasksWithFixedDates();
         }else if(dateChoice.equals(dateChoice13)){
-            conditions = FilterCriterion.notNullFilters();
+            conditions = FilterCriterion.inProgressTasks();
         }else if(dateChoice.equals(dateChoice24)){
-            conditions = FilterCriterion.equalsNullFilters();
+            conditions = FilterCriterion.unstartedTasks();
         }
 
         lastDateIndex = dateCombo.getSelectedIndex();

@@ -32,7 +32,7 @@ public class LevelListener extends AbstractAction {
             filter = new LinkedList<FilterCriterion>();
             filter.add(LessOrEqualOneCriteriaFactory.create());
         }else if(index > 1){
-            filter = FilterCriterion.lessThanOrEqualIntFilters(Integer.parseInt((String) combo.getSelectedItem()));
+            filter = FilterCriterion.outlineLevelAtMost(Integer.parseInt((String) combo.getSelectedItem()));
         }else{
             index = 0;
         }

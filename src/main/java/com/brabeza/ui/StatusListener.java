@@ -33,19 +33,19 @@ public class StatusListener implements ActionListener {
         LinkedList<FilterCriterion> filter;
         switch(index){
             case 1:
-                filter = FilterCriterion.equalsHundredFilters();
+                filter = FilterCriterion.completedTasks();
                 break;
             case 2:
-                filter = FilterCriterion.notEqualsHundredFilters();
+                filter = FilterCriterion.incompleteTasks();
                 break;
             case 3:
-                filter = FilterCriterion.notNullFilters();
+                filter = FilterCriterion.inProgressTasks();
                 break;
             case 4:
-                filter = FilterCriterion.equalsNullFilters();
+                filter = FilterCriterion.unstartedTasks();
                 break;
             case 5:
-                filter = FilterCriterion.greaterThanFilters();
+                filter = FilterCriterion.slippingTasks();
                 break;
             case 6:
                 filter = ResourceFilterList.createResourceFilters();

@@ -42,7 +42,7 @@ public class TypeListener implements ActionListener {
                 filter = FilterCriterion.equalsTrueFilters(189);
                 break;
             case 4:
-                filter = FilterCriterion.trueFilters();
+                filter = FilterCriterion.tasksWithEstimatedDurations();
                 break;
             case 5:
                 filter = SingleFilterList.createSingleFilter();
