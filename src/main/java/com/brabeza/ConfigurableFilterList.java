@@ -5,7 +5,7 @@ import java.util.LinkedList;
 public class ConfigurableFilterList {
 
     public static LinkedList<FilterCriterion> configurableFilters() {
-        boolean flag = FlagFilterList.enabled;
+        boolean flag = WorkOverbudgetFilterList.enabled;
         LinkedList<FilterCriterion> filters = new LinkedList<>();
 
         FilterCriterion unselectedFilter = AsSoonAsPossibleFilterFactory.create();
@@ -16,7 +16,7 @@ public class ConfigurableFilterList {
         filters.add(BlankFilters.notEqualsNullFilter());
 
         if (ProjectContext.flag) {
-            FlagFilterList.enabled = !flag;
+            WorkOverbudgetFilterList.enabled = !flag;
         }
 
         return filters;

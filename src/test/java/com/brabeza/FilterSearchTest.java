@@ -54,7 +54,7 @@ public class FilterSearchTest {
                 "Related Task 2b")),
                 passing(range));
 
-        String top = ctx.createFilter(ResourceFilterList2.resourceFilters());
+        String top = ctx.createFilter(TopLevelTaskFilterList.create());
         assertEquals(new HashSet<String>(Arrays.asList("sample", "First Task", "Recurring Task", "Task Relationships")),
                 passing(top));
 

@@ -27,8 +27,8 @@ import com.brabeza.TaskRow;
 import net.sf.mpxj.TestOperator;
 import com.brabeza.DateRangeFilterList;
 import com.brabeza.ProjectContext;
-import com.brabeza.DefaultFilterListFactory;
-import com.brabeza.DefaultFilterCriteriaList;
+import com.brabeza.SlippingTaskFilterList;
+import com.brabeza.SlippedLateFilterList;
 import com.brabeza.TextFilterListFactory;
 import com.brabeza.SingleDay;
 
@@ -553,9 +553,9 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
                 conditions = DateRangeFilterCriteria.createDateRangeCriteria(start, end);
             }
         }else if(dateChoice.equals(dateChoice9)){
-            conditions = DefaultFilterListFactory.create();
+            conditions = SlippingTaskFilterList.create();
         }else if(dateChoice.equals(dateChoice10)){
-            conditions = DefaultFilterCriteriaList.createDefaultCriteriaList();
+            conditions = SlippedLateFilterList.create();
         }else if(dateChoice.equals(dateChoice11)){
             conditions = FilterCriterion.tasksWithDeadlines();
         }else if(dateChoice.equals(dateChoice12)){

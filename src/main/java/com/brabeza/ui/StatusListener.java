@@ -7,8 +7,8 @@ import java.util.LinkedList;
 import javax.swing.JComboBox;
 
 import com.brabeza.FilterCriterion;
-import com.brabeza.FlagFilterList;
-import com.brabeza.ResourceFilterList;
+import com.brabeza.WorkOverbudgetFilterList;
+import com.brabeza.CostOverbudgetFilterList;
 
 /**
  * Status combo of the filter tool bar: complete, incomplete, in progress, not started, slipping,
@@ -48,10 +48,10 @@ public class StatusListener implements ActionListener {
                 filter = FilterCriterion.slippingTasks();
                 break;
             case 6:
-                filter = ResourceFilterList.createResourceFilters();
+                filter = CostOverbudgetFilterList.create();
                 break;
             case 7:
-                filter = FlagFilterList.flagFilters();
+                filter = WorkOverbudgetFilterList.create();
                 break;
             default:
                 index = 0;

@@ -7,8 +7,8 @@ import java.util.LinkedList;
 import javax.swing.JComboBox;
 
 import com.brabeza.FilterCriterion;
-import com.brabeza.SingleFilterList;
-import com.brabeza.ValueFilterListFactory;
+import com.brabeza.InactiveTaskFilterList;
+import com.brabeza.SummaryTaskFilterList;
 
 /**
  * Type combo of the filter tool bar: summary tasks, milestones, critical tasks, estimated
@@ -33,7 +33,7 @@ public class TypeListener implements ActionListener {
         LinkedList<FilterCriterion> filter;
         switch(index){
             case 1:
-                filter = ValueFilterListFactory.create();
+                filter = SummaryTaskFilterList.create();
                 break;
             case 2:
                 filter = FilterCriterion.equalsTrueFilters(11);
@@ -45,7 +45,7 @@ public class TypeListener implements ActionListener {
                 filter = FilterCriterion.tasksWithEstimatedDurations();
                 break;
             case 5:
-                filter = SingleFilterList.createSingleFilter();
+                filter = InactiveTaskFilterList.create();
                 break;
             default:
                 index = 0;

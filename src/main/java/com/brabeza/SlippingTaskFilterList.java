@@ -2,7 +2,7 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class DefaultFilterListFactory 
+public class SlippingTaskFilterList 
 {
 	public static LinkedList<FilterCriterion> create()
 	{

@@ -2,7 +2,7 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class ValueFilterListFactory 
+public class SummaryTaskFilterList 
 {
 	public static LinkedList<FilterCriterion> create()
 	{

@@ -2,9 +2,9 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class DefaultFilterCriteriaList {
+public class SlippedLateFilterList {
     
-    public static LinkedList<FilterCriterion> createDefaultCriteriaList() {
+    public static LinkedList<FilterCriterion> create() {
         LinkedList<FilterCriterion> criteria = new LinkedList();
         criteria.add(BaseCriteriaFactory.create());
         criteria.add(ExcludeValueFilter.notEqualTwentyTwoFilter());

@@ -2,11 +2,11 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class FlagFilterList {
+public class WorkOverbudgetFilterList {
 
     public static boolean enabled;
 
-    public static LinkedList<FilterCriterion> flagFilters() {
+    public static LinkedList<FilterCriterion> create() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
 
         filters.add(BaseCriteriaFactory.create());

@@ -2,9 +2,9 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class ResourceFilterList2 {
+public class TopLevelTaskFilterList {
 
-    public static LinkedList<FilterCriterion> resourceFilters() {
+    public static LinkedList<FilterCriterion> create() {
         LinkedList<FilterCriterion> filters = new LinkedList<>();
         filters.add(BaseCriteriaFactory.create());
         filters.add(LessOrEqualOneCriteriaFactory.create());

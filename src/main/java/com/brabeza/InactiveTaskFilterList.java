@@ -2,9 +2,9 @@ package com.brabeza;
 
 import java.util.LinkedList;
 
-public class SingleFilterList {
+public class InactiveTaskFilterList {
 
-    public static LinkedList<FilterCriterion> createSingleFilter() {
+    public static LinkedList<FilterCriterion> create() {
 
         LinkedList<FilterCriterion> filter = new LinkedList<>();
 
