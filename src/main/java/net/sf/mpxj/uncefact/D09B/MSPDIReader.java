@@ -89,7 +89,7 @@ public final class MSPDIReader
     */
    private void readProjectHeader(NetworkScheduleType project)
    {
-      ProjectPartyType project_party = null;
+      ProjectPartyType projectParty = null;
       ScheduleReportDocumentType rd = project.getScheduleReportDocument();
 
       ProjectHeader header = m_projectFile.getProjectHeader();
@@ -136,7 +136,7 @@ public final class MSPDIReader
 
       try
       {
-         project_party = rd.getOwnerProjectParty();
+         projectParty = rd.getOwnerProjectParty();
       }
       catch (Exception ex)
       {
@@ -229,14 +229,14 @@ public final class MSPDIReader
       }
       try
       {
-         header.setCompany(project_party.getName().getValue());
+         header.setCompany(projectParty.getName().getValue());
       }
       catch (Exception ex)
       {
       }
       try
       {
-         header.setAuthor(project_party.getSpecifiedProjectPerson().getName().getValue());
+         header.setAuthor(projectParty.getSpecifiedProjectPerson().getName().getValue());
       }
       catch (Exception ex)
       {
@@ -257,7 +257,7 @@ public final class MSPDIReader
       }
       try
       {
-         header.setManager(project_party.getSpecifiedProjectPerson().getName().getValue());
+         header.setManager(projectParty.getSpecifiedProjectPerson().getName().getValue());
       }
       catch (Exception ex)
       {
@@ -522,15 +522,15 @@ public final class MSPDIReader
          try
          {
             ProjectScheduleCalendarType calendar = calendars.get(0);
-            BigInteger bi = BigInteger.valueOf(Long.parseLong(calendar.getID().getValue()));
-            mpx.setResourceCalendar(calendarMap.get(bi));
+            BigInteger calendarID = BigInteger.valueOf(Long.parseLong(calendar.getID().getValue()));
+            mpx.setResourceCalendar(calendarMap.get(calendarID));
          }
          catch (Exception ex)
          {
          }
       }
 
-      readCostRateTables(mpx);
+      setDefaultCostRateTables(mpx);
 
       m_projectFile.fireResourceReadEvent(mpx);
    }
@@ -540,7 +540,7 @@ public final class MSPDIReader
     *
     * @param resource resource instance
     */
-   private void readCostRateTables(Resource resource)
+   private void setDefaultCostRateTables(Resource resource)
    {
       CostRateTable table;
 
@@ -947,8 +947,8 @@ public final class MSPDIReader
 
       try
       {
-         BigInteger bi = BigInteger.valueOf(Long.parseLong(xml.getScheduleProjectScheduleCalendar().getID().getValue()));
-         mpx.setCalendar(map.get(bi));
+         BigInteger calendarID = BigInteger.valueOf(Long.parseLong(xml.getScheduleProjectScheduleCalendar().getID().getValue()));
+         mpx.setCalendar(map.get(calendarID));
       }
       catch (Exception ex)
       {
@@ -1153,14 +1153,14 @@ public final class MSPDIReader
          Task task = null;
          Task predecessor = null;
 
-         ProjectScheduleTaskType taskType = null;
+         ProjectScheduleTaskType xmlTask = null;
 
          try
          {
-            taskType = taskRelationship.getSuccessorSpecifiedProjectScheduleTask().get(0);
-            task = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(taskType.getID().getValue()));
-            taskType = taskRelationship.getPredecessorSpecifiedProjectScheduleTask().get(0);
-            predecessor = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(taskType.getID().getValue()));
+            xmlTask = taskRelationship.getSuccessorSpecifiedProjectScheduleTask().get(0);
+            task = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(xmlTask.getID().getValue()));
+            xmlTask = taskRelationship.getPredecessorSpecifiedProjectScheduleTask().get(0);
+            predecessor = m_projectFile.getTaskByUniqueID(NumberHelper.getInteger(xmlTask.getID().getValue()));
          }
          catch (Exception ex)
          {
