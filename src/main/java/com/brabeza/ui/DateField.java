@@ -7,9 +7,9 @@ import javax.swing.JTextField;
  */
 public class DateField extends JTextField {
 
-    final TransactionPanel owner;
+    final ProgressForm owner;
 
-    public DateField(TransactionPanel owner, Object unused) {
+    public DateField(ProgressForm owner, Object unused) {
         super(10);
         this.owner = owner;
         setMaximumSize(getPreferredSize());

@@ -9,9 +9,9 @@ import javax.swing.AbstractAction;
  */
 public class EditNoteAction extends AbstractAction {
 
-    final TransactionPanel owner;
+    final ProgressForm owner;
 
-    public EditNoteAction(TransactionPanel owner, String label) {
+    public EditNoteAction(ProgressForm owner, String label) {
         super(label);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public class EditNoteAction extends AbstractAction {
     @Override
     public void actionPerformed(ActionEvent e) {
         MessageDialog.show(owner);
-        TransactionPanel.setToggleLabel(!MessageDialog.getMessage().isEmpty());
+        ProgressForm.setToggleLabel(!MessageDialog.getMessage().isEmpty());
     }
 }

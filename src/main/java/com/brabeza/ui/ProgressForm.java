@@ -28,7 +28,7 @@ import com.brabeza.TaskRow;
 /**
  * Implementation of panel for transaction data entry
  */
-public class TransactionPanel extends FormPanel implements ActionListener
+public class ProgressForm extends FormPanel implements ActionListener
 {
   public static int phase;
   private final static String choiceOne;
@@ -47,7 +47,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
   private final static String saveLabel;
   private static Vector<String> comboItems;
 
-  private static TransactionPanel instance;
+  private static ProgressForm instance;
 
   private static FormPanel topPanel;
   private static FormPanel firstPanel;
@@ -169,7 +169,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
    * Constructor
    * @param fieldText Panel size
    */
-  public TransactionPanel(Dimension fieldText, int vGap, int hGap)
+  public ProgressForm(Dimension fieldText, int vGap, int hGap)
   {
     super(fieldText, vGap, hGap);
     topPanel = new FormPanel(new Dimension(1000, (int)fieldText.getHeight()), vGap, hGap);
@@ -221,8 +221,8 @@ public class TransactionPanel extends FormPanel implements ActionListener
    */
   public static void showMode(int mode)
   {
-    int flag = TransactionPanel.flag;
-    TransactionPanel.mode = mode;
+    int flag = ProgressForm.flag;
+    ProgressForm.mode = mode;
     instance.setVisible(false);
     instance.removeAll();
     String pattern = DateFormats.dateFormatter().toPattern();
@@ -475,9 +475,9 @@ public class TransactionPanel extends FormPanel implements ActionListener
 
   private boolean submit()
   {
-    int flag = TransactionPanel.flag;
-    EntryBuilder b = new EntryBuilder();
-    b.setAccount(account);
+    int flag = ProgressForm.flag;
+    ProgressUpdate b = new ProgressUpdate();
+    b.setTask(account);
     Date date = parseDate(dateField.getText());
     ButtonModel bm = modeGroup.getSelection();
     if (null == bm) {
@@ -495,13 +495,13 @@ public class TransactionPanel extends FormPanel implements ActionListener
       return false;
     }
 
-    b.setMessage(MessageDialog.getMessage());
+    b.setNote(MessageDialog.getMessage());
     switch (mode) {
       case 0:
       default:
         break;
       case 1:
-        b.setDate(date);
+        b.setActualStart(date);
         if (selected.equals(Localizer.getLocalizedText(strings[2]))) {
           TimeUnit unit = TimeUnit.getInstance(typeCombo.getSelectedIndex());
           String countText = amountField.getText();
@@ -511,7 +511,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
             return false;
           }
           double count = Integer.parseInt(countText);
-          b.setPeriod(new DurationValue(count, unit, MainFrame.getDocument()));
+          b.setDuration(new DurationValue(count, unit, MainFrame.getDocument()));
           if (flag == 0) break;
         }
 
@@ -520,18 +520,18 @@ public class TransactionPanel extends FormPanel implements ActionListener
           secondAmountField.requestFocusInWindow();
           return false;
         }
-        b.setEndDate(date);
+        b.setActualFinish(date);
 
         if (flag == 0) break;
       case 2:
-        b.setBaseDate(date);
+        b.setAsOfDate(date);
         if (selected.equals(Localizer.getLocalizedText(strings[4]))) {
           if (amountField.getText().length() == 0) {
             MessageBox.showWarning(strings[16]);
             amountField.requestFocusInWindow();
             return false;
           }
-          b.setPercentage(Integer.parseInt(amountField.getText()));
+          b.setPercentComplete(Integer.parseInt(amountField.getText()));
 
           if (flag == 0) break;
         }
@@ -545,18 +545,18 @@ public class TransactionPanel extends FormPanel implements ActionListener
         }
         double amount = Double.parseDouble(secondText);
         DurationValue amount1 = new DurationValue(amount, unit, MainFrame.getDocument());
-        b.setAmount(amount1);
+        b.setActualDuration(amount1);
 
         if (flag == 0) break;
       case 3:
-        b.setBaseDate(date);
+        b.setAsOfDate(date);
         if (selected.equals(Localizer.getLocalizedText(strings[13]))) {
           Date secondDate = parseDate(secondDateField.getText());
           if (null == secondDate) {
             secondDateField.requestFocusInWindow();
             return false;
           }
-          b.setTargetDate(secondDate);
+          b.setExpectedFinish(secondDate);
 
           if (flag == 0) break;
         }
@@ -570,7 +570,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
         }
         double amount2 = Double.parseDouble(secondText2);
         DurationValue amount3 = new DurationValue(amount2, unit, MainFrame.getDocument());
-        b.setTargetAmount(amount3);
+        b.setRemainingDuration(amount3);
         break;
     }
 
@@ -588,7 +588,7 @@ public class TransactionPanel extends FormPanel implements ActionListener
   @Override
   public void actionPerformed(ActionEvent evt)
   {
-    int flag = TransactionPanel.flag;
+    int flag = ProgressForm.flag;
     MainFrame.beginWait();
     String command = evt.getActionCommand();
     if (command.equals(okLabel)) {
