@@ -16,7 +16,7 @@ import javax.swing.JTextField;
 import com.brabeza.spv.Colors;
 
 /**
- * The menu bar of the main window and the commands behind it; the ribbon (RibbonPanel, RibbonPanel2, MainMenuPanel,
+ * The menu bar of the main window and the commands behind it; the ribbon (RibbonPanel, RibbonFramePanel, MainMenuPanel,
  * MenuPanel) runs the same commands through the items and buttons kept here.
  */
 public class ActionHost {
@@ -183,7 +183,7 @@ public class ActionHost {
         ReportSource page = MainFrame.currentPage == null ? null : MainFrame.currentPage.getFirst();
         switch (command) {
             case OPEN:
-                MainFrame.timer.schedule(new ReloadTask(frame), 100L);
+                MainFrame.timer.schedule(new OpenFileTask(frame), 100L);
                 break;
             case SAVE:
                 Colors.chooseSaveFile();
@@ -262,10 +262,10 @@ public class ActionHost {
                 }
                 break;
             case EXPAND:
-                Painter.setBusy(true);
+                OutlineExpander.setAllExpanded(true);
                 break;
             case COLLAPSE:
-                Painter.setBusy(false);
+                OutlineExpander.setAllExpanded(false);
                 break;
             default:
                 break;

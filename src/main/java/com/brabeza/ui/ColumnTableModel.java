@@ -19,11 +19,11 @@ public class ColumnTableModel extends AbstractTableModel {
 
     private static final int[] columnDays = {1, 3, 7};
 
-    private final ResultTableModel2 data;
+    private final TaskUsageTableModel data;
     private final Vector<ColumnInfo> columns = new Vector<ColumnInfo>();
     private int mode = 0;
 
-    public ColumnTableModel(ResultTableModel2 data) {
+    public ColumnTableModel(TaskUsageTableModel data) {
         this.data = data;
     }
 
@@ -58,7 +58,7 @@ public class ColumnTableModel extends AbstractTableModel {
         return mode;
     }
 
-    public ResultTableModel2 getTableModel() {
+    public TaskUsageTableModel getTableModel() {
         return data;
     }
 

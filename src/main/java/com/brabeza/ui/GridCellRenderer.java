@@ -17,7 +17,7 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
     private Color           plainBackground     = Color.white;
     private Color           highlightBackground = new Color(220, 220, 255);
     private SimpleDateFormat dateFormat = null;
-    ResultTableModel2       model               = null;
+    TaskUsageTableModel       model               = null;
 
     public static final ImageIcon    folderOpenIcon;
     public static final ImageIcon    folderIcon;
@@ -66,7 +66,7 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
         return obfuscatedChars;
     }
 
-    public GridCellRenderer(ResultTableModel2 passedModel) {
+    public GridCellRenderer(TaskUsageTableModel passedModel) {
         model = passedModel;
         String fontName = getFont().getName();
         int fontSize = getFont().getSize();
@@ -80,7 +80,7 @@ public class GridCellRenderer extends DefaultTableCellRenderer {
                                                    Object value, boolean isSelected, boolean hasFocus, int row, int column) {
 
         // the superclass implementation takes care of selection and focus
-        boolean flag = ResultTableModel2.strictMode;
+        boolean flag = TaskUsageTableModel.strictMode;
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus,
                 row, column);
 

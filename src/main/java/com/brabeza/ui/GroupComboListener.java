@@ -13,10 +13,10 @@ import com.brabeza.ResourceWrapper;
  * Shows the resources of the chosen group on the resource page; the first choice shows all.
  */
 class GroupComboListener implements ActionListener {
-    final ListPanel owner;
+    final ResourceUsagePage owner;
     final JComboBox combo;
 
-    GroupComboListener(ListPanel owner, JComboBox combo) {
+    GroupComboListener(ResourceUsagePage owner, JComboBox combo) {
         this.owner = owner;
         this.combo = combo;
     }

@@ -5,13 +5,13 @@ import java.awt.Graphics;
 import javax.swing.JPanel;
 
 /**
- * Header of the ribbon, painted by RibbonPanel2.
+ * Header of the ribbon, painted by RibbonFramePanel.
  */
 class HeaderPanel extends JPanel {
 
-    final RibbonPanel2 owner;
+    final RibbonFramePanel owner;
 
-    HeaderPanel(RibbonPanel2 owner) {
+    HeaderPanel(RibbonFramePanel owner) {
         this.owner = owner;
     }
 

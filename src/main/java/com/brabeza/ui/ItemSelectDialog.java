@@ -33,7 +33,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     private String cancelLabel = Localizer.getLocalizedText(encodedStrings[3]);
     private Vector<TaskRow> selectedItems = null;
     private LinkedList<TaskRow> allItems = null;
-    ItemTableModel2 tableModel = null;
+    TaskCheckTableModel tableModel = null;
     JTable table = null;
     JScrollPane scrollPane = null;
     Boolean[] checked = null;
@@ -86,8 +86,8 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
 
         addWindowListener(this);
 
-        ConfirmAction2 confirmAction = new ConfirmAction2(this, okLabel);
-        CancelAction cancelAction = new CancelAction(this, cancelLabel);
+        TaskSelectOkAction confirmAction = new TaskSelectOkAction(this, okLabel);
+        TaskSelectCancelAction cancelAction = new TaskSelectCancelAction(this, cancelLabel);
         JButton yesButton = new JButton(confirmAction);
         JButton cancelButton = new JButton(cancelAction);
 
@@ -120,7 +120,7 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     }
 
     public void open(Vector<TaskRow> selectedItems) {
-        tableModel = new ItemTableModel2(this);
+        tableModel = new TaskCheckTableModel(this);
 
         TableColumn column0 = new TableColumn(0, 40);
         TableColumn column1 = new TableColumn(0, 20);

@@ -18,7 +18,7 @@ public class ItemType extends TooltipRules {
         switch(style) {
             case 1:
                 setOption(style, 1);
-                if (!ResultTableModel2.strictMode) {
+                if (!TaskUsageTableModel.strictMode) {
                     break;
                 }
             case 4:

@@ -140,7 +140,7 @@ public class JFrameRibbonTest extends MainFrame {
         }
         if (scheduleLoad) {
             currentPath = null;
-            timer.schedule(new ReloadTask(this), 100L);
+            timer.schedule(new OpenFileTask(this), 100L);
         }
         super.initialized = true;
         setVisible(true);
@@ -212,7 +212,7 @@ public class JFrameRibbonTest extends MainFrame {
 
     private void initComponents() {
         this.contentPanel2 = new JPanel();
-        ribbon = new RibbonPanel2();
+        ribbon = new RibbonFramePanel();
         this.ribbonPanel = new JPanel();
         this.splitPane2 = new JSplitPane();
         //======== Content ========
@@ -267,7 +267,7 @@ public class JFrameRibbonTest extends MainFrame {
         Preferences.load();
         new StartupChecker();
         if (Colors.getDisplayState() == 0) {
-            statusText = new SettingsReader().read();
+            statusText = new InstallDirLocator().read();
         }
         if (!Colors.checkLicense(false, 0, true)) {
             System.exit(0);
@@ -435,11 +435,11 @@ public class JFrameRibbonTest extends MainFrame {
         this.searchAction.actionPerformed(e);
     }
 
-    public void setBusy(boolean is) {
-        Painter.setBusy(is);
+    public void setAllExpanded(boolean is) {
+        OutlineExpander.setAllExpanded(is);
     }
 
-    public static RibbonPanel2 ribbon;
+    public static RibbonFramePanel ribbon;
 
     private final static String[] strings;
 

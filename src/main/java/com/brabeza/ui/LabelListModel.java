@@ -20,9 +20,9 @@ class LabelListModel extends AbstractListModel {
             texts[1]
     };
 
-    final ContextRibbonModel panel;
+    final ExpandCollapsePanel panel;
 
-    LabelListModel(ContextRibbonModel m) {
+    LabelListModel(ExpandCollapsePanel m) {
         super();
         this.panel = m;
     }

@@ -7,9 +7,9 @@ import java.awt.event.MouseEvent;
  * Row clicks of the resource page.
  */
 class ListMouseListener extends MouseAdapter {
-    final ListPanel owner;
+    final ResourceUsagePage owner;
 
-    ListMouseListener(ListPanel owner) {
+    ListMouseListener(ResourceUsagePage owner) {
         this.owner = owner;
     }
 

@@ -24,9 +24,9 @@ import com.brabeza.TaskRow;
 
 public class ListingTable extends JTable implements MouseListener, MouseMotionListener, RowSource, KeyListener
 {
-    ResultTableModel2 model;
-    TableHost owner = null;
-    public ListingTable(TableHost owner)
+    TaskUsageTableModel model;
+    TaskUsagePage owner = null;
+    public ListingTable(TaskUsagePage owner)
     {
         this.owner = owner;
         initTable();
@@ -34,7 +34,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
 
     private void saveColumnLayout()
     {
-        boolean b25 = ResultTableModel2.strictMode;
+        boolean b25 = TaskUsageTableModel.strictMode;
         TableColumnModel cm = getColumnModel();
         ArrayList<Integer> orderList = new ArrayList<Integer>();
         ArrayList<Integer> widthList = new ArrayList<Integer>();
@@ -52,8 +52,8 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
 
     public void initTable()
     {
-        boolean b1 = ResultTableModel2.strictMode;
-        model = new ResultTableModel2(this);
+        boolean b1 = TaskUsageTableModel.strictMode;
+        model = new TaskUsageTableModel(this);
         setAutoCreateColumnsFromModel(false);
         setModel(model);
         setRowHeight(19);
@@ -99,7 +99,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
     @Override
     public void mouseClicked(MouseEvent e)
     {
-        boolean b2 = ResultTableModel2.strictMode;
+        boolean b2 = TaskUsageTableModel.strictMode;
         Point p = e.getPoint();
         int col = columnAtPoint(p);
         int row = rowAtPoint(p);
@@ -143,7 +143,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
 
     private void handleCellAction(int col, Object rowData, int row)
     {
-        boolean b3 = ResultTableModel2.strictMode;
+        boolean b3 = TaskUsageTableModel.strictMode;
         switch(ItemType.lookupValue(col))
         {
             case 1:
@@ -212,7 +212,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         if (source.getClass().getName().equals(strings[0]))
         {
             saveColumnLayout();
-            if (!ResultTableModel2.strictMode) return;
+            if (!TaskUsageTableModel.strictMode) return;
         }
         owner.getGrid().clearSelection();
     }
@@ -231,7 +231,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
                 if (TooltipRules.isTooltipKind(ItemType.lookupValue(modelCol)))
                 {
                     MainFrame.setHandCursor();
-                    if (!ResultTableModel2.strictMode) return;
+                    if (!TaskUsageTableModel.strictMode) return;
                 }
                 MainFrame.setWaitCursor(true);
             }
@@ -244,7 +244,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
 
     public void copySelection()
     {
-        boolean b4 = ResultTableModel2.strictMode;
+        boolean b4 = TaskUsageTableModel.strictMode;
         StringBuffer buf = new StringBuffer();
         int columns = getSelectedColumnCount();
         int rows = getSelectedRowCount();
@@ -369,7 +369,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
                 if ((selCol == 1) && (rowObj instanceof TaskRow))
                 {
                     activateRow(selRow);
-                    if (ResultTableModel2.strictMode)
+                    if (TaskUsageTableModel.strictMode)
                         handleCellAction(modelCol, rowObj, selRow);
                 }
             } else

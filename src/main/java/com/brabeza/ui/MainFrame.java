@@ -151,14 +151,14 @@ public class MainFrame extends JFrame {
     static ScheduleView recentPage;
     static TimelinePage timelinePage;
     static PlainReportSource resourceSheetPage;
-    static ListPanel listPage;
-    static TableHost taskUsagePage;
+    static ResourceUsagePage listPage;
+    static TaskUsagePage taskUsagePage;
     static ContentPanel taskListPage;
     static DateViewPanel dateViewPage;
     static TaskDetailPanel detailPanel;
     static InfoPanel infoPage;
-    static ReportPanel searchPage;
-    static SummaryPanel searchResultPage;
+    static SearchPage searchPage;
+    static SearchResultPage searchResultPage;
 
     // Action buttons panel definition
     protected static Box toolBox = Box.createVerticalBox();
@@ -266,19 +266,19 @@ public class MainFrame extends JFrame {
 
         // Final initialization
         config.getComponent().requestFocusInWindow();
-        searchPage = new ReportPanel();
+        searchPage = new SearchPage();
         searchPage.init();
         resourceSheetPage = new PlainReportSource();
         resourceSheetPage.buildTable();
-        listPage = new ListPanel();
+        listPage = new ResourceUsagePage();
         listPage.init();
-        taskUsagePage = new TableHost();
+        taskUsagePage = new TaskUsagePage();
         taskUsagePage.init();
         infoPage = new InfoPanel();
         infoPage.init();
         taskListPage = new ContentPanel();
         taskListPage.buildLayout();
-        searchResultPage = new SummaryPanel();
+        searchResultPage = new SearchResultPage();
         searchResultPage.init();
         dateViewPage = DateViewPanel.getInstance();
         detailPanel = TaskDetailPanel.getInstance();
@@ -324,7 +324,7 @@ public class MainFrame extends JFrame {
             }
             else {
                 currentPath = null;
-                timer.schedule(new ReloadTask(this), 100);
+                timer.schedule(new OpenFileTask(this), 100);
             }
             initialized = true;
         }
@@ -652,7 +652,7 @@ public class MainFrame extends JFrame {
                 break;
             case 2:
                 SelectionPanel selectionPage = (SelectionPanel) listPage.getSelectionPanel();
-                // if current page is not ListPanel create suspended page for new ListPanel
+                // if current page is not ResourceUsagePage create suspended page for new ResourceUsagePage
                 if (page.getFirst() != listPage && null != param) {
                     newPage = new Link(page.getFirst(), page.getFirstValue(), listPage, param, pageName);
                     selectionPage.setActive(false);
@@ -780,7 +780,7 @@ public class MainFrame extends JFrame {
                 initializeDetail((DateViewRequest) param);
             } else if (detail instanceof TaskDetailPanel) {
                 showDetails((DetailRecord) param);
-            } else if (detail instanceof ListPanel) {
+            } else if (detail instanceof ResourceUsagePage) {
                 if (param instanceof com.brabeza.TaskRow) {
                     showSelectedItems((com.brabeza.TaskRow) param);
                 } else if (param instanceof com.brabeza.ResourceWrapper) {
@@ -1010,7 +1010,7 @@ public class MainFrame extends JFrame {
     }
 
     protected void refreshLater() {
-        SwingUtilities.invokeLater(new RefreshTask(this));
+        SwingUtilities.invokeLater(new MasterFileTask(this));
     }
 
     public void showLater() {
@@ -1135,7 +1135,7 @@ public class MainFrame extends JFrame {
                     }
                 }
                 if (!candidate.exists()) {
-                    timer.schedule(new ReloadTask(this), 100);
+                    timer.schedule(new OpenFileTask(this), 100);
                     return false;
                 }
             }

@@ -30,7 +30,7 @@ class MenuActionListener extends AbstractAction {
         if (name.compareTo(Localizer.getLocalizedText(labels[1])) == 0) {
             owner.prepareSearchView();
 
-            ReportPanel panel = MainFrame.searchPage;
+            SearchPage panel = MainFrame.searchPage;
             panel.setMode(0);
             panel.getContent().reset();
             panel.getContent().refresh();

@@ -54,8 +54,8 @@ public class MessageDialog
     textArea = new JTextArea( 8, 80 );
     JScrollPane scrollPane = new JScrollPane( textArea );
 
-    CloseAction cancelAction = new CloseAction( this );
-    ConfirmAction confirmAction = new ConfirmAction( this );
+    MessageCancelAction cancelAction = new MessageCancelAction( this );
+    MessageOkAction confirmAction = new MessageOkAction( this );
 
     JButton cancelButton = Colors.createButton( Localizer.getLocalizedText( strings[1] ), cancelAction );
     JButton confirmButton = Colors.createButton( Localizer.getLocalizedText( strings[5] ), confirmAction );

@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 import javax.swing.JFileChooser;
 
 class OpenFileAction extends AbstractAction {
-    final ReloadTask owner;
+    final OpenFileTask owner;
 
-    OpenFileAction(ReloadTask owner) {
+    OpenFileAction(OpenFileTask owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ class OpenFileAction extends AbstractAction {
             MainFrame.currentPath = ((JFileChooser) actionEvent.getSource()).getSelectedFile().getAbsolutePath();
             MainFrame.currentPath = owner.frame.validateFile(MainFrame.currentPath);
             if (MainFrame.currentPath == null) {
-                MainFrame.timer.schedule(new ReloadTask(owner.frame), 100L);
+                MainFrame.timer.schedule(new OpenFileTask(owner.frame), 100L);
                 if (Localizer.flag == 0) {
                     return;
                 }

@@ -37,7 +37,7 @@ import com.brabeza.spv.Colors;
 public class RibbonPanel extends JPanel {
     private ArrayList<Component> tabs = null;
     public ActionButtonPanel ribbonController;
-    public ContextRibbonModel contextController;
+    public ExpandCollapsePanel contextController;
 
     private ButtonGroup viewGroup;
 
@@ -404,7 +404,7 @@ public class RibbonPanel extends JPanel {
 
         ribbonController = new ActionButtonPanel();
         ribbonController.setDropdown(new DropdownButton());
-        contextController = new ContextRibbonModel();
+        contextController = new ExpandCollapsePanel();
         contextController.setDropdown(new DropdownButton());
 
         JFrameRibbonTest.applyDefaultFont(this);
@@ -1372,12 +1372,12 @@ public class RibbonPanel extends JPanel {
         }
 
         if (evt.getSource().equals(navButtonB)) {
-            JFrameRibbonTest.instance2.setBusy(true);
+            JFrameRibbonTest.instance2.setAllExpanded(true);
             if (!b) return;
         }
 
         if (evt.getSource().equals(navButtonC)) {
-            JFrameRibbonTest.instance2.setBusy(false);
+            JFrameRibbonTest.instance2.setAllExpanded(false);
         }
     }
 

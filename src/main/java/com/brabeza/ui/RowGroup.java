@@ -10,12 +10,12 @@ import com.brabeza.ResourceWrapper;
  */
 public class RowGroup {
 
-    private final ResultsTableModel model;
+    private final ResourceUsageTableModel model;
     private final ResourceWrapper item;
     private final LinkedList<ResourceAssignmentWrapper> children = new LinkedList<ResourceAssignmentWrapper>();
     private boolean collapsed = false;
 
-    public RowGroup(ResultsTableModel model, ResourceWrapper item) {
+    public RowGroup(ResourceUsageTableModel model, ResourceWrapper item) {
         this.model = model;
         this.item = item;
     }

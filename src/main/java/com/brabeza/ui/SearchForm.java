@@ -19,13 +19,13 @@ import javax.swing.JTextField;
 public class SearchForm extends JPanel {
     private static final String[] modeNames = {"All", "Task text", "Resources", "Notes", "Dates"};
 
-    private ReportPanel owner = null;
+    private SearchPage owner = null;
     private JTextField textField = null;
     private JRadioButton[] modeButtons = null;
     private JButton searchButton = null;
     private JPanel recentPanel = null;
 
-    public SearchForm(ReportPanel owner) {
+    public SearchForm(SearchPage owner) {
         this.owner = owner;
         setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
 

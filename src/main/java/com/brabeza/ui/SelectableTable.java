@@ -16,9 +16,9 @@ import javax.swing.table.TableColumn;
 
 public class SelectableTable extends JTable implements MouseListener {
     ColumnTableModel model = null;
-    ResultTableModel2 data = null;
+    TaskUsageTableModel data = null;
     Vector<TableColumn> columns = null;
-    TableHost host = null;
+    TaskUsagePage host = null;
     WeekendCellRenderer rowHandler = null;
 
     private static final String errorText;
@@ -50,7 +50,7 @@ public class SelectableTable extends JTable implements MouseListener {
         errorText = new String(chars).intern();
     }
 
-    public SelectableTable(TableHost host) {
+    public SelectableTable(TaskUsagePage host) {
         super();
         this.host = host;
         data = this.host.getResultModel();

@@ -17,7 +17,7 @@ import com.brabeza.ProjectContext;
 public class SelectionPanel extends JPanel {
     private JComboBox groupCombo = null;
 
-    public SelectionPanel(ListPanel owner) {
+    public SelectionPanel(ResourceUsagePage owner) {
         setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
         groupCombo = new JComboBox();
         groupCombo.setMaximumSize(new Dimension(250, 24));

@@ -5,13 +5,13 @@ import java.awt.Graphics;
 import javax.swing.JPanel;
 
 /**
- * Tab bar of the ribbon, painted by RibbonPanel2.
+ * Tab bar of the ribbon, painted by RibbonFramePanel.
  */
 class TabBarPanel extends JPanel {
 
-    final RibbonPanel2 owner;
+    final RibbonFramePanel owner;
 
-    TabBarPanel(RibbonPanel2 owner) {
+    TabBarPanel(RibbonFramePanel owner) {
         this.owner = owner;
     }
 

@@ -293,12 +293,12 @@ public class TablePrinter implements Printable {
             case 10 -> {
                 hasTable = false;
                 hasComponent = true;
-                comp = ((ReportPanel) src).getComponent();
+                comp = ((SearchPage) src).getComponent();
             }
             case 3 -> {
                 hasTable = true;
                 hasComponent = true;
-                TableHost tableHost = (TableHost) src;
+                TaskUsagePage tableHost = (TaskUsagePage) src;
                 table = tableHost.getTable();
                 headerPanel = tableHost.getHeaderPanel();
                 comp = tableHost.getComponent();
@@ -306,7 +306,7 @@ public class TablePrinter implements Printable {
             case 2 -> {
                 hasTable = true;
                 hasComponent = true;
-                ListPanel listSource = (ListPanel) src;
+                ResourceUsagePage listSource = (ResourceUsagePage) src;
                 table = listSource.getTable();
                 headerPanel = listSource.getHeaderPanel();
                 comp = listSource.getComponent();

@@ -7,9 +7,9 @@ import javax.swing.JLabel;
  */
 class TitleLabel extends JLabel {
 
-    final RibbonPanel2 owner;
+    final RibbonFramePanel owner;
 
-    TitleLabel(RibbonPanel2 owner) {
+    TitleLabel(RibbonFramePanel owner) {
         this.owner = owner;
     }
 }

@@ -36,7 +36,7 @@ public class UsageTimeScale extends JPanel {
      * Initialize colors, date formats and font
      */
     public UsageTimeScale() {
-        boolean strict = ResultTableModel2.strictMode;
+        boolean strict = TaskUsageTableModel.strictMode;
         backgroundColor = new Color(200, 200, 200);
         lineColor = new Color(120, 120, 120);
         textColor = new Color(0, 0, 0);
@@ -48,7 +48,7 @@ public class UsageTimeScale extends JPanel {
         labelFont = new Font(Colors.getFont().getName(), Font.PLAIN, 10);
         setDoubleBuffered(false);
         if (MainFrame.showDialogs) {
-            ResultTableModel2.strictMode = !strict;
+            TaskUsageTableModel.strictMode = !strict;
         }
     }
 
@@ -58,7 +58,7 @@ public class UsageTimeScale extends JPanel {
      * @param mode the view mode
      **/
     public void setViewMode(int mode) {
-        boolean strict = ResultTableModel2.strictMode;
+        boolean strict = TaskUsageTableModel.strictMode;
         GregorianCalendar cal = new GregorianCalendar();
         cal.setTime(DateRange.getStart());
         end = DateRange.getEnd();
@@ -143,7 +143,7 @@ public class UsageTimeScale extends JPanel {
      **/
     @Override
     public void paintComponent(Graphics graphics) {
-        boolean strict = ResultTableModel2.strictMode;
+        boolean strict = TaskUsageTableModel.strictMode;
         Graphics2D g2d = (Graphics2D) graphics;
         setBackground(backgroundColor);
         super.paintComponent(g2d);

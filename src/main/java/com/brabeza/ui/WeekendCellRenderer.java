@@ -29,7 +29,7 @@ public class WeekendCellRenderer extends DefaultTableCellRenderer
         if (bln1)
         {
             setBackground(selectedBackground);
-            if (ResultTableModel2.strictMode) setBackground(defaultBackground);
+            if (TaskUsageTableModel.strictMode) setBackground(defaultBackground);
         } else
         {
             setBackground(defaultBackground);

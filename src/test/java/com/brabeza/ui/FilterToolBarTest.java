@@ -215,7 +215,7 @@ public class FilterToolBarTest extends OpenedProjectBase {
         try {
             edt(() -> {
                 MainFrame.openPage(2, null);
-                ListPanel page = (ListPanel) MainFrame.currentPage.getFirst();
+                ResourceUsagePage page = (ResourceUsagePage) MainFrame.currentPage.getFirst();
                 JComboBox groups = findIn(page.getSelectionPanel(), JComboBox.class);
                 assertEquals(2, groups.getItemCount()); // all resources, Crew
                 groups.setSelectedItem("Crew");

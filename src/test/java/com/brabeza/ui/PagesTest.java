@@ -103,7 +103,7 @@ public class PagesTest extends OpenedProjectBase {
             RecordTable table = MainFrame.getFirstPage().getTable();
             assertEquals("Assigned Task 1", table.getValueAt(20, column(table, 1)));
             click(table, 20, column(table, 6), 0);
-            JTable resources = ((ListPanel) MainFrame.currentPage.getSecond()).getTable();
+            JTable resources = ((ResourceUsagePage) MainFrame.currentPage.getSecond()).getTable();
             assertEquals(3, resources.getRowCount());
             assertEquals("First Resource", resources.getValueAt(0, 1));
             MainFrame.openPage(0, null);
@@ -117,7 +117,7 @@ public class PagesTest extends OpenedProjectBase {
     public void resourcePageShowsResourcesWithTheirAssignments() throws Exception {
         edt(() -> {
             MainFrame.openPage(2, null);
-            JTable table = ((ListPanel) MainFrame.currentPage.getFirst()).getTable();
+            JTable table = ((ResourceUsagePage) MainFrame.currentPage.getFirst()).getTable();
             assertEquals(6, table.getRowCount());
             assertEquals("1|First Resource|240h|", row(table, 0));
             assertEquals("|Second Task|200h|", row(table, 1));
@@ -137,7 +137,7 @@ public class PagesTest extends OpenedProjectBase {
     public void usagePageShowsTheWorkPerDay() throws Exception {
         edt(() -> {
             MainFrame.openPage(3, null);
-            TableHost page = (TableHost) MainFrame.currentPage.getFirst();
+            TaskUsagePage page = (TaskUsagePage) MainFrame.currentPage.getFirst();
             JTable tasks = page.getTable();
             JTable days = page.getGrid();
             assertEquals("Second Task", tasks.getValueAt(2, 1));
@@ -155,7 +155,7 @@ public class PagesTest extends OpenedProjectBase {
             page.getTable().keyPressed(new KeyEvent(tasks, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UNDEFINED, '+'));
             assertEquals(27, tasks.getRowCount());
             click(tasks, 3, 1, 0); // an assignment's resource
-            assertTrue(MainFrame.currentPage.getSecond() instanceof ListPanel);
+            assertTrue(MainFrame.currentPage.getSecond() instanceof ResourceUsagePage);
             MainFrame.openPage(3, null);
             click(tasks, 2, 4, 0); // a start date
             assertTrue(MainFrame.currentPage.getSecond() instanceof DateViewPanel);
@@ -201,7 +201,7 @@ public class PagesTest extends OpenedProjectBase {
             assertTrue(String.valueOf(tasks.getValueAt(2, 2)).contains("Second Task"));
             tasks.setValueAt(Boolean.TRUE, 2, 0);
             for (Component c : ((java.awt.Container) dialog.getContentPane().getComponent(1)).getComponents()) {
-                if (c instanceof JButton && ((JButton) c).getAction() instanceof ConfirmAction2) {
+                if (c instanceof JButton && ((JButton) c).getAction() instanceof TaskSelectOkAction) {
                     ((JButton) c).doClick();
                 }
             }

@@ -34,7 +34,7 @@ public class SearchTest extends OpenedProjectBase {
 
     /** Types the text into the ribbon's search field and presses Enter. */
     static void search(String text) throws Exception {
-        Field field = RibbonPanel2.class.getDeclaredField("searchField");
+        Field field = RibbonFramePanel.class.getDeclaredField("searchField");
         field.setAccessible(true);
         JTextField searchField = (JTextField) field.get(JFrameRibbonTest.ribbon);
         searchField.setText(text);
@@ -42,7 +42,7 @@ public class SearchTest extends OpenedProjectBase {
     }
 
     static PagedResultPane results() {
-        assertTrue(MainFrame.currentPage.getFirst() instanceof SummaryPanel);
+        assertTrue(MainFrame.currentPage.getFirst() instanceof SearchResultPage);
         return (PagedResultPane) ((JScrollPane) MainFrame.currentPage.getFirst().getComponent()).getViewport().getView();
     }
 
@@ -123,7 +123,7 @@ public class SearchTest extends OpenedProjectBase {
                 pane.keyPressed(new KeyEvent(pane, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED));
             }
             pane.keyPressed(new KeyEvent(pane, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, KeyEvent.CHAR_UNDEFINED));
-            JTable resources = ((ListPanel) MainFrame.currentPage.getSecond()).getTable();
+            JTable resources = ((ResourceUsagePage) MainFrame.currentPage.getSecond()).getTable();
             assertEquals(3, resources.getRowCount());
             assertEquals("First Resource", resources.getValueAt(0, 1));
             // the search page lists the recent searches; one runs again

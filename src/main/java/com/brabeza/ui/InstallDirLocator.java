@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Finds the installation folder (the folder of the program's jar), the prefix of the icon and help paths.
  */
-class SettingsReader {
+class InstallDirLocator {
 
     String read() {
         try {

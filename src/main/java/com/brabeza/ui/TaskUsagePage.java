@@ -18,7 +18,7 @@ import com.brabeza.ViewInfo;
  * Task usage page: the tasks with their assignments on the left and,
  * on the right, the work of each row per day, week or month under a time-scale header.
  */
-public class TableHost implements ReportSource, StateListener, ClipboardAware {
+public class TaskUsagePage implements ReportSource, StateListener, ClipboardAware {
     // days per grid column of the view modes 0 .. 3; wider projects use mode 4
     private static final int[] columnDays = {1, 3, 7, 30};
     private static final int maxColumns = 200;
@@ -30,7 +30,7 @@ public class TableHost implements ReportSource, StateListener, ClipboardAware {
     private JSplitPane pane = null;
     private int mode = 0;
 
-    public TableHost() {
+    public TaskUsagePage() {
     }
 
     public void init() {
@@ -105,8 +105,8 @@ public class TableHost implements ReportSource, StateListener, ClipboardAware {
         }
     }
 
-    public ResultTableModel2 getResultModel() {
-        return (ResultTableModel2) listing.getModel();
+    public TaskUsageTableModel getResultModel() {
+        return (TaskUsageTableModel) listing.getModel();
     }
 
     public ListingTable getTable() {

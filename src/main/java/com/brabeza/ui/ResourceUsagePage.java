@@ -20,19 +20,19 @@ import com.brabeza.ViewInfo;
  * Resource page: one row per resource with its assignments as child rows.
  * Also shown under other pages with the resources of a task.
  */
-public class ListPanel implements ReportSource, StateListener, SelectionListener {
+public class ResourceUsagePage implements ReportSource, StateListener, SelectionListener {
     private JPanel page = null;
     private SelectionPanel selectionPanel = null;
-    private ResultsTableModel model = null;
+    private ResourceUsageTableModel model = null;
     private JTable table = null;
     private JScrollPane scrollPane = null;
     private Vector<Integer> shownRows = null;
 
-    public ListPanel() {
+    public ResourceUsagePage() {
     }
 
     public void init() {
-        model = new ResultsTableModel(this);
+        model = new ResourceUsageTableModel(this);
         table = new JTable();
         table.setAutoCreateColumnsFromModel(false);
         table.setModel(model);

@@ -13,11 +13,11 @@ import com.brabeza.ViewInfo;
 /**
  * Search page: the search form; its hits open the search result page.
  */
-public class ReportPanel implements ReportSource, StateListener {
+public class SearchPage implements ReportSource, StateListener {
     private SearchForm content = null;
     private JScrollPane scrollPane = null;
 
-    public ReportPanel() {
+    public SearchPage() {
     }
 
     public void init() {

@@ -3,11 +3,11 @@ package com.brabeza.ui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class ContextListClick extends MouseAdapter {
+class ExpandCollapseClick extends MouseAdapter {
 
-    final ContextRibbonModel model;
+    final ExpandCollapsePanel model;
 
-    ContextListClick(ContextRibbonModel model) {
+    ExpandCollapseClick(ExpandCollapsePanel model) {
         this.model = model;
     }
 

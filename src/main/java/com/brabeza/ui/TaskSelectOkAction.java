@@ -5,19 +5,19 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Cancel button of the task selection dialog: restores the tasks shown before.
+ * OK button of the task selection dialog: keeps the checked tasks.
  */
-class CancelAction extends AbstractAction {
+class TaskSelectOkAction extends AbstractAction {
 
     final ItemSelectDialog dialog;
 
-    CancelAction(ItemSelectDialog dialog, String label) {
+    TaskSelectOkAction(ItemSelectDialog dialog, String label) {
         super(label);
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        dialog.cancel();
+        dialog.confirm();
     }
 }

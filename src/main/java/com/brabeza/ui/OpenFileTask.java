@@ -7,11 +7,11 @@ import javax.swing.JFileChooser;
 /**
  * Asks for the project file to open: a file dialog whose approval (OpenFileAction) loads the chosen file.
  */
-class ReloadTask extends TimerTask {
+class OpenFileTask extends TimerTask {
 
     final MainFrame frame;
 
-    ReloadTask(MainFrame frame) {
+    OpenFileTask(MainFrame frame) {
         this.frame = frame;
     }
 

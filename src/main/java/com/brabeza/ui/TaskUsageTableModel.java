@@ -17,7 +17,7 @@ import javax.swing.table.AbstractTableModel;
  * Table model that flattens the items and their rules into rows,
  * keeps track of which rows are visible and which one is selected.
  */
-public class ResultTableModel2 extends AbstractTableModel implements RowSource {
+public class TaskUsageTableModel extends AbstractTableModel implements RowSource {
 
     private static TaskTree       searchResults;
     private static boolean           dirty;
@@ -30,7 +30,7 @@ public class ResultTableModel2 extends AbstractTableModel implements RowSource {
 
     public static boolean    strictMode           = false;
 
-    public ResultTableModel2(ListingTable listener) {
+    public TaskUsageTableModel(ListingTable listener) {
         this.listener = listener;
         buildColumns();
     }

@@ -8,14 +8,14 @@ import javax.swing.JList;
  * Popup list of the ribbon's Nav group (LabelListModel): the first entry expands every summary row of the task
  * page, the others collapse them.
  */
-class ContextRibbonModel extends ActionPanelBase {
+class ExpandCollapsePanel extends ActionPanelBase {
 
     final JList list;
 
-    ContextRibbonModel() {
+    ExpandCollapsePanel() {
         setLayout(new BorderLayout());
         list = new JList(new LabelListModel(this));
-        list.addMouseListener(new ContextListClick(this));
+        list.addMouseListener(new ExpandCollapseClick(this));
         add(list, BorderLayout.CENTER);
     }
 
@@ -23,7 +23,7 @@ class ContextRibbonModel extends ActionPanelBase {
         if (index < 0) {
             return;
         }
-        Painter.setBusy(index == 0);
+        OutlineExpander.setAllExpanded(index == 0);
         if (getFocusListener() != null) {
             getFocusListener().focusLost(null);
         }

@@ -4,17 +4,16 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class ConfirmAction extends AbstractAction {
+class MessageCancelAction extends AbstractAction {
 
     final MessageDialog dialog;
 
-    ConfirmAction(MessageDialog dialog) {
+    MessageCancelAction(MessageDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        MessageDialog.storeMessage(MessageDialog.getTextArea().getText());
         dialog.setVisible(false);
     }
 }

@@ -8,11 +8,11 @@ import com.brabeza.ViewInfo;
 /**
  * Search result page: one page of hits of the last search, with its pager and links.
  */
-public class SummaryPanel implements ReportSource {
+public class SearchResultPage implements ReportSource {
     private JScrollPane scrollPane = null;
     private PagedResultPane resultPane = null;
 
-    public SummaryPanel() {
+    public SearchResultPage() {
     }
 
     public void init() {

@@ -5,19 +5,19 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * OK button of the task selection dialog: keeps the checked tasks.
+ * Cancel button of the task selection dialog: restores the tasks shown before.
  */
-class ConfirmAction2 extends AbstractAction {
+class TaskSelectCancelAction extends AbstractAction {
 
     final ItemSelectDialog dialog;
 
-    ConfirmAction2(ItemSelectDialog dialog, String label) {
+    TaskSelectCancelAction(ItemSelectDialog dialog, String label) {
         super(label);
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        dialog.confirm();
+        dialog.cancel();
     }
 }

@@ -7,11 +7,11 @@ import java.util.Date;
 import javax.swing.table.AbstractTableModel;
 
 //check box table
-public class ItemTableModel2  extends AbstractTableModel {
+public class TaskCheckTableModel  extends AbstractTableModel {
     private static final String text = "".intern();
     final ItemSelectDialog owner;
 
-    public ItemTableModel2(ItemSelectDialog owner) {
+    public TaskCheckTableModel(ItemSelectDialog owner) {
         this.owner = owner;
     }
 

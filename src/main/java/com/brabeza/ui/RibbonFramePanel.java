@@ -21,9 +21,9 @@ import javax.swing.JPanel;
 import com.brabeza.spv.Colors;
 
 /**
- * RibbonPanel2 holds the header bar, the toolbar and the page content area.
+ * RibbonFramePanel holds the header bar, the toolbar and the page content area.
  */
-public class RibbonPanel2 extends JPanel implements Serializable {
+public class RibbonFramePanel extends JPanel implements Serializable {
 	Component firstComponent = null;
 	Component secondComponent = null;
 	javax.swing.JLabel hintLabel = null;
@@ -107,7 +107,7 @@ public class RibbonPanel2 extends JPanel implements Serializable {
 	/**
 	 * Creates the ribbon panel.
 	 */
-	public RibbonPanel2() {
+	public RibbonFramePanel() {
 		boolean flag = ActionPanelBase.modeFlag;
 		initComponents();
 		setButtonIcons();

@@ -6,11 +6,11 @@ import javax.swing.JFileChooser;
  * Asks for the master file of the loaded subproject when it is not where the subproject says; the answer (the
  * chosen path, or "" when none) goes to MainFrame.pendingPath, which the loading thread waits for.
  */
-class RefreshTask implements Runnable {
+class MasterFileTask implements Runnable {
 
     final MainFrame frame;
 
-    RefreshTask(MainFrame frame) {
+    MasterFileTask(MainFrame frame) {
         this.frame = frame;
     }
 

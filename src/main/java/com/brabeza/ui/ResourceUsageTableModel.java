@@ -17,7 +17,7 @@ import com.brabeza.ProjectContext;
 /**
  * THis class extends DefaultTableModel to provide row groups: action items with their expansion rows as children
  */
-public class ResultsTableModel
+public class ResourceUsageTableModel
   extends DefaultTableModel
   implements RowSource
 {
@@ -31,10 +31,10 @@ public class ResultsTableModel
   private static int selectedRow = -1;
   public static boolean debugEnabled;
 
-  public ResultsTableModel( SelectionListener listener )
+  public ResourceUsageTableModel( SelectionListener listener )
   {
     initColumns();
-    ResultsTableModel.listener = listener;
+    ResourceUsageTableModel.listener = listener;
   }
 
   private void initColumns()

@@ -3,9 +3,9 @@ package com.brabeza.ui;
 /**
  * Expands or collapses every summary row of the current task page.
  */
-class Painter {
+class OutlineExpander {
 
-    static void setBusy(boolean expand) {
+    static void setAllExpanded(boolean expand) {
         ScheduleView page = MainFrame.getCurrentPage();
         if (page == null) {
             return;

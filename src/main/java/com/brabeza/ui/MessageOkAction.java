@@ -4,16 +4,17 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-class CloseAction extends AbstractAction {
+class MessageOkAction extends AbstractAction {
 
     final MessageDialog dialog;
 
-    CloseAction(MessageDialog dialog) {
+    MessageOkAction(MessageDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
+        MessageDialog.storeMessage(MessageDialog.getTextArea().getText());
         dialog.setVisible(false);
     }
 }
