@@ -69,9 +69,9 @@ public class JFrameRibbonTest extends MainFrame {
 
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonB);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).expandAllButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).collapseAllButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).outlineMenuButton);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonA);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateButtonB);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).displayButtonA);
@@ -91,15 +91,15 @@ public class JFrameRibbonTest extends MainFrame {
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).levelLabel);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).dateFilterLabel);
         disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceLabel);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonF);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonC);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonB);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonE);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonA);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).scheduleButtonC);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).editButtonA);
-        disabledComponents.add(((RibbonPanel) ribbon.tabContent).groupButtonC);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).ganttButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).timelineButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).searchButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceSheetButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).resourceUsageButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).taskUsageButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).infoButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).ganttButton);
+        disabledComponents.add(((RibbonPanel) ribbon.tabContent).taskListButton);
 
         setMinimumSize(new Dimension(525, 50));
         new RibbonBinder(this).bind(ribbon.getHeaderPanel());
@@ -172,14 +172,14 @@ public class JFrameRibbonTest extends MainFrame {
         try {
             final boolean b = (report instanceof CompositeView);
             if (!b) {
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).expandAllButton);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).collapseAllButton);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).outlineMenuButton);
             }
             if ((b || Localizer.flag != 0) && report.getConfig().getName().equals(Localizer.getLocalizedText(strings[25]))) {
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonB);
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonC);
-                disabledComponents.add(((RibbonPanel) ribbon.tabContent).navButtonA);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).expandAllButton);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).collapseAllButton);
+                disabledComponents.add(((RibbonPanel) ribbon.tabContent).outlineMenuButton);
             }
         } catch (Exception ex) {
         }

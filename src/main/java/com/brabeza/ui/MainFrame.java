@@ -460,7 +460,7 @@ public class MainFrame extends JFrame {
         scrollPane.repaint();
         try {
             if (isRibbonMode()) {
-                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonD.setEnabled(false);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).moreViewsButton.setEnabled(false);
             }
         } catch (Exception e) {
         }
@@ -540,7 +540,7 @@ public class MainFrame extends JFrame {
         // Menu and additional items for ribbon mode
         try {
             if (filterCount > 0 && isRibbonMode()) {
-                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonD.setEnabled(true);
+                ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).moreViewsButton.setEnabled(true);
             }
         } catch (Exception e) {
         }
@@ -572,15 +572,15 @@ public class MainFrame extends JFrame {
 
             try {
                 if (isRibbonMode()) {
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonF);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonC);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonE);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonA);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).scheduleButtonC);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA);
-                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).groupButtonC);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).ganttButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).timelineButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).searchButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).resourceSheetButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).resourceUsageButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).taskUsageButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).infoButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).ganttButton);
+                    disabledComponents.add(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).taskListButton);
                 }
             } catch (Exception e) {
             }

@@ -48,24 +48,24 @@ public class RibbonPanel extends JPanel {
     private JButton smallButtonD;
     private JButton smallButtonE;
     private JButton dropdownToggleButton;
-    public JButton groupButtonC;
+    public JButton taskListButton;
     public static JButton applyButton;
     public JButton dateButtonB;
     public JButton displayButtonA;
     public JButton dateButtonA;
-    public JButton editButtonA;
-    public JButton editButtonD;
-    public JButton editButtonC;
-    public JButton scheduleButtonC;
-    public JButton editButtonB;
-    public JButton editButtonE;
+    public JButton ganttButton;
+    public JButton moreViewsButton;
+    public JButton searchButton;
+    public JButton infoButton;
+    public JButton resourceSheetButton;
+    public JButton resourceUsageButton;
     public JButton displayButtonB;
     public JButton linkButtonB;
-    public JButton scheduleButtonA;
-    public JButton editButtonF;
-    public JButton navButtonA;
-    public JButton navButtonB;
-    public JButton navButtonC;
+    public JButton taskUsageButton;
+    public JButton timelineButton;
+    public JButton outlineMenuButton;
+    public JButton expandAllButton;
+    public JButton collapseAllButton;
     public JCheckBox filterCheckBox;
     public JComboBox dateFilterCombo;
     private JComboBox dateCombo;
@@ -176,20 +176,20 @@ public class RibbonPanel extends JPanel {
 
     private void loadIcons()
     {
-        editButtonA.setIcon(new ImageIcon(Colors.getIconDir() + string(112)));
-        editButtonF.setIcon(new ImageIcon(Colors.getIconDir() + string(120)));
-        editButtonC.setIcon(new ImageIcon(Colors.getIconDir() + string(111)));
-        editButtonB.setIcon(new ImageIcon(Colors.getIconDir() + string(121)));
-        editButtonE.setIcon(new ImageIcon(Colors.getIconDir() + string(116)));
-        scheduleButtonC.setIcon(new ImageIcon(Colors.getIconDir() + string(125)));
-        scheduleButtonA.setIcon(new ImageIcon(Colors.getIconDir() + string(115)));
-        groupButtonC.setIcon(new ImageIcon(Colors.getIconDir() + string(110)));
-        editButtonD.setIcon(new ImageIcon(Colors.getIconDir() + string(112)));
+        ganttButton.setIcon(new ImageIcon(Colors.getIconDir() + string(112)));
+        timelineButton.setIcon(new ImageIcon(Colors.getIconDir() + string(120)));
+        searchButton.setIcon(new ImageIcon(Colors.getIconDir() + string(111)));
+        resourceSheetButton.setIcon(new ImageIcon(Colors.getIconDir() + string(121)));
+        resourceUsageButton.setIcon(new ImageIcon(Colors.getIconDir() + string(116)));
+        infoButton.setIcon(new ImageIcon(Colors.getIconDir() + string(125)));
+        taskUsageButton.setIcon(new ImageIcon(Colors.getIconDir() + string(115)));
+        taskListButton.setIcon(new ImageIcon(Colors.getIconDir() + string(110)));
+        moreViewsButton.setIcon(new ImageIcon(Colors.getIconDir() + string(112)));
         displayButtonA.setIcon(new ImageIcon(Colors.getIconDir() + string(123)));
         displayButtonB.setIcon(new ImageIcon(Colors.getIconDir() + string(119)));
-        navButtonB.setIcon(new ImageIcon(Colors.getIconDir() + string(126)));
-        navButtonC.setIcon(new ImageIcon(Colors.getIconDir() + string(124)));
-        navButtonA.setIcon(new ImageIcon(Colors.getIconDir() + string(122)));
+        expandAllButton.setIcon(new ImageIcon(Colors.getIconDir() + string(126)));
+        collapseAllButton.setIcon(new ImageIcon(Colors.getIconDir() + string(124)));
+        outlineMenuButton.setIcon(new ImageIcon(Colors.getIconDir() + string(122)));
         dateButtonA.setIcon(new ImageIcon(Colors.getIconDir() + string(114)));
         dateButtonB.setIcon(new ImageIcon(Colors.getIconDir() + string(118)));
         linkButton.setIcon(new ImageIcon(Colors.getIconDir() + string(113)));
@@ -268,30 +268,30 @@ public class RibbonPanel extends JPanel {
 
         typeCombo.setModel(new DefaultComboBoxModel(typeCmb1));
 
-        editButtonD.setText(Localizer.getLocalizedText(string(39)) + string( 41));
+        moreViewsButton.setText(Localizer.getLocalizedText(string(39)) + string( 41));
         datesLabel.setText(Localizer.getLocalizedText(string(4)));
         linkButton.setText(Localizer.getLocalizedText(string(26)));
         linkButtonB.setText(" " + Localizer.getLocalizedText(string(29)));
         linksLabel.setText(Localizer.getLocalizedText(string( 3)));
         filterLabel.setText(Localizer.getLocalizedText(string( 8)));
 
-        editButtonA.setText(Localizer.getLocalizedText(string(42)));
-        editButtonF.setText(Localizer.getLocalizedText(string(38)));
-        editButtonC.setText(Localizer.getLocalizedText(string(37)));
-        editButtonB.setText(Localizer.getLocalizedText(string(44)));
-        editButtonE.setText(Localizer.getLocalizedText(string(23)));
-        scheduleButtonC.setText(Localizer.getLocalizedText(string(33)));
-        scheduleButtonA.setText(Localizer.getLocalizedText(string(16)));
-        groupButtonC.setText(Localizer.getLocalizedText(string(21)));
+        ganttButton.setText(Localizer.getLocalizedText(string(42)));
+        timelineButton.setText(Localizer.getLocalizedText(string(38)));
+        searchButton.setText(Localizer.getLocalizedText(string(37)));
+        resourceSheetButton.setText(Localizer.getLocalizedText(string(44)));
+        resourceUsageButton.setText(Localizer.getLocalizedText(string(23)));
+        infoButton.setText(Localizer.getLocalizedText(string(33)));
+        taskUsageButton.setText(Localizer.getLocalizedText(string(16)));
+        taskListButton.setText(Localizer.getLocalizedText(string(21)));
 
         editLabel.setText(Localizer.getLocalizedText(string(10)));
         displayButtonA.setText(Localizer.getLocalizedText(string(30)));
         displayButtonB.setText(Localizer.getLocalizedText(string(45)));
         displayLabel.setText(Localizer.getLocalizedText(string( 2)));
 
-        navButtonB.setText(Localizer.getLocalizedText(string(18)));
-        navButtonC.setText(Localizer.getLocalizedText(string(20)));
-        navButtonA.setText(Localizer.getLocalizedText(string( 5)) + string( 41));
+        expandAllButton.setText(Localizer.getLocalizedText(string(18)));
+        collapseAllButton.setText(Localizer.getLocalizedText(string(20)));
+        outlineMenuButton.setText(Localizer.getLocalizedText(string( 5)) + string( 41));
         navLabel.setText(Localizer.getLocalizedText(string( 5)));
 
         dateButtonA.setText(Localizer.getLocalizedText(string(32)));
@@ -448,17 +448,17 @@ public class RibbonPanel extends JPanel {
         groupHost = new JPanel();
         buttonsPanelA = new JPanel();
         editButtonsPanel = new JPanel();
-        editButtonA = new RibbonButton();
-        editButtonF = new RibbonButton();
-        editButtonC = new RibbonButton();
+        ganttButton = new RibbonButton();
+        timelineButton = new RibbonButton();
+        searchButton = new RibbonButton();
         buttonsPanelB = new JPanel();
-        editButtonB = new RibbonButton();
-        editButtonE = new RibbonButton();
-        scheduleButtonC = new RibbonButton();
+        resourceSheetButton = new RibbonButton();
+        resourceUsageButton = new RibbonButton();
+        infoButton = new RibbonButton();
         buttonsPanelC = new JPanel();
-        scheduleButtonA = new RibbonButton();
-        groupButtonC = new RibbonButton();
-        editButtonD = new RibbonButton();
+        taskUsageButton = new RibbonButton();
+        taskListButton = new RibbonButton();
+        moreViewsButton = new RibbonButton();
         editLabel = new JLabel();
         separatorB = new JSeparator();
         displayGroup = new ActionPanelBase();
@@ -473,9 +473,9 @@ public class RibbonPanel extends JPanel {
         navPanelInner = new JPanel();
         navPanel = new JPanel();
         navButtonsPanel = new JPanel();
-        navButtonB = new RibbonButton();
-        navButtonC = new RibbonButton();
-        navButtonA = new RibbonButton();
+        expandAllButton = new RibbonButton();
+        collapseAllButton = new RibbonButton();
+        outlineMenuButton = new RibbonButton();
         navLabel = new JLabel();
         separatorD = new JSeparator();
         datesGroup = new ActionPanelBase();
@@ -543,115 +543,115 @@ public class RibbonPanel extends JPanel {
         editButtonsPanel.setOpaque(false);
         editButtonsPanel.setLayout(new GridLayout(3, 0));
 
-        editButtonA.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonA.setText(string( 46));
-        editButtonA.setBorder(null);
-        editButtonA.setBorderPainted(false);
-        editButtonA.setContentAreaFilled(false);
-        editButtonA.setEnabled(false);
-        editButtonA.setFocusPainted(false);
-        editButtonA.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonA.setMargin(new Insets(0, 0, 0, 0));
-        editButtonA.addActionListener(new ActionListener() {
+        ganttButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        ganttButton.setText(string( 46));
+        ganttButton.setBorder(null);
+        ganttButton.setBorderPainted(false);
+        ganttButton.setContentAreaFilled(false);
+        ganttButton.setEnabled(false);
+        ganttButton.setFocusPainted(false);
+        ganttButton.setHorizontalAlignment(SwingConstants.LEFT);
+        ganttButton.setMargin(new Insets(0, 0, 0, 0));
+        ganttButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        editButtonsPanel.add(editButtonA);
+        editButtonsPanel.add(ganttButton);
 
-        editButtonF.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonF.setText(string( 101));
-        editButtonF.setBorder(null);
-        editButtonF.setBorderPainted(false);
-        editButtonF.setContentAreaFilled(false);
-        editButtonF.setEnabled(false);
-        editButtonF.setFocusPainted(false);
-        editButtonF.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonF.setMargin(new Insets(0, 0, 0, 0));
-        editButtonF.addActionListener(new ActionListener() {
+        timelineButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        timelineButton.setText(string( 101));
+        timelineButton.setBorder(null);
+        timelineButton.setBorderPainted(false);
+        timelineButton.setContentAreaFilled(false);
+        timelineButton.setEnabled(false);
+        timelineButton.setFocusPainted(false);
+        timelineButton.setHorizontalAlignment(SwingConstants.LEFT);
+        timelineButton.setMargin(new Insets(0, 0, 0, 0));
+        timelineButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        editButtonsPanel.add(editButtonF);
+        editButtonsPanel.add(timelineButton);
 
-        editButtonC.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonC.setText(string( 90));
-        editButtonC.setBorder(null);
-        editButtonC.setBorderPainted(false);
-        editButtonC.setContentAreaFilled(false);
-        editButtonC.setEnabled(false);
-        editButtonC.setFocusPainted(false);
-        editButtonC.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonC.setMargin(new Insets(0, 0, 0, 0));
-        editButtonC.addActionListener(new ActionListener() {
+        searchButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        searchButton.setText(string( 90));
+        searchButton.setBorder(null);
+        searchButton.setBorderPainted(false);
+        searchButton.setContentAreaFilled(false);
+        searchButton.setEnabled(false);
+        searchButton.setFocusPainted(false);
+        searchButton.setHorizontalAlignment(SwingConstants.LEFT);
+        searchButton.setMargin(new Insets(0, 0, 0, 0));
+        searchButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        editButtonsPanel.add(editButtonC);
+        editButtonsPanel.add(searchButton);
 
         buttonsPanelA.add(editButtonsPanel, new AbsoluteConstraints(0, 0, -1, 68));
 
         buttonsPanelB.setOpaque(false);
         buttonsPanelB.setLayout(new GridLayout(3, 0));
 
-        editButtonB.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonB.setText(string( 64));
-        editButtonB.setActionCommand("");
-        editButtonB.setBorder(null);
-        editButtonB.setBorderPainted(false);
-        editButtonB.setContentAreaFilled(false);
-        editButtonB.setEnabled(false);
-        editButtonB.setFocusPainted(false);
-        editButtonB.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonB.setMargin(new Insets(0, 0, 0, 0));
-        editButtonB.addActionListener(new ActionListener() {
+        resourceSheetButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        resourceSheetButton.setText(string( 64));
+        resourceSheetButton.setActionCommand("");
+        resourceSheetButton.setBorder(null);
+        resourceSheetButton.setBorderPainted(false);
+        resourceSheetButton.setContentAreaFilled(false);
+        resourceSheetButton.setEnabled(false);
+        resourceSheetButton.setFocusPainted(false);
+        resourceSheetButton.setHorizontalAlignment(SwingConstants.LEFT);
+        resourceSheetButton.setMargin(new Insets(0, 0, 0, 0));
+        resourceSheetButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        buttonsPanelB.add(editButtonB);
+        buttonsPanelB.add(resourceSheetButton);
 
-        editButtonE.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonE.setText(string( 68));
-        editButtonE.setActionCommand("");
-        editButtonE.setBorder(null);
-        editButtonE.setBorderPainted(false);
-        editButtonE.setContentAreaFilled(false);
-        editButtonE.setEnabled(false);
-        editButtonE.setFocusPainted(false);
-        editButtonE.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonE.setMargin(new Insets(0, 0, 0, 0));
-        editButtonE.addActionListener(new ActionListener() {
+        resourceUsageButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        resourceUsageButton.setText(string( 68));
+        resourceUsageButton.setActionCommand("");
+        resourceUsageButton.setBorder(null);
+        resourceUsageButton.setBorderPainted(false);
+        resourceUsageButton.setContentAreaFilled(false);
+        resourceUsageButton.setEnabled(false);
+        resourceUsageButton.setFocusPainted(false);
+        resourceUsageButton.setHorizontalAlignment(SwingConstants.LEFT);
+        resourceUsageButton.setMargin(new Insets(0, 0, 0, 0));
+        resourceUsageButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        buttonsPanelB.add(editButtonE);
+        buttonsPanelB.add(resourceUsageButton);
 
-        scheduleButtonC.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        scheduleButtonC.setText(string( 79));
-        scheduleButtonC.setActionCommand("");
-        scheduleButtonC.setBorder(null);
-        scheduleButtonC.setBorderPainted(false);
-        scheduleButtonC.setContentAreaFilled(false);
-        scheduleButtonC.setEnabled(false);
-        scheduleButtonC.setFocusPainted(false);
-        scheduleButtonC.setHorizontalAlignment(SwingConstants.LEFT);
-        scheduleButtonC.setMargin(new Insets(0, 0, 0, 0));
-        scheduleButtonC.addActionListener(new ActionListener() {
+        infoButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        infoButton.setText(string( 79));
+        infoButton.setActionCommand("");
+        infoButton.setBorder(null);
+        infoButton.setBorderPainted(false);
+        infoButton.setContentAreaFilled(false);
+        infoButton.setEnabled(false);
+        infoButton.setFocusPainted(false);
+        infoButton.setHorizontalAlignment(SwingConstants.LEFT);
+        infoButton.setMargin(new Insets(0, 0, 0, 0));
+        infoButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        buttonsPanelB.add(scheduleButtonC);
+        buttonsPanelB.add(infoButton);
 
         buttonsPanelA.add(buttonsPanelB, new AbsoluteConstraints(124, 0, 124, 68));
 
@@ -659,58 +659,58 @@ public class RibbonPanel extends JPanel {
         buttonsPanelC.setPreferredSize(new Dimension(100, 78));
         buttonsPanelC.setLayout(new GridLayout(3, 0));
 
-        scheduleButtonA.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        scheduleButtonA.setText(string( 70));
-        scheduleButtonA.setActionCommand("");
-        scheduleButtonA.setBorder(null);
-        scheduleButtonA.setBorderPainted(false);
-        scheduleButtonA.setContentAreaFilled(false);
-        scheduleButtonA.setEnabled(false);
-        scheduleButtonA.setFocusPainted(false);
-        scheduleButtonA.setHorizontalAlignment(SwingConstants.LEFT);
-        scheduleButtonA.setMargin(new Insets(0, 0, 0, 0));
-        scheduleButtonA.addActionListener(new ActionListener() {
+        taskUsageButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        taskUsageButton.setText(string( 70));
+        taskUsageButton.setActionCommand("");
+        taskUsageButton.setBorder(null);
+        taskUsageButton.setBorderPainted(false);
+        taskUsageButton.setContentAreaFilled(false);
+        taskUsageButton.setEnabled(false);
+        taskUsageButton.setFocusPainted(false);
+        taskUsageButton.setHorizontalAlignment(SwingConstants.LEFT);
+        taskUsageButton.setMargin(new Insets(0, 0, 0, 0));
+        taskUsageButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        buttonsPanelC.add(scheduleButtonA);
+        buttonsPanelC.add(taskUsageButton);
 
-        groupButtonC.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        groupButtonC.setText(string( 71));
-        groupButtonC.setActionCommand("");
-        groupButtonC.setBorder(null);
-        groupButtonC.setBorderPainted(false);
-        groupButtonC.setContentAreaFilled(false);
-        groupButtonC.setEnabled(false);
-        groupButtonC.setFocusPainted(false);
-        groupButtonC.setHorizontalAlignment(SwingConstants.LEFT);
-        groupButtonC.setMargin(new Insets(0, 0, 0, 0));
-        groupButtonC.addActionListener(new ActionListener() {
+        taskListButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        taskListButton.setText(string( 71));
+        taskListButton.setActionCommand("");
+        taskListButton.setBorder(null);
+        taskListButton.setBorderPainted(false);
+        taskListButton.setContentAreaFilled(false);
+        taskListButton.setEnabled(false);
+        taskListButton.setFocusPainted(false);
+        taskListButton.setHorizontalAlignment(SwingConstants.LEFT);
+        taskListButton.setMargin(new Insets(0, 0, 0, 0));
+        taskListButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        buttonsPanelC.add(groupButtonC);
+        buttonsPanelC.add(taskListButton);
 
-        editButtonD.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        editButtonD.setText(string( 48));
-        editButtonD.setBorder(null);
-        editButtonD.setBorderPainted(false);
-        editButtonD.setContentAreaFilled(false);
-        editButtonD.setEnabled(false);
-        editButtonD.setFocusPainted(false);
-        editButtonD.setHorizontalAlignment(SwingConstants.LEFT);
-        editButtonD.setMargin(new Insets(0, 0, 0, 0));
-        editButtonD.addActionListener(new ActionListener() {
+        moreViewsButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        moreViewsButton.setText(string( 48));
+        moreViewsButton.setBorder(null);
+        moreViewsButton.setBorderPainted(false);
+        moreViewsButton.setContentAreaFilled(false);
+        moreViewsButton.setEnabled(false);
+        moreViewsButton.setFocusPainted(false);
+        moreViewsButton.setHorizontalAlignment(SwingConstants.LEFT);
+        moreViewsButton.setMargin(new Insets(0, 0, 0, 0));
+        moreViewsButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 onShowMenu(evt);
             }
         });
-        buttonsPanelC.add(editButtonD);
+        buttonsPanelC.add(moreViewsButton);
 
         buttonsPanelA.add(buttonsPanelC, new AbsoluteConstraints(248, 0, 124, 68));
 
@@ -814,56 +814,56 @@ public class RibbonPanel extends JPanel {
         navButtonsPanel.setOpaque(false);
         navButtonsPanel.setLayout(new GridLayout(3, 0));
 
-        navButtonB.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        navButtonB.setText(string( 82));
-        navButtonB.setBorder(null);
-        navButtonB.setBorderPainted(false);
-        navButtonB.setContentAreaFilled(false);
-        navButtonB.setEnabled(false);
-        navButtonB.setFocusPainted(false);
-        navButtonB.setHorizontalAlignment(SwingConstants.LEFT);
-        navButtonB.setMargin(new Insets(0, 0, 0, 0));
-        navButtonB.addActionListener(new ActionListener() {
+        expandAllButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        expandAllButton.setText(string( 82));
+        expandAllButton.setBorder(null);
+        expandAllButton.setBorderPainted(false);
+        expandAllButton.setContentAreaFilled(false);
+        expandAllButton.setEnabled(false);
+        expandAllButton.setFocusPainted(false);
+        expandAllButton.setHorizontalAlignment(SwingConstants.LEFT);
+        expandAllButton.setMargin(new Insets(0, 0, 0, 0));
+        expandAllButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        navButtonsPanel.add(navButtonB);
+        navButtonsPanel.add(expandAllButton);
 
-        navButtonC.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        navButtonC.setText(string( 92));
-        navButtonC.setBorder(null);
-        navButtonC.setBorderPainted(false);
-        navButtonC.setContentAreaFilled(false);
-        navButtonC.setEnabled(false);
-        navButtonC.setFocusPainted(false);
-        navButtonC.setHorizontalAlignment(SwingConstants.LEFT);
-        navButtonC.setMargin(new Insets(0, 0, 0, 0));
-        navButtonC.addActionListener(new ActionListener() {
+        collapseAllButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        collapseAllButton.setText(string( 92));
+        collapseAllButton.setBorder(null);
+        collapseAllButton.setBorderPainted(false);
+        collapseAllButton.setContentAreaFilled(false);
+        collapseAllButton.setEnabled(false);
+        collapseAllButton.setFocusPainted(false);
+        collapseAllButton.setHorizontalAlignment(SwingConstants.LEFT);
+        collapseAllButton.setMargin(new Insets(0, 0, 0, 0));
+        collapseAllButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        navButtonsPanel.add(navButtonC);
+        navButtonsPanel.add(collapseAllButton);
 
-        navButtonA.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
-        navButtonA.setText(string( 102));
-        navButtonA.setBorder(null);
-        navButtonA.setBorderPainted(false);
-        navButtonA.setContentAreaFilled(false);
-        navButtonA.setEnabled(false);
-        navButtonA.setFocusPainted(false);
-        navButtonA.setHorizontalAlignment(SwingConstants.LEFT);
-        navButtonA.setMargin(new Insets(0, 0, 0, 0));
-        navButtonA.addActionListener(new ActionListener() {
+        outlineMenuButton.setFont(new Font(string( 49), Font.PLAIN, 12)); // NOI18N
+        outlineMenuButton.setText(string( 102));
+        outlineMenuButton.setBorder(null);
+        outlineMenuButton.setBorderPainted(false);
+        outlineMenuButton.setContentAreaFilled(false);
+        outlineMenuButton.setEnabled(false);
+        outlineMenuButton.setFocusPainted(false);
+        outlineMenuButton.setHorizontalAlignment(SwingConstants.LEFT);
+        outlineMenuButton.setMargin(new Insets(0, 0, 0, 0));
+        outlineMenuButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
                 handleRibbonButtons(evt);
             }
         });
-        navButtonsPanel.add(navButtonA);
+        navButtonsPanel.add(outlineMenuButton);
 
         navPanel.add(navButtonsPanel);
 
@@ -1323,60 +1323,60 @@ public class RibbonPanel extends JPanel {
     private void handleRibbonButtons(ActionEvent evt) {
         boolean b = ActionPanelBase.flag;
 
-        if (evt.getSource().equals(editButtonA)) {
+        if (evt.getSource().equals(ganttButton)) {
             MainFrame.openPage(0, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(editButtonF))
+        if (evt.getSource().equals(timelineButton))
         {
             MainFrame.openPage(11, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(editButtonC)) {
+        if (evt.getSource().equals(searchButton)) {
             JFrameRibbonTest.instance2.onAction(evt);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(editButtonB)) {
+        if (evt.getSource().equals(resourceSheetButton)) {
             MainFrame.openPage(1, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(editButtonE)) {
+        if (evt.getSource().equals(resourceUsageButton)) {
             MainFrame.openPage(2, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(scheduleButtonA)) {
+        if (evt.getSource().equals(taskUsageButton)) {
             MainFrame.openPage(3, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(groupButtonC)) {
+        if (evt.getSource().equals(taskListButton)) {
             MainFrame.openPage(4, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(scheduleButtonC)) {
+        if (evt.getSource().equals(infoButton)) {
             MainFrame.openPage(9, null);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(navButtonA)) {
+        if (evt.getSource().equals(outlineMenuButton)) {
             Point loc = ((JButton)evt.getSource()).getLocationOnScreen();
             loc.y += ((JButton)evt.getSource()).getHeight() - 1;
             ((DropdownButton) contextController.dropdown).showPopup(loc);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(navButtonB)) {
+        if (evt.getSource().equals(expandAllButton)) {
             JFrameRibbonTest.instance2.setAllExpanded(true);
             if (!b) return;
         }
 
-        if (evt.getSource().equals(navButtonC)) {
+        if (evt.getSource().equals(collapseAllButton)) {
             JFrameRibbonTest.instance2.setAllExpanded(false);
         }
     }

@@ -23,7 +23,7 @@ public class CopyExportTest extends DialogTestBase {
 
     static PlainReportSource openResourceSheet() throws Exception {
         return edt(() -> {
-            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonB.doClick();
+            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).resourceSheetButton.doClick();
             return (PlainReportSource) MainFrame.currentPage.getFirst();
         });
     }

@@ -18,7 +18,7 @@ public abstract class DialogTestBase extends OpenedProjectBase {
     /** Shows the Gantt chart page with the ribbon's button, as the user would. */
     static void showTaskSheet() throws Exception {
         edt(() -> {
-            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).editButtonA.doClick();
+            ((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).ganttButton.doClick();
             return null;
         });
     }

@@ -224,11 +224,11 @@ public class MainWindowTest extends OpenedProjectBase {
     public void theApplicationMenuGoesBackAfterAPageChange() throws Exception {
         final RibbonPanel band = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
         final ReportSource tasks = edt(() -> {
-            band.editButtonA.doClick();
+            band.ganttButton.doClick();
             return MainFrame.currentPage.getFirst();
         });
         edt(() -> {
-            band.editButtonE.doClick();
+            band.resourceUsageButton.doClick();
             assertTrue(JFrameRibbonTest.ribbon.appMenuButton.isEnabled());
             for (Component button : JFrameRibbonTest.ribbon.appMenu.getComponents()) {
                 if (button instanceof JButton && ((JButton) button).getActionListeners()[0] instanceof BackButtonListener) {

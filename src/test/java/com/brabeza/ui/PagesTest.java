@@ -223,11 +223,11 @@ public class PagesTest extends OpenedProjectBase {
     public void theTimelineToolBarShowsWhenTheTimelineOpensFromTheResourcePage() throws Exception {
         final RibbonPanel band = (RibbonPanel) JFrameRibbonTest.ribbon.tabContent;
         edt(() -> {
-            band.editButtonE.doClick();
+            band.resourceUsageButton.doClick();
             return null;
         });
         edt(() -> {
-            band.editButtonF.doClick();
+            band.timelineButton.doClick();
             return null;
         });
         final Component bar = JFrameRibbonTest.ribbon.toolbarPanel;
