@@ -1566,7 +1566,7 @@ public class ProjectContext {
         return this.currencyFormat;
     }
 
-    static TaskMap getTaskStates(final ProjectContext ctx) {
+    static TaskMap taskMapOf(final ProjectContext ctx) {
         return ctx.taskMap;
     }
 
@@ -1582,15 +1582,15 @@ public class ProjectContext {
         ctx.locale = locale;
     }
 
-    static void setFormatSettings(final ProjectContext ctx, final NumberFormat format) {
+    static void setCurrencyFormat(final ProjectContext ctx, final NumberFormat format) {
         ctx.currencyFormat = format;
     }
 
-    static boolean isReadOnly(final ProjectContext ctx) {
+    static boolean isMerged(final ProjectContext ctx) {
         return ctx.merged;
     }
 
-    static FilterSet getFilterController(final ProjectContext ctx) {
+    static FilterSet filterSetOf(final ProjectContext ctx) {
         return ctx.filterSet;
     }
 

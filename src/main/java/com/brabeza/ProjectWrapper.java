@@ -110,29 +110,29 @@ class ProjectWrapper {
         for (Task task : tasks) {
             if (filter != null) {
                 if (filter.evaluate(task, null)) {
-                    TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), true);
+                    TaskMap.setTaskExpanded(ProjectContext.taskMapOf(owner), task.getUniqueID(), true);
                     if (filter.getShowRelatedSummaryRows()) {
                         Task ancestor = task.getParentTask();
                         while (ancestor != null) {
-                            TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), ancestor.getUniqueID(), true);
+                            TaskMap.setTaskExpanded(ProjectContext.taskMapOf(owner), ancestor.getUniqueID(), true);
                             ancestor = ancestor.getParentTask();
                         }
                     }
                 } else {
                     // Only mark the task as false when it has not already been set to true
-                    if (!TaskMap.isTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID())) {
-                        TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), false);
+                    if (!TaskMap.isTaskExpanded(ProjectContext.taskMapOf(owner), task.getUniqueID())) {
+                        TaskMap.setTaskExpanded(ProjectContext.taskMapOf(owner), task.getUniqueID(), false);
                     }
                 }
             } else {
-                TaskMap.setTaskExpanded(ProjectContext.getTaskStates(owner), task.getUniqueID(), true);
+                TaskMap.setTaskExpanded(ProjectContext.taskMapOf(owner), task.getUniqueID(), true);
             }
         }
     }
 
     void configureFormats() {
         ProjectContext.setLocale(owner, Locale.ENGLISH);
-        ProjectContext.setFormatSettings(owner, CurrencyFormats.createCurrencyFormat(projectFile));
+        ProjectContext.setCurrencyFormat(owner, CurrencyFormats.createCurrencyFormat(projectFile));
     }
 
     void addAssignments(LinkedList<ResourceAssignment> newAssignments) {
@@ -183,7 +183,7 @@ class ProjectWrapper {
 
     void addFilter(Filter criteria) {
         projectFile.addFilter(criteria);
-        ProjectContext.getFilterController(owner).addFilter(criteria);
+        ProjectContext.filterSetOf(owner).addFilter(criteria);
     }
 
     void writeFile(String outputFile) throws IOException {
@@ -194,7 +194,7 @@ class ProjectWrapper {
     SubProject getResourceSubProject() { return projectFile.getResourceSubProject(); }
 
     void setResourceSubProject(SubProject resourceSubProject) {
-        if (!ProjectContext.isReadOnly(owner)) {
+        if (!ProjectContext.isMerged(owner)) {
             if (getResourceSubProject() == null) {
                 projectFile.setResourceSubProject(resourceSubProject);
             }

@@ -348,12 +348,12 @@ public class ViewInfo {
 		return this.ganttChart;
 	}
 
-	public int getMode() {
+	public int getViewType() {
 		return this.viewType;
 	}
 
 
-	public ColumnList getColumns2() {
+	public ColumnList getColumns() {
 		return this.columns;
 	}
 

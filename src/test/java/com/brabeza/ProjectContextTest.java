@@ -83,7 +83,7 @@ public class ProjectContextTest {
         ViewInfo gantt = ctx.getViews().getFirst();
         assertEquals("Gantt Chart", gantt.getName());
         assertTrue(gantt.isGanttChart());
-        assertEquals(8, gantt.getColumns2().getColumnList().size());
+        assertEquals(8, gantt.getColumns().getColumnList().size());
         assertNotNull(gantt.getColumn(1));
         assertTrue(ctx.hasFilter("All Tasks"));
         assertTrue(ctx.passesFilter(task(ctx, "Third task"), "All Tasks"));

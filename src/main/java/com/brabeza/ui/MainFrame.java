@@ -1742,7 +1742,7 @@ public class MainFrame extends JFrame {
             if (page != null) {
                 com.brabeza.ViewInfo config = page.getConfig();
                 if (config != null) {
-                    number = config.getMode();
+                    number = config.getViewType();
                 }
             }
         }

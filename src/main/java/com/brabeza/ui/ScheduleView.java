@@ -70,7 +70,7 @@ public class ScheduleView implements ReportSource, StateListener, FilterHost, Co
 
     private void addColumns() {
         table.clearColumns();
-        for (ColumnDef column : config.getColumns2().getColumnList()) {
+        for (ColumnDef column : config.getColumns().getColumnList()) {
             table.addTableColumn(column);
         }
     }
