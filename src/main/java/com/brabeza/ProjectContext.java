@@ -343,7 +343,7 @@ public class ProjectContext {
                 break;
             }
         }
-        final LinkedList<TaskRow> list = this.taskMap.getNonSummaryTasks();
+        final LinkedList<TaskRow> list = this.taskMap.getNonPlaceholderTasks();
         for (final TaskRow row : list) {
             row.buildChildren(this);
             if (t) {
@@ -409,7 +409,7 @@ public class ProjectContext {
 
     private void computeAllCosts() {
         final boolean t = ProjectContext.flag;
-        for (final TaskRow taskRow : this.taskMap.getNonSummaryTasks()) {
+        for (final TaskRow taskRow : this.taskMap.getNonPlaceholderTasks()) {
             final Object costMethodRaw = taskRow.getField(8);
             if (null != costMethodRaw) {
                 if (costMethodRaw.equals(1)) {
@@ -641,7 +641,7 @@ public class ProjectContext {
             final List<Task> tasks = new LinkedList<Task>();
             final Iterator rowIterator;
             final Iterator<TaskRow> iterator5;
-            iterator5 = rowIterator = this.taskMap.getNonSummaryTasks().iterator();
+            iterator5 = rowIterator = this.taskMap.getNonPlaceholderTasks().iterator();
         childLoop:
             while (true) {
                 if (rowIterator.hasNext()) {
@@ -915,7 +915,7 @@ public class ProjectContext {
 
     private void linkPredecessors() {
         final boolean t = ProjectContext.flag;
-        for (final TaskRow taskRow : this.taskMap.getNonSummaryTasks()) {
+        for (final TaskRow taskRow : this.taskMap.getNonPlaceholderTasks()) {
             taskRow.buildPredecessors(this);
             final TaskRelations holder = (TaskRelations) taskRow.getField(9);
             Object o = null;
@@ -962,8 +962,8 @@ public class ProjectContext {
         return this.taskMap.getTasks();
     }
 
-    public LinkedList<TaskRow> getNonSummaryTasks() {
-        return this.taskMap.getNonSummaryTasks();
+    public LinkedList<TaskRow> getNonPlaceholderTasks() {
+        return this.taskMap.getNonPlaceholderTasks();
     }
 
     public LinkedList<ResourceAssignmentWrapper> getAssignments() {
@@ -1154,7 +1154,7 @@ public class ProjectContext {
     }
 
     private void refreshTasks() {
-        this.refreshTaskList(TaskMap.getNonSummaryTasksOf(this.taskMap));
+        this.refreshTaskList(TaskMap.getNonPlaceholderTasksOf(this.taskMap));
     }
 
     private void refreshTaskList(final LinkedList<TaskRow> list) {
@@ -1338,7 +1338,7 @@ public class ProjectContext {
                     taskRow.buildChildren(subContext);
                 }
             }
-            for (final TaskRow row : subContext.taskMap.getNonSummaryTasks()) {
+            for (final TaskRow row : subContext.taskMap.getNonPlaceholderTasks()) {
                 row.buildChildren(subContext);
                 if (t) {
                     break;

@@ -9,7 +9,7 @@ class TaskMap
 {
     final ProjectContext project;
 	private LinkedList<TaskRow> tasks;
-	private LinkedList<TaskRow> nonSummaryTasks;
+	private LinkedList<TaskRow> nonPlaceholderTasks;
 	private HashMap<Integer, TaskRow> tasksById;
 	private HashMap<Task, TaskRow> tasksByTask;
     private HashMap<Integer, Boolean> expandedStates;
@@ -18,13 +18,13 @@ class TaskMap
 	{
 		this.project = project;
 		tasks = null;
-		nonSummaryTasks = null;
+		nonPlaceholderTasks = null;
 		tasksById = null;
 		tasksByTask = null;
         expandedStates = null;
 		// initialize lists
 		this.tasks = new LinkedList<TaskRow>();
-		this.nonSummaryTasks = new LinkedList<TaskRow>();
+		this.nonPlaceholderTasks = new LinkedList<TaskRow>();
 		this.tasksById = new HashMap<Integer, TaskRow>();
 		this.tasksByTask = new HashMap<Task, TaskRow>();
         this.expandedStates = new HashMap<Integer, Boolean>();
@@ -34,7 +34,7 @@ class TaskMap
 	{
 		this.tasks.add(task);
 		if(!task.isPlaceholder())
-			this.nonSummaryTasks.add(task);
+			this.nonPlaceholderTasks.add(task);
 		
 		this.tasksById.put(task.getUniqueId(), task);
 		this.tasksByTask.put(task.getTask(), task);
@@ -45,12 +45,12 @@ class TaskMap
 		if(parent != null)
 		{
 			this.tasks.addAll(this.tasks.indexOf(parent) + 1, childList);
-			int pos = this.nonSummaryTasks.indexOf(parent) + 1;
+			int pos = this.nonPlaceholderTasks.indexOf(parent) + 1;
 			for(TaskRow child : childList)
 			{
 				// update non-placeholder lists
 				if(!child.isPlaceholder())
-					this.nonSummaryTasks.add(pos++, child);
+					this.nonPlaceholderTasks.add(pos++, child);
 
 				this.tasksById.put(child.getUniqueId(), child);
 				this.tasksByTask.put(child.getTask(), child);
@@ -75,9 +75,9 @@ class TaskMap
 		return this.tasks;
 	}
 	
-	LinkedList<TaskRow> getNonSummaryTasks()
+	LinkedList<TaskRow> getNonPlaceholderTasks()
 	{
-		return this.nonSummaryTasks;
+		return this.nonPlaceholderTasks;
 	}
 	
     TaskRow getTaskById(Integer uniqueId)
@@ -105,8 +105,8 @@ class TaskMap
 		return taskMap.isExpanded(uniqueId);
 	}
 
-	static LinkedList getNonSummaryTasksOf(TaskMap taskMap) {
-		return taskMap.nonSummaryTasks;
+	static LinkedList getNonPlaceholderTasksOf(TaskMap taskMap) {
+		return taskMap.nonPlaceholderTasks;
 	}
 
 	static void setTaskExpanded(TaskMap taskMap, Integer uniqueId, boolean newState) {

@@ -77,10 +77,10 @@ public class ColumnTableModel extends AbstractTableModel {
         Object rowObject = data.getRowObject(row);
         Date date = new Date(Long.parseLong((String) columns.elementAt(column).value));
         if (rowObject instanceof TaskRow) {
-            return AccrualCalculator.totalByGroup((TaskRow) rowObject, date, mode);
+            return WorkCalculator.totalByGroup((TaskRow) rowObject, date, mode);
         }
         if (rowObject instanceof ResourceAssignmentWrapper) {
-            return AccrualCalculator.amountOn((ResourceAssignmentWrapper) rowObject, date, mode);
+            return WorkCalculator.amountOn((ResourceAssignmentWrapper) rowObject, date, mode);
         }
         return "";
     }

@@ -37,9 +37,9 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
     JTable table = null;
     JScrollPane scrollPane = null;
     Boolean[] checked = null;
-    private static final String checkLabel;
-    private static final String partialLabel;
-    private static final String clearLabel;
+    private static final String checkAllLabel;
+    private static final String uncheckAllLabel;
+    private static final String milestonesLabel;
     private Vector<TaskRow> originalItems;
     private static final String[] encodedStrings;
 
@@ -51,9 +51,9 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
             strings[n] = decode(toChars(literals[n]));
         }
         encodedStrings = strings;
-        checkLabel = Localizer.getLocalizedText(decode(toChars("v`KRR\u0015iB]")));
-        partialLabel = Localizer.getLocalizedText(decode(toChars("`fMY\\Vc\u000ePUY")));
-        clearLabel = Localizer.getLocalizedText(decode(toChars("qmHPLY|")));
+        checkAllLabel = Localizer.getLocalizedText(decode(toChars("v`KRR\u0015iB]")));
+        uncheckAllLabel = Localizer.getLocalizedText(decode(toChars("`fMY\\Vc\u000ePUY")));
+        milestonesLabel = Localizer.getLocalizedText(decode(toChars("qmHPLY|")));
     }
 
     public ItemSelectDialog() {
@@ -65,19 +65,19 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
 
         //panel with controls of the dialog
         JLabel hintLabel = new JLabel(Localizer.getLocalizedText(encodedStrings[4]));
-        JLabel checkLinkLabel = new JLabel(checkLabel);
-        JLabel partialLinkLabel = new JLabel(partialLabel);
-        JLabel clearLinkLabel = new JLabel(clearLabel);
+        JLabel checkAllLinkLabel = new JLabel(checkAllLabel);
+        JLabel uncheckAllLinkLabel = new JLabel(uncheckAllLabel);
+        JLabel milestonesLinkLabel = new JLabel(milestonesLabel);
         Font linkFont = new Font(Colors.getFont().getName(), Font.BOLD, Colors.getFont().getSize());
-        checkLinkLabel.setFont(linkFont);
-        checkLinkLabel.setForeground(Color.blue);
-        checkLinkLabel.addMouseListener(this);
-        partialLinkLabel.setFont(linkFont);
-        partialLinkLabel.setForeground(Color.blue);
-        partialLinkLabel.addMouseListener(this);
-        clearLinkLabel.setFont(linkFont);
-        clearLinkLabel.setForeground(Color.blue);
-        clearLinkLabel.addMouseListener(this);
+        checkAllLinkLabel.setFont(linkFont);
+        checkAllLinkLabel.setForeground(Color.blue);
+        checkAllLinkLabel.addMouseListener(this);
+        uncheckAllLinkLabel.setFont(linkFont);
+        uncheckAllLinkLabel.setForeground(Color.blue);
+        uncheckAllLinkLabel.addMouseListener(this);
+        milestonesLinkLabel.setFont(linkFont);
+        milestonesLinkLabel.setForeground(Color.blue);
+        milestonesLinkLabel.addMouseListener(this);
 
         JPanel summary = new JPanel();
         summary.setLayout(new BoxLayout(summary, BoxLayout.LINE_AXIS));
@@ -93,11 +93,11 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
 
         summary.add(hintLabel);
         summary.add(Box.createRigidArea(new Dimension(10, 0)));
-        summary.add(checkLinkLabel);
+        summary.add(checkAllLinkLabel);
         summary.add(Box.createRigidArea(new Dimension(5, 0)));
-        summary.add(partialLinkLabel);
+        summary.add(uncheckAllLinkLabel);
         summary.add(Box.createRigidArea(new Dimension(5, 0)));
-        summary.add(clearLinkLabel);
+        summary.add(milestonesLinkLabel);
         summary.add(Box.createRigidArea(new Dimension(100, 0)));
         summary.add(yesButton);
         summary.add(Box.createRigidArea(new Dimension(10, 0)));
@@ -233,12 +233,12 @@ public class ItemSelectDialog extends JDialog implements TableModelListener, Mou
         Object oLabel = actionEvent.getSource();
         if (oLabel instanceof JLabel) {
             JLabel clicked = (JLabel) oLabel;
-            if (clicked.getText().equals(clearLabel)) {
+            if (clicked.getText().equals(milestonesLabel)) {
                 for (int i = 0; i < checked.length; i++) {
                     checked[i] = (Boolean) allItems.get(i).getField(11);
                 }
             } else {
-                boolean newValue = clicked.getText().equals(checkLabel);
+                boolean newValue = clicked.getText().equals(checkAllLabel);
                 for (int i = 0; i < checked.length; i++) {
                     checked[i] = newValue;
                 }

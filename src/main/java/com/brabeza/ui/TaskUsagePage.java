@@ -78,7 +78,7 @@ public class TaskUsagePage implements ReportSource, StateListener, ClipboardAwar
 
     @Override
     public void reload(ProjectContext plan) throws Exception {
-        AccrualCalculator.indexPlan(plan);
+        WorkCalculator.indexPlan(plan);
         getResultModel().onUpdate(plan, null);
         Date start = plan.getEarliestStart();
         Date end = plan.getLatestFinish();

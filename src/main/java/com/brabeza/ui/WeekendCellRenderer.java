@@ -21,12 +21,12 @@ public class WeekendCellRenderer extends DefaultTableCellRenderer
     }
 
     @Override
-    public Component getTableCellRendererComponent(JTable table, Object value, boolean bln1, boolean bln2, int row, int column)
+    public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
     {
-        super.getTableCellRendererComponent(table, value, bln1, bln2, row, column);
+        super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         setIcon(null);
         setToolTipText(null);
-        if (bln1)
+        if (isSelected)
         {
             setBackground(selectedBackground);
             if (TaskUsageTableModel.strictMode) setBackground(defaultBackground);
@@ -35,7 +35,7 @@ public class WeekendCellRenderer extends DefaultTableCellRenderer
             setBackground(defaultBackground);
         }
 
-        if (!bln1 && (2 != model.getTableModel().getRowStatus(row)))
+        if (!isSelected && (2 != model.getTableModel().getRowStatus(row)))
         {
             setBackground(changedBackground);
         }

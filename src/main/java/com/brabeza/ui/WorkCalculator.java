@@ -16,11 +16,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 /**
- *  This is a core code. Calculations of current balance is done here.
+ *  This is a core code. Calculations of the assignments' work per period are done here.
  *
  */
 
-public class AccrualCalculator {
+public class WorkCalculator {
     private static HashMap<ResourceAssignmentWrapper, ArrayList<HashMap<java.util.Date, FormattedAmount>>> ruleCache;
     private static HashMap<TaskRow, java.util.ArrayList<ResourceAssignmentWrapper>> ownerRules;
 
