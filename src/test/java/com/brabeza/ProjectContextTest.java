@@ -48,7 +48,7 @@ public class ProjectContextTest {
         return null;
     }
 
-    // the tasks, resources, assignments and calendars both twins give
+    // the tasks, resources, assignments and calendars that sample.mpp, sample.xml and an MSPDI save of sample.mpp all give
     private static void checkSample(ProjectContext ctx) {
         assertEquals("sample", ctx.getProjectName());
         assertEquals(23, ctx.getTasks().size());

@@ -55,8 +55,7 @@ public abstract class DialogTestBase extends OpenedProjectBase {
 
     /** Presses a button of a dialog on the event thread; modal answers are given with answer(). */
     static void press(Container parent, String command) throws Exception {
-        AbstractButton pressed = button(parent, command);
-        SwingUtilities.invokeLater(pressed::doClick);
+        SwingUtilities.invokeLater(button(parent, command)::doClick);
     }
 
     /** Gives the answer to the message box that shows now (JOptionPane option values). */

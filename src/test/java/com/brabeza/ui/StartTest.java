@@ -60,8 +60,7 @@ public class StartTest {
         assertNotNull("licence message shown", dialog);
         JOptionPane pane = (JOptionPane) dialog.getContentPane().getComponent(0);
         assertTrue(pane.getMessage().toString().contains(Colors.getConfigFilePath()));
-        final JDialog shown = dialog;
-        SwingUtilities.invokeAndWait(shown::dispose);
+        SwingUtilities.invokeAndWait(dialog::dispose);
         check.join(5000);
         assertFalse(passed.get());
     }
