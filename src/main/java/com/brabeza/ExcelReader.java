@@ -238,7 +238,7 @@ public class ExcelReader {
 								// these fields when later reading
 								// rows
 								data.columnTypes.put(i, 13 + headerCount);
-								// resource this field
+								// label this field
 								data.headers[headerCount] = header;
 								headerCount++;
 							}

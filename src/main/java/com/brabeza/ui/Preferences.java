@@ -112,7 +112,7 @@ public class Preferences {
     }
 
     /**
-     * The language chosen in the settings (a name of Localizer.dateSeparators).
+     * The language chosen in the settings.
      */
     public static PreferenceOption<String> getLocaleSetting() {
         return locale;

@@ -12,8 +12,8 @@ import net.sf.mpxj.Task;
 
 /**
  * Collects one progress update of a task from the progress form and applies it to the task:
- * actual start with duration or actual finish; as-of actualStart with % complete or actual duration;
- * as-of actualStart with expected finish or remaining duration. A note goes into the task's notes.
+ * actual start with duration or actual finish; as-of date with % complete or actual duration;
+ * as-of date with expected finish or remaining duration. A note goes into the task's notes.
  */
 public class ProgressUpdate {
 
