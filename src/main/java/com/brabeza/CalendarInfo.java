@@ -251,7 +251,7 @@ public class CalendarInfo
                                     range3Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3Start()));
                                     range3End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3End()));
                                 }
-                                if (range1Start != null && (range2Start != null || range3Start != null)) {
+                                if (range1Start != null || range2Start != null || range3Start != null) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
                                 }
                                 if (com.brabeza.ProjectContext.flag) {
@@ -295,7 +295,7 @@ public class CalendarInfo
                                     range3Start.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3Start()));
                                     range3End.add(Calendar.MILLISECOND, this.millisOfDay(exception.getRange3End()));
                                 }
-                                if (range1Start != null && (range2Start != null || range3Start != null)) {
+                                if (range1Start != null || range2Start != null || range3Start != null) {
                                     return this.overlapMinutes(range1Start, range1End, range2Start, range2End, range3Start, range3End, start, end);
                                 }
                                 if (com.brabeza.ProjectContext.flag) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.GregorianCalendar;
 
+import net.sf.mpxj.DateRange;
 import net.sf.mpxj.Duration;
 import net.sf.mpxj.ProjectCalendar;
 import net.sf.mpxj.ProjectFile;
@@ -49,6 +50,25 @@ public class CalendarFormatTest {
         assertTrue(info.findExceptionAt(new GregorianCalendar(2003, 0, 8, 10, 0).getTime()) != null);
         assertEquals(1, info.exceptionsBetween(new GregorianCalendar(2003, 0, 6).getTime(),
                 new GregorianCalendar(2003, 0, 10).getTime()).length);
+    }
+
+    @Test
+    public void workingExceptionWithOneRangeUsesItsHours() throws Exception {
+        // Saturday 11 January worked 08:00-12:00 only, in the calendar itself and in a base calendar
+        ProjectContext project = ProjectContextTest.open(ProjectContextTest.resource("sample.xml"));
+        ProjectCalendar base = new ProjectFile().addDefaultBaseCalendar();
+        base.setName("Saturday Morning");
+        base.addCalendarException(new GregorianCalendar(2003, 0, 11).getTime(),
+                new GregorianCalendar(2003, 0, 11, 23, 59).getTime())
+                .addRange(new DateRange(new GregorianCalendar(2003, 0, 11, 8, 0).getTime(),
+                        new GregorianCalendar(2003, 0, 11, 12, 0).getTime()));
+        CalendarInfo own = new CalendarInfo(base, project);
+        assertEquals(44 * 60.0, own.calculateWorkMinutes(time(6, 8), time(11, 17)), 0.001);
+        project.getCalendars().add(own);
+        ProjectCalendar derived = base.getParentFile().addDefaultDerivedCalendar();
+        derived.setParent(base);
+        CalendarInfo child = new CalendarInfo(derived, project);
+        assertEquals(44 * 60.0, child.calculateWorkMinutes(time(6, 8), time(11, 17)), 0.001);
     }
 
     @Test
