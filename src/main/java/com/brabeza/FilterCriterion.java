@@ -1,6 +1,7 @@
 package com.brabeza;
 
 import java.util.LinkedList;
+import java.util.Objects;
 import net.sf.mpxj.TestOperator;
 
 import net.sf.mpxj.ConstraintType;
@@ -38,8 +39,8 @@ public class FilterCriterion {
         if (obj instanceof FilterCriterion) {
             FilterCriterion other = (FilterCriterion) obj;
             if (fieldId == other.fieldId && operator == other.operator) {
-                if (value == other.value) {
-                    if (upperValue == other.upperValue) {
+                if (Objects.equals(value, other.value)) {
+                    if (Objects.equals(upperValue, other.upperValue)) {
                         if (combineWithAnd == other.combineWithAnd) {
                             if (compareFieldId == other.compareFieldId) {
                                 result = true;

@@ -59,6 +59,9 @@ public class FilterSearchTest {
                 passing(top));
 
         assertTrue(ctx.isAnyValueFilter(ctx.createFilter(FilterCriterion.anyValueFilter)));
+        // criteria built twice with the same values are equal
+        assertEquals(FiveEqualsHundredCriteriaFactory.create(), FiveEqualsHundredCriteriaFactory.create());
+        assertEquals(FilterCriterion.workOverbudget(), FilterCriterion.workOverbudget());
         assertFalse(ctx.hasFilter("no such filter"));
         assertTrue(ctx.passesFilter(ctx.getTasks().get(1), "no such filter"));
     }
