@@ -1,5 +1,6 @@
 package com.brabeza;
 
+import net.sf.mpxj.Duration;
 import net.sf.mpxj.Relation;
 import net.sf.mpxj.RelationType;
 
@@ -60,8 +61,8 @@ public class PredecessorEntry {
      *
      * @return The lag value for this relation pair
      */
-    public int getLag() {
-        return ((Integer) task.getField(0)).intValue();
+    public Duration getLag() {
+        return (relation.getLag());
     }
 
     /**

@@ -93,6 +93,9 @@ public class ProjectContextTest {
     public void opensMspdiXml() throws Exception {
         ProjectContext ctx = open(resource("sample.xml"));
         checkSample(ctx);
+        TaskRelations links = (TaskRelations) task(ctx, "Related Task 2b").getField(9);
+        assertEquals("Related Task 2a", links.getRelations().getFirst().getTask().getField(1));
+        assertEquals("1.0d", String.valueOf(links.getRelations().getFirst().getLag()));
         assertEquals(0, ctx.getViews().size());
         assertEquals("", ctx.getUpdateProperty());
         assertTrue(ctx.isSkipUpdate());
