@@ -359,8 +359,8 @@ public class TaskUsageTableModel extends AbstractTableModel implements RowSource
         if(selectedIndex < (rows.size() - 1)) {
             Object lo;
             int c = selectedIndex;
-            while(true) {
-                lo = rows.elementAt(++c);
+            while(++c < rows.size()) {
+                lo = rows.elementAt(c);
                 if(lo instanceof TaskRow || c >=rows.size()) {
                     boolean flag = isFlagged(c);
                     if(!flag) continue;

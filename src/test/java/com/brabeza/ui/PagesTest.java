@@ -21,6 +21,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import com.brabeza.TaskRow;
+
 /**
  * The pages of the main window on the opened sample: task sheets with their Gantt header, outline rows and cell
  * links, the resource, usage, date, timeline and details pages.
@@ -159,6 +161,19 @@ public class PagesTest extends OpenedProjectBase {
             MainFrame.openPage(3, null);
             click(tasks, 2, 4, 0); // a start date
             assertTrue(MainFrame.currentPage.getSecond() instanceof DateViewPanel);
+            return null;
+        });
+    }
+
+    @Test
+    public void nextOnTheLastTaskOfTheUsagePageStaysThere() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(3, null);
+            ListingTable tasks = ((TaskUsagePage) MainFrame.currentPage.getFirst()).getTable();
+            TaskRow last = MainFrame.getDocument().getTasks().getLast();
+            assertEquals("Second Resource", tasks.getValueAt(tasks.getRowCount() - 1, 1)); // an assignment follows it
+            tasks.selectItem(last);
+            assertEquals(last, tasks.nextItem());
             return null;
         });
     }
