@@ -15,6 +15,7 @@ import java.awt.Toolkit;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Vector;
@@ -704,7 +705,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		}
 		if ((events != null) && (events.length > 1))
 		{
-			Arrays.sort(events);
+			Arrays.sort(events, Comparator.nullsLast(Comparator.naturalOrder()));
 		}
 	}
 

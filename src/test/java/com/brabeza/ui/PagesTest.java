@@ -11,6 +11,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -230,6 +231,22 @@ public class PagesTest extends OpenedProjectBase {
             page.setOrientation(Orientation.PORTRAIT, true);
             assertEquals(landscape.width, page.getPreferredSize().height);
             page.setOrientation(Orientation.LANDSCAPE, true);
+            return null;
+        });
+    }
+
+    @Test
+    public void timelineLeavesOutATaskWithoutADate() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(11, null);
+            TimelinePage page = TimelinePage.getInstance();
+            Vector<TaskRow> before = page.getItemsCopy();
+            Vector<TaskRow> picked = page.getItemsCopy();
+            picked.add(0, new TaskRow()); // no start, no finish
+            page.applySelection(picked, true);
+            int drawn = paint(page);
+            page.applySelection(before, true);
+            assertEquals(paint(page), drawn);
             return null;
         });
     }
