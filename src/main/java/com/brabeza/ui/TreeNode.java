@@ -137,7 +137,7 @@ public class TreeNode {
               .append( included );
 
         buffer.append( strings[6] )
-              .append( color.toString() );
+              .append( color );
 
 		if ( this.hasChildren() ) {
             buffer.append( strings[5] )

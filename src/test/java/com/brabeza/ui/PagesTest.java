@@ -95,6 +95,7 @@ public class PagesTest extends OpenedProjectBase {
             assertEquals("Recurring Task", table.getValueAt(1, column(table, 1)));
             click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK);
             assertEquals(22, table.getRowCount());
+            assertTrue(table.getItemModel().describe().contains("First Task")); // rows with no colour
             return null;
         });
     }
