@@ -61,7 +61,7 @@ public class TaskTree {
             this.nodesById.put(item.getUniqueId(), parent);
 
             if (this.lastNode == null) {
-                this.roots.add(new TreeNode(item));
+                this.roots.add(parent);
                 parent.setActive(true);
                 this.size++;
 

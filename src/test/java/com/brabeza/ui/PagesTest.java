@@ -3,6 +3,7 @@ package com.brabeza.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
@@ -11,6 +12,8 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.GregorianCalendar;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -20,8 +23,13 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.mspdi.MSPDIWriter;
+
 import org.junit.Test;
 
+import com.brabeza.ProjectContext;
 import com.brabeza.TaskRow;
 
 /**
@@ -96,6 +104,33 @@ public class PagesTest extends OpenedProjectBase {
             click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK);
             assertEquals(22, table.getRowCount());
             assertTrue(table.getItemModel().describe().contains("First Task")); // rows with no colour
+            return null;
+        });
+    }
+
+    @Test
+    public void blankRowsAtTheTopTakeTheirColour() throws Exception {
+        ProjectFile file = new ProjectFile();
+        file.addDefaultBaseCalendar();
+        for (int id = 1; id <= 3; id++) {
+            Task task = file.addTask();
+            task.setID(id);
+            task.setUniqueID(id);
+        }
+        file.getTaskByID(3).setName("Task");
+        file.getTaskByID(3).setOutlineNumber("1");
+        file.getTaskByID(3).setStart(new GregorianCalendar(2003, 0, 6, 8, 0).getTime());
+        File saved = File.createTempFile("blank-rows", ".xml");
+        saved.deleteOnExit();
+        new MSPDIWriter().write(file, saved.getPath());
+        ProjectContext plan = new ProjectContext().read(saved.getPath(), false);
+        edt(() -> {
+            ItemTableModel model = new ItemTableModel();
+            model.loadData(plan, true, null);
+            model.setColor(2, Color.YELLOW); // the second blank row
+            assertEquals(3, model.getRowCount());
+            assertEquals(null, model.getColor(0));
+            assertEquals(Color.YELLOW, model.getColor(1));
             return null;
         });
     }
