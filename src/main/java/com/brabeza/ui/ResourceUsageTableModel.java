@@ -167,7 +167,7 @@ public class ResourceUsageTableModel
       if( debugEnabled )
         return found;
       if( found )
-        return rowGroup.isCollapsed();
+        return !rowGroup.isCollapsed();
     }
 
     return false;

@@ -1,6 +1,7 @@
 package com.brabeza.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -161,9 +162,12 @@ public class PagesTest extends OpenedProjectBase {
             assertEquals("1|First Resource|240h|", row(table, 0));
             assertEquals("|Second Task|200h|", row(table, 1));
             assertEquals("|Assigned Task 1|40h|", row(table, 2));
+            ResourceUsageTableModel groups = (ResourceUsageTableModel) table.getModel();
+            assertTrue(groups.isGroupOpen(1));
             click(table, 0, 1, 0); // closes the resource's group
             assertEquals(4, table.getRowCount());
             assertEquals("2|Second Resource|340h|", row(table, 1));
+            assertFalse(groups.isGroupOpen(1));
             click(table, 0, 1, 0);
             assertEquals(6, table.getRowCount());
             click(table, 2, 1, 0); // an assignment shows its task's details
