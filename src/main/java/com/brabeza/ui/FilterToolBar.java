@@ -455,7 +455,7 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         
         GregorianCalendar firstOfYear = (GregorianCalendar)day.clone();
         CalendarUtil.truncate(firstOfYear, true);
-        firstOfYear.set(Calendar.ERA, 1);
+        firstOfYear.set(Calendar.MONTH, Calendar.JANUARY);
         GregorianCalendar firstOfNextYear = (GregorianCalendar)firstOfYear.clone();
         firstOfNextYear.add(Calendar.YEAR, 1);
         firstOfNextYear.add(Calendar.SECOND, -1);

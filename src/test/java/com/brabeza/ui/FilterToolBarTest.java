@@ -110,6 +110,17 @@ public class FilterToolBarTest extends OpenedProjectBase {
     }
 
     @Test
+    public void theYearFiltersStartOnTheFirstOfJanuary() throws Exception {
+        edt(() -> {
+            // on 15 February 2003 every task of the sample starts this year, most of them in January
+            MainFrame.getFirstPage().getFilterBar().applyDateFilter(FilterToolBar.dateChoice18,
+                    new GregorianCalendar(2003, 1, 15));
+            assertEquals(22, table.getRowCount());
+            return null;
+        });
+    }
+
+    @Test
     public void highlightModeKeepsTheRowsAndMarksTheMatches() throws Exception {
         edt(() -> {
             band.typeCombo.setSelectedIndex(1); // summary tasks
