@@ -20,7 +20,7 @@ public class CacheMap extends HashMap<Integer, String> {
     }
 
     public void discard(int i) {
-        owner.remove(i);
+        remove(i);
     }
 
     public void reset() {
