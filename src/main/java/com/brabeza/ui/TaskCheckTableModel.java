@@ -65,6 +65,11 @@ public class TaskCheckTableModel  extends AbstractTableModel {
     }
 
     @Override
+    public boolean isCellEditable(int row, int col) {
+        return col == 0;
+    }
+
+    @Override
     public Class getColumnClass(int c) {
         if(c == 0)
             return Boolean.class;

@@ -255,7 +255,8 @@ public class PagesTest extends OpenedProjectBase {
         edt(() -> {
             JTable tasks = findIn(dialog.getContentPane(), JTable.class);
             assertTrue(String.valueOf(tasks.getValueAt(2, 2)).contains("Second Task"));
-            tasks.setValueAt(Boolean.TRUE, 2, 0);
+            assertTrue(tasks.editCellAt(2, 0)); // a click on the check box
+            ((javax.swing.AbstractButton) tasks.getEditorComponent()).doClick();
             for (Component c : ((java.awt.Container) dialog.getContentPane().getComponent(1)).getComponents()) {
                 if (c instanceof JButton && ((JButton) c).getAction() instanceof TaskSelectOkAction) {
                     ((JButton) c).doClick();
