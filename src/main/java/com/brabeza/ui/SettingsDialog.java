@@ -206,7 +206,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         userName = userField.getText();
         secondName = secondField.getText();
         limit = Integer.parseInt(limitField.getText());
-        if (validateFlag && (Preferences.userName().isDefault() || userName.length() < 6 || secondName.length() < 3)) {
+        if (validateFlag && (userName.equals(Preferences.userName().getDefault()) || userName.length() < 6 || secondName.length() < 3)) {
             MessageBox.report(20, strings[44]);
             return false;
         }

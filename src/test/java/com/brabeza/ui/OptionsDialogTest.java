@@ -83,6 +83,23 @@ public class OptionsDialogTest extends DialogTestBase {
     }
 
     @Test
+    public void theAccountTabSavesTheTypedNames() throws Exception {
+        Preferences.userName().reset();
+        JDialog dialog = open(() -> SettingsDialog.showOnTab(MainFrame.instance, 3));
+        edt(() -> {
+            java.awt.Container fields = findIn(dialog, TextInput.class).getParent();
+            ((TextInput) fields.getComponent(0)).setText("planner");
+            ((TextInput) fields.getComponent(2)).setText("mail.example.org");
+            return null;
+        });
+        press(dialog, "OK");
+        waitClosed(dialog);
+        assertEquals("planner", Preferences.userName().get());
+        Preferences.userName().reset();
+        Preferences.secondName().reset();
+    }
+
+    @Test
     public void cancelOrTheTitleBarCloseKeepsTheSeparator() throws Exception {
         String pattern = DateFormats.dateFormatter().toPattern();
         JDialog dialog = openOptions();
