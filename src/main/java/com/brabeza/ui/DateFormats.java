@@ -193,7 +193,7 @@ public class DateFormats {
         formatsById.put(ID_EEE_DD_MM, new LabelPair(patternEeeDdMmA, patternEeeDdMmB, ID_EEE_DD_MM));
         formatsById.put(ID_EEE_DD, new LabelPair(patternEee, patternEee, ID_EEE_DD));
         formatsById.put(ID_DD_MM_YYYY, new LabelPair(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
-        formatsById.put(ID_YYYY_MM_DD, new LabelPair(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
+        formatsById.put(ID_YYYY_MM_DD, new LabelPair(patternYyyyMmDd, patternYyyyMmDd, ID_YYYY_MM_DD));
     }
 
     static void refreshPatterns() {
@@ -226,6 +226,10 @@ public class DateFormats {
 
         patternDdMmYyyyA = labels[4] + separator + labels[8] + separator + labels[6];
         patternDdMmYyyyB = labels[8] + separator + labels[4] + separator + labels[6];
+        formatsById.put(ID_DD_MM_YYYY, new LabelPair(patternDdMmYyyyA, patternDdMmYyyyB, ID_DD_MM_YYYY));
+
+        patternYyyyMmDd = labels[6] + separator + labels[8] + separator + labels[4];
+        formatsById.put(ID_YYYY_MM_DD, new LabelPair(patternYyyyMmDd, patternYyyyMmDd, ID_YYYY_MM_DD));
 
         if (MainFrame.showDialogs)
             AppFlags.flag = !b;
@@ -239,6 +243,11 @@ public class DateFormats {
             pattern = dfp.get(dateSeparator);
         }
         return pattern;
+    }
+
+    // The format ids in the order of formatAll's list (the ids of formats with no pattern are left out).
+    static Vector<Integer> formatIds() {
+        return new Vector<Integer>(formatsById.keySet());
     }
 
     static Vector<String> formatAll(Date time, String dateSeparator) {

@@ -265,7 +265,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         }
 
         Preferences.dateOrderSetting().set(formatValue);
-        dateFormat = DateFormats.patternFor(dayBox.getSelectedIndex(), formatValue);
+        dateFormat = DateFormats.patternFor(DateFormats.formatIds().get(dayBox.getSelectedIndex()), formatValue);
         separator = (String) separatorBox.getSelectedItem();
         autoFlag = autoCheckBox.isSelected();
         if (amount < 1) {
@@ -496,7 +496,7 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         formatRadioC.setSelected(formatFlag.equals(strings[17]));
         int formatIndex = DateFormats.matchingFormatId();
         if (formatIndex != -1) {
-            dayBox.setSelectedIndex(formatIndex);
+            dayBox.setSelectedIndex(DateFormats.formatIds().indexOf(formatIndex));
             if (altFlag) {
                 dayBox.setSelectedItem(DateFormats.defaultPattern(Preferences.dateOrderSetting().get()));
             }

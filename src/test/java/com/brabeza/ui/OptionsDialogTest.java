@@ -4,13 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -80,6 +83,32 @@ public class OptionsDialogTest extends DialogTestBase {
             return null;
         });
         assertArrayEquals(onScreen(table), shown);
+    }
+
+    /** The options dialog's date formats, on the row under the separator choice. */
+    static JComboBox<?> dateFormats() {
+        Container row = SettingsDialog.getSeparatorBox().getParent();
+        Container tab = row.getParent();
+        return findIn((Container) tab.getComponent(Arrays.asList(tab.getComponents()).indexOf(row) + 1), JComboBox.class);
+    }
+
+    @Test
+    public void theYearFirstDateFormatIsOfferedSavedAndShownAgain() throws Exception {
+        String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+        JDialog dialog = openOptions();
+        edt(() -> {
+            findIn(dialog, JList.class).setSelectedIndex(2);
+            dateFormats().setSelectedItem(today);
+            assertEquals(today, dateFormats().getSelectedItem());
+            return null;
+        });
+        press(dialog, "OK");
+        waitClosed(dialog);
+        assertEquals("yyyy/MM/dd", Preferences.datePatternSetting().get());
+        JDialog reopened = openOptions();
+        assertEquals(today, edt(() -> dateFormats().getSelectedItem()));
+        press(reopened, "Cancel");
+        waitClosed(reopened);
     }
 
     @Test
