@@ -869,7 +869,7 @@ public class TablePrinter implements Printable {
         }
         if (!this.isEmpty || showDiagnostics) {
             if (this.hasTable) {
-                this.pageRows = ((int) Math.ceil((double) this.table.getRowCount() / this.rowsPerPage));
+                this.pageRows = Math.max(1, (int) Math.ceil((double) this.table.getRowCount() / this.rowsPerPage));
                 if (showDiagnostics) {
                     this.pageRows = 1;
                 }

@@ -136,6 +136,27 @@ public class PrintPreviewTest extends DialogTestBase {
     }
 
     @Test
+    public void aTaskSheetWithNoRowsPrints() throws Exception {
+        showTaskSheet();
+        edt(() -> {
+            JFrameRibbonTest.ribbon.getTabContent().statusCombo.setSelectedIndex(1); // complete tasks: the sample has none
+            assertEquals(0, MainFrame.getFirstPage().getTable().getRowCount());
+            JFrameRibbonTest.ribbon.appMenu.printButton.doClick();
+            return null;
+        });
+        waitFor(() -> MainFrame.printPreview != null && MainFrame.printPreview.isShowing() ? "" : null);
+        navigator = findIn(MainFrame.printPreview, PageNavigatorPanel.class);
+        pager = MainFrame.printPreview.getSetupPanel().owner;
+        int pages = edt(() -> pager.getTotalPages());
+        assertEquals(1, (int) edt(() -> pager.getPageRows())); // the heading and the chart on one row of pages
+        assertEquals(pages, print());
+        edt(() -> {
+            MainFrame.openPage(0, null); // resets the filters
+            return null;
+        });
+    }
+
+    @Test
     public void scalingModes() throws Exception {
         openPreview();
         edt(() -> {
