@@ -134,6 +134,7 @@ public class PolygonPanel extends BasePanel {
         drawLabels(g);
 
         canvas.fillPolygon(true, this.xPoints, this.yPoints, 6);
+        canvas.use(true, fillColor); // the canvas paints the last step recorded first: this colour is set for the fill above
         hitArea = new Polygon(this.xPoints, this.yPoints, 6);
 
         if (highlighted) {

@@ -91,6 +91,7 @@ public class StatusPanel extends BasePanel {
         drawInfo(g);
 
         canvas.fillPolygon(true, bodyXs, bodyYs, 4);
+        canvas.setColor(true, fillColor); // the canvas paints the last step recorded first: this colour is set for the fill above
         hitArea = new Polygon(bodyXs, bodyYs, 4);
 
         if (info.isHighlighted()) {
