@@ -1435,7 +1435,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         while ((lastIndex = lcValue.indexOf(lcSearchTerm, lastIndex)) >= 0) {
             buf.insert(lastIndex + value.length(), highlightEnd);
             buf.insert(lastIndex, highlightStart);
-            lastIndex += buf.lastIndexOf(highlightEnd);
+            lastIndex += highlightStart.length() + value.length() + highlightEnd.length();
             lcValue = buf.toString().toLowerCase();
         }
         return buf.toString();
@@ -1454,7 +1454,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
         while ((lastIndex = lcValue.indexOf(lcSearchTerm, lastIndex)) >= 0) {
             buf.insert(lastIndex + value.length(), highlightEnd);
             buf.insert(lastIndex, highlightStart);
-            lastIndex += buf.lastIndexOf(highlightEnd);
+            lastIndex += highlightStart.length() + value.length() + highlightEnd.length();
             lcValue = buf.toString().toLowerCase();
         }
         return buf.toString();

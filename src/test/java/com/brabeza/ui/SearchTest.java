@@ -96,6 +96,25 @@ public class SearchTest extends OpenedProjectBase {
     }
 
     @Test
+    public void everyHitInAFieldIsMarked() throws Exception {
+        edt(() -> {
+            search("e");
+            HTMLDocument document = (HTMLDocument) results().getDocument();
+            StringBuilder marked = new StringBuilder();
+            for (HTMLDocument.Iterator it = document.getIterator(HTML.Tag.A); it.isValid(); it.next()) {
+                if ("resource:2".equals(it.getAttributes().getAttribute(HTML.Attribute.HREF))) {
+                    for (int i = it.getStartOffset(); i < it.getEndOffset(); i++) {
+                        boolean bold = document.getCharacterElement(i).getAttributes().isDefined(HTML.Tag.B);
+                        marked.append(bold ? document.getText(i, 1) : "-");
+                    }
+                }
+            }
+            assertEquals("-e------e-----e", marked.toString()); // Second Resource
+            return null;
+        });
+    }
+
+    @Test
     public void dateSearchListsTheTasksOfTheDate() throws Exception {
         edt(() -> {
             search(DateFormats.dateFormatter().format(new java.util.GregorianCalendar(2003, 0, 8).getTime()));
