@@ -706,6 +706,10 @@ public class MainFrame extends JFrame {
                 if (null != scope && null != param) {
                     newPage = new Link(searchResultPage, param, Localizer.getLocalizedText(TEXT[37]));
                     menuBuilder.setPageActionsEnabled(false);
+                } else {
+                    MessageBox.showError(TEXT[36]);
+                    setWaitCursor(true);
+                    return;
                 }
                 break;
             case 9:

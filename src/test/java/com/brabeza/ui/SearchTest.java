@@ -1,6 +1,7 @@
 package com.brabeza.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -8,10 +9,12 @@ import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLDocument;
@@ -112,6 +115,19 @@ public class SearchTest extends OpenedProjectBase {
             assertEquals("-e------e-----e", marked.toString()); // Second Resource
             return null;
         });
+    }
+
+    @Test
+    public void theResultPageWithNoResultsShowsAnErrorAndKeepsThePage() throws Exception {
+        Object page = edt(() -> MainFrame.currentPage);
+        SwingUtilities.invokeLater(() -> MainFrame.openPage(7, null));
+        JOptionPane error = (JOptionPane) waitFor(() -> find(JOptionPane.class));
+        edt(() -> {
+            error.setValue(JOptionPane.OK_OPTION);
+            return null;
+        });
+        waitFor(() -> find(JOptionPane.class) == null ? "" : null);
+        assertSame(page, edt(() -> MainFrame.currentPage));
     }
 
     @Test
