@@ -116,7 +116,7 @@ public class OptionsDialogTest extends DialogTestBase {
         Preferences.userName().reset();
         JDialog dialog = open(() -> SettingsDialog.showOnTab(MainFrame.instance, 3));
         edt(() -> {
-            java.awt.Container fields = findIn(dialog, TextInput.class).getParent();
+            Container fields = findIn(dialog, TextInput.class).getParent();
             ((TextInput) fields.getComponent(0)).setText("planner");
             ((TextInput) fields.getComponent(2)).setText("mail.example.org");
             return null;

@@ -121,11 +121,7 @@ public class SearchTest extends OpenedProjectBase {
     public void theResultPageWithNoResultsShowsAnErrorAndKeepsThePage() throws Exception {
         Object page = edt(() -> MainFrame.currentPage);
         SwingUtilities.invokeLater(() -> MainFrame.openPage(7, null));
-        JOptionPane error = (JOptionPane) waitFor(() -> find(JOptionPane.class));
-        edt(() -> {
-            error.setValue(JOptionPane.OK_OPTION);
-            return null;
-        });
+        DialogTestBase.answer(JOptionPane.OK_OPTION);
         waitFor(() -> find(JOptionPane.class) == null ? "" : null);
         assertSame(page, edt(() -> MainFrame.currentPage));
     }
