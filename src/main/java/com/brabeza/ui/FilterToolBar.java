@@ -430,9 +430,9 @@ public class FilterToolBar extends JToolBar implements LevelCountListener, ItemN
         
         day.setFirstDayOfWeek(MainFrame.getDocument().getWeekStartDay());
         
-        int diff = day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek();
+        int diff = (day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7;
         GregorianCalendar monday = (GregorianCalendar)day.clone();
-        //Subtract week day difference (may be negative)
+        //Subtract week day difference (days since the week start)
         monday.add(Calendar.DAY_OF_MONTH, -diff);
         CalendarUtil.truncate(monday, false);
         GregorianCalendar sunday = (GregorianCalendar)monday.clone();

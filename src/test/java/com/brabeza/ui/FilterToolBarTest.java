@@ -7,9 +7,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
 
@@ -118,6 +120,25 @@ public class FilterToolBarTest extends OpenedProjectBase {
             assertEquals(22, table.getRowCount());
             return null;
         });
+    }
+
+    @Test
+    public void theWeekFiltersHoldADayBeforeTheWeekStartDay() throws Exception {
+        // as read from an .mpp file whose week starts on Tuesday (ProjectContext keeps it as Calendar.MONDAY)
+        Field weekStart = com.brabeza.ProjectContext.class.getDeclaredField("weekStartDay");
+        weekStart.setAccessible(true);
+        weekStart.setInt(MainFrame.getDocument(), Calendar.MONDAY);
+        try {
+            edt(() -> {
+                // Sunday 12 January 2003 ends the week of 6 January, in which most tasks start
+                MainFrame.getFirstPage().getFilterBar().applyDateFilter(FilterToolBar.dateChoice4,
+                        new GregorianCalendar(2003, 0, 12));
+                assertEquals("1,2,3,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22", ids(table));
+                return null;
+            });
+        } finally {
+            weekStart.setInt(MainFrame.getDocument(), Calendar.SUNDAY);
+        }
     }
 
     @Test
