@@ -1206,6 +1206,9 @@ public class MainFrame extends JFrame {
         modified = false;
         try {
             if (currentPath == null) {
+                endWait();
+                menuBuilder.backItem.setEnabled(History.canGoBack());
+                menuBuilder.forwardItem.setEnabled(History.canGoForward());
                 return;
             }
             if (pendingFile.hasItem()) {
@@ -1213,6 +1216,9 @@ public class MainFrame extends JFrame {
                 if (plan != null) {
                     applyDocument(plan);
                 }
+                endWait();
+                menuBuilder.backItem.setEnabled(History.canGoBack());
+                menuBuilder.forwardItem.setEnabled(History.canGoForward());
                 return;
             }
 

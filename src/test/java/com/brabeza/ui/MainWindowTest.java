@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.Cursor;
 import java.awt.Rectangle;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -186,9 +187,17 @@ public class MainWindowTest extends OpenedProjectBase {
         // MSPDI keeps no subproject path: set it as the MPP reader gives it
         row.getSubProject().setFullPath(sub.getPath());
         final TaskRow subproject = row;
+        edt(() -> {
+            MainFrame.openPage(2, null); // a page to go back to
+            MainFrame.openPage(0, null);
+            return null;
+        });
         assertTrue(edt(() -> frame.openFile(subproject)));
         assertEquals(45, taskRows());
         assertTrue(MainFrame.containsFile(subproject));
+        // the wait ends and Back works again
+        assertEquals(Cursor.DEFAULT_CURSOR, frame.getCursor().getType());
+        assertTrue(MainFrame.getMenuBuilder().backItem.isEnabled());
         open(SAMPLE);
     }
 
