@@ -109,6 +109,9 @@ public class PlainReportSource implements ReportSource, SelectionListener, Clipb
                 }
             } catch (Exception e) {
                 MessageBox.log(stringTable[12] + e.getMessage(), Level.SEVERE);
+                while (table.getColumnCount() > 0) {
+                    table.removeColumn(table.getColumnModel().getColumn(0));
+                }
                 for (int idx2 = 0; idx2 < 10; idx2++) {
                     ResourceColumn type = tableModel.getFieldType(idx2);
                     this.column = new TableColumn(type.modelIndex, type.width, headerListener, null);

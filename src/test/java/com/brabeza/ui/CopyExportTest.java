@@ -7,6 +7,8 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFileChooser;
@@ -39,6 +41,30 @@ public class CopyExportTest extends DialogTestBase {
             return (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
         });
         assertEquals("1\tFirst Resource\tFR\n2\tSecond Resource\tSR\n", copied);
+    }
+
+    /** Saved column settings that break off part way (fewer widths than columns) give the ten columns once. */
+    @Test
+    public void brokenColumnSettingsGiveTheDefaultColumns() throws Exception {
+        ArrayList<Integer> order = Preferences.getColumnOrder().getList();
+        ArrayList<Integer> widths = Preferences.getColumnWidths().getList();
+        try {
+            int columns = edt(() -> {
+                Preferences.getColumnOrder().setList(new ArrayList<Integer>(Arrays.asList(1, 0, 2)));
+                Preferences.getColumnWidths().setList(new ArrayList<Integer>(Arrays.asList(120)));
+                MainFrame.resourceSheetPage.buildTable();
+                return MainFrame.resourceSheetPage.getTable().getColumnCount();
+            });
+            assertEquals(10, columns);
+        } finally {
+            edt(() -> {
+                Preferences.getColumnOrder().setList(order);
+                Preferences.getColumnWidths().setList(widths);
+                MainFrame.resourceSheetPage.buildTable();
+                MainFrame.resourceSheetPage.loadResults(MainFrame.getDocument());
+                return null;
+            });
+        }
     }
 
     /** Exports the page with the application menu's button (0 HTML, 1 CSV) into a file chosen in the save dialog. */
