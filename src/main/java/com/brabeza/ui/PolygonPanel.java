@@ -124,6 +124,7 @@ public class PolygonPanel extends BasePanel {
         this.highlightYPoints = new int[] {top + 1, top + 1, top + 37 + 1, bottom + 1, bottom + 1, top + 37 + 1};
         
         drawShape(g, defaultFill, defaultBorder);
+        highlighted = false;
     }
     
     @Override

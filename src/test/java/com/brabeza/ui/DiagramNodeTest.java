@@ -1,6 +1,8 @@
 package com.brabeza.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -44,5 +46,16 @@ public class DiagramNodeTest {
     public void nodesAreFilledWithTheirFillColour() {
         assertEquals(Color.WHITE, paintedAt(new PolygonPanel(TASK, null), 60, 45));
         assertEquals(new Color(255, 255, 225), paintedAt(new StatusPanel(TASK, null), 230, 10));
+    }
+
+    /** A node painted highlighted once is hit only inside its own shape after its next normal paint. */
+    @Test
+    public void aHighlightEndsWithTheNextNormalPaint() {
+        PolygonPanel node = new PolygonPanel(TASK, null);
+        paintedAt(node, 0, 0);
+        node.paintHighlighted(new BufferedImage(300, 100, BufferedImage.TYPE_INT_RGB).createGraphics());
+        assertTrue(node.containsPoint(100, 74)); // the highlight reaches one point below the shape
+        paintedAt(node, 0, 0);
+        assertFalse(node.containsPoint(100, 74));
     }
 }
