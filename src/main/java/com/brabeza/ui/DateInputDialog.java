@@ -59,6 +59,7 @@ public class DateInputDialog extends JDialog implements ActionListener {
             dialog = new DateInputDialog(frame);
         }
         mode = setMode;
+        result = cancelled;
         dialog.setLocationRelativeTo(frame);
 
         DateInputDialog.buildContent();

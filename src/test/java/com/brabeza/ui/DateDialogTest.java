@@ -85,6 +85,18 @@ public class DateDialogTest extends DialogTestBase {
     }
 
     @Test
+    public void onDateDialogClosedWithTheTitleBarKeepsTheFilter() throws Exception {
+        JDialog dialog = chooseDateFilter("On Date...");
+        type(dialog, 0, "07/01/03");
+        press(dialog, "OK");
+        waitClosed(dialog);
+        int filtered = rows();
+        closeWithTitleBar(chooseDateFilter("On Date..."));
+        assertEquals(2, DateInputDialog.getResult());
+        assertEquals(filtered, rows());
+    }
+
+    @Test
     public void rangeDialogRefusesABadDate() throws Exception {
         int all = rows();
         JDialog dialog = chooseDateFilter("Date Range...");

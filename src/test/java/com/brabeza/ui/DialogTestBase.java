@@ -3,6 +3,7 @@ package com.brabeza.ui;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -69,5 +70,14 @@ public abstract class DialogTestBase extends OpenedProjectBase {
 
     static void waitClosed(Window window) throws Exception {
         waitFor(() -> window.isShowing() ? null : "");
+    }
+
+    /** Closes a dialog with the close button of its title bar. */
+    static void closeWithTitleBar(Window window) throws Exception {
+        edt(() -> {
+            window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
+            return null;
+        });
+        waitClosed(window);
     }
 }
