@@ -120,6 +120,7 @@ public class DateRangeDialog extends JDialog implements ActionListener {
         if (instance == null) {
             instance = new DateRangeDialog(frame);
         }
+        result = JOptionPane.CANCEL_OPTION;
         instance.setLocationRelativeTo(frame);
         instance.setModal(true);
         instance.setVisible(true);

@@ -115,6 +115,17 @@ public class DateDialogTest extends DialogTestBase {
     }
 
     @Test
+    public void rangeDialogClosedWithTheTitleBarIsCancelled() throws Exception {
+        JDialog dialog = chooseDateFilter("Date Range...");
+        type(dialog, 0, "01/01/03");
+        type(dialog, 1, "31/01/03");
+        press(dialog, "OK");
+        waitClosed(dialog);
+        closeWithTitleBar(chooseDateFilter("Date Range..."));
+        assertEquals(JOptionPane.CANCEL_OPTION, DateRangeDialog.getResult());
+    }
+
+    @Test
     public void datesParseInEachOrder() throws Exception {
         String[][] orders = {{"DMY", "07/01/03"}, {"MDY", "01/07/03"}, {"YMD", "03/01/07"}};
         for (String[] order : orders) {
