@@ -75,6 +75,7 @@ public class ValuePickerDialog extends JDialog implements ActionListener {
         if (instance == null)
             instance = new ValuePickerDialog();
         populateCombo();
+        result = JOptionPane.CANCEL_OPTION;
         instance.setLocationRelativeTo(frame);
         instance.setVisible(true);
     }

@@ -19,7 +19,8 @@ import org.junit.Test;
 
 /**
  * The date filters of the task sheet ask for a date, or a range, in the date format chosen in the options; a date
- * in another form is refused.
+ * in another form is refused. These dialogs, and the value picker of a column, count a close with the title bar as
+ * Cancel.
  */
 public class DateDialogTest extends DialogTestBase {
 
@@ -123,6 +124,22 @@ public class DateDialogTest extends DialogTestBase {
         waitClosed(dialog);
         closeWithTitleBar(chooseDateFilter("Date Range..."));
         assertEquals(JOptionPane.CANCEL_OPTION, DateRangeDialog.getResult());
+    }
+
+    @Test
+    public void valuePickerClosedWithTheTitleBarIsCancelled() throws Exception {
+        ItemTableModel model = MainFrame.getFirstPage().getTable().getItemModel();
+        int column = model.getColumn(1).getFieldId();
+        JDialog dialog = open(() -> ValuePickerDialog.showDialog(model, column));
+        edt(() -> {
+            findIn(dialog, JComboBox.class).setSelectedIndex(2);
+            return null;
+        });
+        press(dialog, "OK");
+        waitClosed(dialog);
+        assertEquals(1, ValuePickerDialog.result);
+        closeWithTitleBar(open(() -> ValuePickerDialog.showDialog(model, column)));
+        assertEquals(JOptionPane.CANCEL_OPTION, ValuePickerDialog.result);
     }
 
     @Test
