@@ -205,7 +205,11 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
         boolean ignoreFlag = AppFlags.altMode;
         userName = userField.getText();
         secondName = secondField.getText();
-        limit = Integer.parseInt(limitField.getText());
+        try {
+            limit = Integer.parseInt(limitField.getText());
+        } catch (NumberFormatException notANumber) {
+            // the limit loaded with the dialog is kept
+        }
         if (validateFlag && (userName.equals(Preferences.userName().getDefault()) || userName.length() < 6 || secondName.length() < 3)) {
             MessageBox.report(20, strings[44]);
             return false;

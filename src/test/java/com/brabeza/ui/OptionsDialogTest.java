@@ -114,16 +114,20 @@ public class OptionsDialogTest extends DialogTestBase {
     @Test
     public void theAccountTabSavesTheTypedNames() throws Exception {
         Preferences.userName().reset();
+        Preferences.limit().set(5);
         JDialog dialog = open(() -> SettingsDialog.showOnTab(MainFrame.instance, 3));
         edt(() -> {
             Container fields = findIn(dialog, TextInput.class).getParent();
             ((TextInput) fields.getComponent(0)).setText("planner");
             ((TextInput) fields.getComponent(2)).setText("mail.example.org");
+            ((TextInput) fields.getComponent(4)).setText(""); // a limit that is no number keeps the saved one
             return null;
         });
         press(dialog, "OK");
         waitClosed(dialog);
         assertEquals("planner", Preferences.userName().get());
+        assertEquals(5, (int) Preferences.limit().get());
+        Preferences.limit().reset();
         Preferences.userName().reset();
         Preferences.secondName().reset();
     }
