@@ -379,11 +379,11 @@ public class PrintSetupPanel extends JPanel {
 
 		PrintService defaultPrinter = PrintServiceLookup
 				.lookupDefaultPrintService();
-		if (defaultPrinter != null) {
-			String defaultPrinterString = defaultPrinter.getName();
+		if (printers.length > 0) {
+			String defaultPrinterString = defaultPrinter != null ? defaultPrinter.getName() : null;
 			for (int i = 0; i < printers.length; i++) {
 				printerStrings[i] = printers[i].getName();
-				if (printerStrings[i].compareTo(defaultPrinterString) == 0)
+				if (printerStrings[i].equals(defaultPrinterString))
 					defaultIndex = i;
 				if (flag) {
 					MainFrame.showDialogs = !MainFrame.showDialogs;
