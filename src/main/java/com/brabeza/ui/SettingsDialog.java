@@ -240,7 +240,11 @@ public class SettingsDialog extends JDialog implements ActionListener, ListSelec
                 modeCommand = strings[35];
             }
         }
-        amount = Integer.parseInt(countField.getText());
+        try {
+            amount = Integer.parseInt(countField.getText());
+        } catch (NumberFormatException notANumber) {
+            // the count loaded with the dialog is kept
+        }
         valueText = (String) valueBox.getSelectedItem();
         flagOne = flagBox.isSelected();
         flagTwo = enabledBox.isSelected();

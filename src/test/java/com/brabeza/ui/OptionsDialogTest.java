@@ -9,6 +9,7 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Toolkit;
 import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -115,19 +116,25 @@ public class OptionsDialogTest extends DialogTestBase {
     public void theAccountTabSavesTheTypedNames() throws Exception {
         Preferences.userName().reset();
         Preferences.limit().set(5);
+        Preferences.amount().set(7);
         JDialog dialog = open(() -> SettingsDialog.showOnTab(MainFrame.instance, 3));
         edt(() -> {
             Container fields = findIn(dialog, TextInput.class).getParent();
             ((TextInput) fields.getComponent(0)).setText("planner");
             ((TextInput) fields.getComponent(2)).setText("mail.example.org");
             ((TextInput) fields.getComponent(4)).setText(""); // a limit that is no number keeps the saved one
+            Field count = SettingsDialog.class.getDeclaredField("countField"); // and so does an empty count
+            count.setAccessible(true);
+            ((AmountField) count.get(null)).setText("");
             return null;
         });
         press(dialog, "OK");
         waitClosed(dialog);
         assertEquals("planner", Preferences.userName().get());
         assertEquals(5, (int) Preferences.limit().get());
+        assertEquals(7, (int) Preferences.amount().get());
         Preferences.limit().reset();
+        Preferences.amount().reset();
         Preferences.userName().reset();
         Preferences.secondName().reset();
     }
