@@ -600,8 +600,7 @@ public class WorkCalculator {
                     continue;
                 for (duration = tmp.getTime(); rule.getFinish().after(duration); tmp.add(Calendar.DATE, 1), duration = tmp.getTime()) {        // iterate dates
                     lav = amountOn(rule, duration, 0);
-                    if (lav != null && (holder.get(duration) == null || holder.get(duration).getAmount() == 0
-                            || lav.getAmount() == 0)) {
+                    if (lav != null && (holder.get(duration) == null || holder.get(duration).getAmount() == 0)) {
 
 
                         holder.put(duration, lav);

@@ -24,8 +24,12 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
+import net.sf.mpxj.Duration;
 import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.Resource;
+import net.sf.mpxj.ResourceAssignment;
 import net.sf.mpxj.Task;
+import net.sf.mpxj.TimeUnit;
 import net.sf.mpxj.mspdi.MSPDIWriter;
 
 import org.junit.Test;
@@ -69,6 +73,14 @@ public class PagesTest extends OpenedProjectBase {
             text.append(table.getValueAt(row, c)).append('|');
         }
         return text.toString();
+    }
+
+    /** Saves a project built in code as an MSPDI file and reads it back as the Open command does. */
+    static ProjectContext open(ProjectFile file) throws Exception {
+        File saved = File.createTempFile("plan", ".xml");
+        saved.deleteOnExit();
+        new MSPDIWriter().write(file, saved.getPath());
+        return new ProjectContext().read(saved.getPath(), false);
     }
 
     @Test
@@ -121,10 +133,7 @@ public class PagesTest extends OpenedProjectBase {
         file.getTaskByID(3).setName("Task");
         file.getTaskByID(3).setOutlineNumber("1");
         file.getTaskByID(3).setStart(new GregorianCalendar(2003, 0, 6, 8, 0).getTime());
-        File saved = File.createTempFile("blank-rows", ".xml");
-        saved.deleteOnExit();
-        new MSPDIWriter().write(file, saved.getPath());
-        ProjectContext plan = new ProjectContext().read(saved.getPath(), false);
+        ProjectContext plan = open(file);
         edt(() -> {
             ItemTableModel model = new ItemTableModel();
             model.loadData(plan, true, null);
@@ -204,6 +213,33 @@ public class PagesTest extends OpenedProjectBase {
             assertTrue(MainFrame.currentPage.getSecond() instanceof DateViewPanel);
             return null;
         });
+    }
+
+    @Test
+    public void aResourceKeepsTheWorkOfADayOnWhichItsNextAssignmentHasNone() throws Exception {
+        ProjectFile file = new ProjectFile();
+        file.addDefaultBaseCalendar();
+        Resource resource = file.addResource();
+        for (int day = 6; day <= 7; day++) { // 8h on Monday 6 January 2003, then 8h from Monday evening on
+            Task task = file.addTask();
+            task.setName("Task " + day);
+            ResourceAssignment assignment = task.addResourceAssignment(resource);
+            assignment.setStart(new GregorianCalendar(2003, 0, 6, day == 6 ? 8 : 17, 0).getTime());
+            assignment.setFinish(new GregorianCalendar(2003, 0, day, 17, 0).getTime());
+            assignment.setWork(Duration.getInstance(8, TimeUnit.HOURS));
+            assignment.setUnits(100);
+        }
+        ProjectContext plan = open(file);
+        double monday = edt(() -> {
+            WorkCalculator.indexPlan(plan);
+            try {
+                return WorkCalculator.dailyAmountsOf(plan.getResources().getFirst())
+                        .get(new GregorianCalendar(2003, 0, 6).getTime()).getAmount();
+            } finally {
+                WorkCalculator.indexPlan(MainFrame.getDocument()); // the opened sample again
+            }
+        });
+        assertEquals(8, monday, 0.01);
     }
 
     @Test
