@@ -88,7 +88,7 @@ public class TaskTree {
                     ancestor = ancestor.getParent();
                 }
                 
-	            // Add the child node to its parent
+	            // Add the child node to its parent, or to the roots when it has none
 	            if (null != me) {
 	                LinkedList<TreeNode> children = me.getChildren();
 	                if (null == children) {
@@ -99,6 +99,9 @@ public class TaskTree {
 	                else {
 	                    children.add(parent);
 	                }
+	            }
+	            else {
+	                this.roots.add(parent);
 	            }
             parent.setActive(true);
             this.size++;

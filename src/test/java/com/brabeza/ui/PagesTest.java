@@ -14,6 +14,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.Vector;
 
@@ -143,6 +144,28 @@ public class PagesTest extends OpenedProjectBase {
             assertEquals(Color.YELLOW, model.getColor(1));
             return null;
         });
+    }
+
+    @Test
+    public void aBlankRowAfterATaskWithoutSubtasksTakesItsColour() throws Exception {
+        ProjectFile file = new ProjectFile();
+        file.addDefaultBaseCalendar();
+        for (int id = 1; id <= 3; id++) {
+            Task task = file.addTask();
+            task.setID(id);
+            task.setUniqueID(id);
+        }
+        file.getTaskByID(1).setName("First");
+        file.getTaskByID(1).setOutlineNumber("1");
+        file.getTaskByID(3).setName("Last");
+        file.getTaskByID(3).setOutlineNumber("2");
+        TaskTree tree = new TaskTree();
+        for (TaskRow row : open(file).getTasks()) {
+            tree.add(row);
+        }
+        tree.setColor(3, Color.YELLOW);
+        assertEquals("[true, true, true]", Arrays.toString(tree.getActiveFlags()));
+        assertEquals(Color.YELLOW, tree.getColors()[2]);
     }
 
     @Test
