@@ -49,7 +49,7 @@ public class ExcelReader {
 	}
 	
 	private boolean isRowBlank(HSSFRow row) {
-		int last = row.getPhysicalNumberOfCells();
+		int last = row.getLastCellNum();
 		boolean smart = PredecessorLinkList.flag;
 		StringBuffer sb = new StringBuffer();
 		HSSFCell cell;

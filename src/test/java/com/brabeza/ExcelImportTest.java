@@ -35,12 +35,12 @@ public class ExcelImportTest {
             { "Code", 8, 10, 3.0, "1.2", 2.0, 2.0, "Ann, Bob", 0.5, "no" },
             { "Release", 10, 10, 0.0, 2.0, 1.0, "2,3", "Bob", 0.0, "Yes" } };
 
-    private File write(Object[][] rows, boolean textStart) throws Exception {
+    private File write(String[] headers, Object[][] rows, boolean textStart) throws Exception {
         HSSFWorkbook book = new HSSFWorkbook();
         HSSFSheet sheet = book.createSheet();
         HSSFRow header = sheet.createRow(0);
-        for (int i = 0; i < HEADERS.length; i++) {
-            header.createCell(i).setCellValue(HEADERS[i]);
+        for (int i = 0; i < headers.length; i++) {
+            header.createCell(i).setCellValue(headers[i]);
         }
         for (int r = 0; r < rows.length; r++) {
             HSSFRow row = sheet.createRow(r + 1);
@@ -67,7 +67,7 @@ public class ExcelImportTest {
 
     @Test
     public void importsTaskList() throws Exception {
-        ProjectContext ctx = new ProjectContext().read(write(ROWS, false).getPath(), false);
+        ProjectContext ctx = new ProjectContext().read(write(HEADERS, ROWS, false).getPath(), false);
         assertEquals(4, ctx.getTasks().size());
         TaskRow build = ProjectContextTest.task(ctx, "Build");
         TaskRow design = ProjectContextTest.task(ctx, "Design");
@@ -96,8 +96,17 @@ public class ExcelImportTest {
     }
 
     @Test
+    public void importsARowWhoseFirstCellsAreEmpty() throws Exception {
+        String[] headers = { "Outline Number", "Start", "Finish", "Duration", "Name" };
+        File file = write(headers, new Object[][] { { null, 6, 10, null, "Build" } }, false);
+        ProjectContext ctx = new ProjectContext().read(file.getPath(), false);
+        assertEquals(1, ctx.getTasks().size());
+        assertEquals("Build", ctx.getTasks().getFirst().getField(1));
+    }
+
+    @Test
     public void refusesTextWhereDateBelongs() throws Exception {
-        File file = write(ROWS, true);
+        File file = write(HEADERS, ROWS, true);
         try {
             new ProjectContext().read(file.getPath(), false);
             fail();
