@@ -57,7 +57,7 @@ public class ColumnDef
 	
 	public String getTitle()
 	{
-		if(null != title && title.length() >= 1)
+		if(null != title && title.length() >= 1 || null == fieldKey)
 			return this.title;
 		else
 			return this.fieldKey.getName();

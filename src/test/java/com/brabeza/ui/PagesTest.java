@@ -169,6 +169,12 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void aColumnOfAnUnusedFieldNumberHasAnEmptyName() throws Exception {
+        // field numbers 196-199 are unused
+        assertEquals("", edt(() -> MainFrame.getFirstPage().getTable().getItemModel().getColumnName(196)));
+    }
+
+    @Test
     public void resourceAndDateCellsOpenTheirPages() throws Exception {
         edt(() -> {
             MainFrame.openPage(0, null);
