@@ -45,7 +45,10 @@ class TaskMap
 		if(parent != null)
 		{
 			this.tasks.addAll(this.tasks.indexOf(parent) + 1, childList);
-			int pos = this.nonPlaceholderTasks.indexOf(parent) + 1;
+			int pos = 0;
+			for(TaskRow above : this.tasks.subList(0, this.tasks.indexOf(parent) + 1))
+				if(!above.isPlaceholder())
+					pos++;
 			for(TaskRow child : childList)
 			{
 				// update non-placeholder lists

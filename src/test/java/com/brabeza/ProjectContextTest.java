@@ -148,6 +148,26 @@ public class ProjectContextTest {
     }
 
     @Test
+    public void tasksInsertedIntoABlankRowFollowTheTasksAboveIt() throws Exception {
+        ProjectFile master = new ProjectFile();
+        master.addDefaultBaseCalendar();
+        master.getProjectHeader().setStartDate(new GregorianCalendar(2003, 0, 6, 8, 0).getTime());
+        master.getProjectHeader().setFinishDate(new GregorianCalendar(2003, 0, 6, 17, 0).getTime());
+        master.addTask().setName("Above"); // no start date, like the blank row below it
+        SubProject sub = new SubProject();
+        sub.setFullPath(resource("sample.xml"));
+        master.addTask().setSubProject(sub);
+        String masterPath = new File(folder.getRoot(), "master.xml").getPath();
+        new MSPDIWriter().write(master, masterPath);
+
+        ProjectContext ctx = open(masterPath);
+        assertTrue(ctx.getTasks().getLast().isPlaceholder());
+        ctx.loadSubProject(ctx.getTasks().getLast(), resource("sample.xml"));
+        assertEquals("Above", ctx.getNonPlaceholderTasks().getFirst().getField(1));
+        assertEquals("First Task", ctx.getNonPlaceholderTasks().get(1).getField(1));
+    }
+
+    @Test
     public void insertIntoTaskWithoutSubprojectFails() throws Exception {
         ProjectContext ctx = open(resource("sample.xml"));
         try {
