@@ -661,7 +661,7 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
      */
     public TaskRow getItemAtRow(int row) {
         int itemIndex = getRowIndex(row);
-        if (rowIndexes.length > itemIndex)
+        if (items.size() > itemIndex)
             return items.elementAt(itemIndex);
         else
             return null;

@@ -115,6 +115,7 @@ public class PagesTest extends OpenedProjectBase {
             click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK); // outside link mode: open/close
             assertEquals(20, table.getRowCount());
             assertEquals("Recurring Task", table.getValueAt(1, column(table, 1)));
+            assertEquals(table.getValueAt(19, column(table, 1)), table.getItemModel().getItemAtRow(19).getField(1));
             click(table, 0, column(table, 1), InputEvent.ALT_DOWN_MASK);
             assertEquals(22, table.getRowCount());
             assertTrue(table.getItemModel().describe().contains("First Task")); // rows with no colour
