@@ -251,7 +251,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
         int[] selectedRows = getSelectedRows();
         int[] selectedColumns = getSelectedColumns();
         // only a single contiguous block can be copied
-        if (((rows - 1) != (selectedRows[selectedRows.length-1] - selectedRows[0])) ||
+        if ((rows == 0) || (columns == 0) || ((rows - 1) != (selectedRows[selectedRows.length-1] - selectedRows[0])) ||
            (rows != selectedRows.length) ||
            ((columns - 1) != (selectedColumns[selectedColumns.length-1] - selectedColumns[0])) ||
            (columns != selectedColumns.length))

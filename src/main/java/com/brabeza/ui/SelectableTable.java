@@ -99,7 +99,7 @@ public class SelectableTable extends JTable implements MouseListener {
         int[] rowsSelected = getSelectedRows();
         int[] colsSelected = getSelectedColumns();
 
-        boolean continuous = (numRows - 1 == rowsSelected[rowsSelected.length - 1] - rowsSelected[0]) && (numRows == rowsSelected.length)
+        boolean continuous = numRows > 0 && numColumns > 0 && (numRows - 1 == rowsSelected[rowsSelected.length - 1] - rowsSelected[0]) && (numRows == rowsSelected.length)
                 && (numColumns - 1 == colsSelected[colsSelected.length - 1] - colsSelected[0]) && (numColumns == colsSelected.length);
 
         if (continuous) {

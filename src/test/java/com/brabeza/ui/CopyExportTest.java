@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -65,6 +66,21 @@ public class CopyExportTest extends DialogTestBase {
                 return null;
             });
         }
+    }
+
+    @Test
+    public void copyWithNoCellsSelectedOnTheUsagePageSaysSo() throws Exception {
+        TaskUsagePage page = edt(() -> {
+            MainFrame.openPage(3, null);
+            TaskUsagePage usage = (TaskUsagePage) MainFrame.currentPage.getFirst();
+            usage.getTable().clearSelection();
+            usage.getGrid().clearSelection();
+            return usage;
+        });
+        SwingUtilities.invokeLater(((RibbonPanel) JFrameRibbonTest.ribbon.tabContent).displayButtonA::doClick);
+        answer(JOptionPane.OK_OPTION);
+        SwingUtilities.invokeLater(page.getGrid()::copySelection);
+        answer(JOptionPane.OK_OPTION);
     }
 
     /** Exports the page with the application menu's button (0 HTML, 1 CSV) into a file chosen in the save dialog. */
