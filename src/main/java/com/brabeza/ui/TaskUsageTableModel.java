@@ -330,7 +330,7 @@ public class TaskUsageTableModel extends AbstractTableModel implements RowSource
 
     @Override
     public void selectRow(int row) {
-        if((row) > -1 && (row) < this.getRowCount()) {
+        if((row) > -1 && (row) < rows.size()) {
             this.selectedIndex = row;
         }
     }

@@ -286,6 +286,24 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void aTaskBelowAClosedTaskOfTheUsagePageCanBeSelected() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(3, null);
+            TaskUsagePage page = (TaskUsagePage) MainFrame.currentPage.getFirst();
+            Integer firstTask = ((TaskRow) page.getResultModel().getRowObject(1)).getUniqueId();
+            TaskRow last = MainFrame.getDocument().getTasks().getLast();
+            page.getResultModel().applyFilter(firstTask); // closes First Task
+            try {
+                page.getTable().selectRow(TaskUsageTableModel.getRows().indexOf(last));
+                assertEquals(last, page.getTable().currentItem());
+            } finally {
+                page.getResultModel().applyFilter(firstTask);
+            }
+            return null;
+        });
+    }
+
+    @Test
     public void dateViewShowsTasksOfTheDayWeekMonthQuarterAndYear() throws Exception {
         edt(() -> {
             MainFrame.openPage(0, null);
