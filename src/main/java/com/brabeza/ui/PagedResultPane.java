@@ -682,8 +682,8 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt2 = this.columnCounts.get(new Integer(2));
 
             if (null != countAt2 && countAt2.intValue() > 0) {
-                this.totalCount = countAt2.intValue();
-                this.groupColumn = 2;
+                if (-1 == this.groupColumn) this.groupColumn = 2;
+                this.totalCount = this.columnCounts.get(this.groupColumn);
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);
@@ -863,8 +863,8 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt2 = this.columnCounts.get(new Integer(2));
 
             if (null != countAt2 && countAt2.intValue() > 0) {
-                this.totalCount = countAt2.intValue();
-                this.groupColumn = 2;
+                if (-1 == this.groupColumn) this.groupColumn = 2;
+                this.totalCount = this.columnCounts.get(this.groupColumn);
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);

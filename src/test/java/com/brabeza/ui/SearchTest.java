@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.GregorianCalendar;
 
 import javax.swing.JButton;
 import javax.swing.JOptionPane;
@@ -19,8 +21,14 @@ import javax.swing.event.HyperlinkEvent;
 import javax.swing.text.html.HTML;
 import javax.swing.text.html.HTMLDocument;
 
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.mspdi.MSPDIWriter;
+
 import org.junit.Before;
 import org.junit.Test;
+
+import com.brabeza.ProjectContext;
 
 /**
  * Search from the ribbon's search field: the result pages, their links and paging, and the recent searches.
@@ -134,6 +142,39 @@ public class SearchTest extends OpenedProjectBase {
             assertTrue(links(), links().startsWith("column:2 search:"));
             assertTrue(links(), links().endsWith(
                     "task:0 task:1 task:1.1 task:3 task:3.2 task:3.11 task:3.12 task:3.13 task:3.13.1 task:3.13.2"));
+            return null;
+        });
+    }
+
+    @Test
+    public void aDateSectionLinkShowsThatSection() throws Exception {
+        ProjectFile file = new ProjectFile();
+        file.addDefaultBaseCalendar();
+        for (int id = 1; id <= 2; id++) {
+            Task task = file.addTask();
+            task.setID(id);
+            task.setUniqueID(id);
+            task.setName(id == 1 ? "Planned" : "Started");
+            task.setOutlineNumber(String.valueOf(id));
+            task.setStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
+            task.setFinish(new GregorianCalendar(2003, 0, 7, 17, 0).getTime());
+        }
+        file.getTaskByID(2).setActualStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
+        file.getTaskByID(2).setActualFinish(new GregorianCalendar(2003, 0, 7, 17, 0).getTime());
+        File saved = File.createTempFile("date-sections", ".xml");
+        saved.deleteOnExit();
+        new MSPDIWriter().write(file, saved.getPath());
+        ProjectContext plan = new ProjectContext().read(saved.getPath(), false);
+        edt(() -> {
+            String day = DateFormats.dateFormatter().format(new GregorianCalendar(2003, 0, 7).getTime());
+            search(day); // the sample's hits, then the same search in the file above
+            MainFrame.openPage(7, new PageState(MainFrame.getCurrentScope().search(day, 0,
+                    DateFormats.dateOrderFor(Preferences.dateOrderSetting().stringValue()), plan), 0, -1));
+            assertTrue(links(), links().startsWith("column:2 column:17 ") && links().endsWith(" task:1 task:2"));
+            follow("column:17"); // the actual dates: only the started task
+            assertTrue(links(), links().endsWith(" task:2") && !links().contains("task:1"));
+            String page = results().getDocument().getText(0, results().getDocument().getLength());
+            assertTrue(page, page.replaceAll("[\\s\u00a0]+", " ").contains(" 1 1 1 ")); // the pager: hits 1 to 1 of 1
             return null;
         });
     }
