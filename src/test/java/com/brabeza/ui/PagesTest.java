@@ -76,6 +76,18 @@ public class PagesTest extends OpenedProjectBase {
         return text.toString();
     }
 
+    /** A project built in code with the given number of tasks, numbered from 1 and otherwise empty. */
+    static ProjectFile numberedTasks(int count) {
+        ProjectFile file = new ProjectFile();
+        file.addDefaultBaseCalendar();
+        for (int id = 1; id <= count; id++) {
+            Task task = file.addTask();
+            task.setID(id);
+            task.setUniqueID(id);
+        }
+        return file;
+    }
+
     /** Saves a project built in code as an MSPDI file and reads it back as the Open command does. */
     static ProjectContext open(ProjectFile file) throws Exception {
         File saved = File.createTempFile("plan", ".xml");
@@ -125,13 +137,7 @@ public class PagesTest extends OpenedProjectBase {
 
     @Test
     public void blankRowsAtTheTopTakeTheirColour() throws Exception {
-        ProjectFile file = new ProjectFile();
-        file.addDefaultBaseCalendar();
-        for (int id = 1; id <= 3; id++) {
-            Task task = file.addTask();
-            task.setID(id);
-            task.setUniqueID(id);
-        }
+        ProjectFile file = numberedTasks(3);
         file.getTaskByID(3).setName("Task");
         file.getTaskByID(3).setOutlineNumber("1");
         file.getTaskByID(3).setStart(new GregorianCalendar(2003, 0, 6, 8, 0).getTime());
@@ -149,13 +155,7 @@ public class PagesTest extends OpenedProjectBase {
 
     @Test
     public void aBlankRowAfterATaskWithoutSubtasksTakesItsColour() throws Exception {
-        ProjectFile file = new ProjectFile();
-        file.addDefaultBaseCalendar();
-        for (int id = 1; id <= 3; id++) {
-            Task task = file.addTask();
-            task.setID(id);
-            task.setUniqueID(id);
-        }
+        ProjectFile file = numberedTasks(3);
         file.getTaskByID(1).setName("First");
         file.getTaskByID(1).setOutlineNumber("1");
         file.getTaskByID(3).setName("Last");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.util.GregorianCalendar;
 
@@ -23,7 +22,6 @@ import javax.swing.text.html.HTMLDocument;
 
 import net.sf.mpxj.ProjectFile;
 import net.sf.mpxj.Task;
-import net.sf.mpxj.mspdi.MSPDIWriter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,12 +146,9 @@ public class SearchTest extends OpenedProjectBase {
 
     @Test
     public void aDateSectionLinkShowsThatSection() throws Exception {
-        ProjectFile file = new ProjectFile();
-        file.addDefaultBaseCalendar();
+        ProjectFile file = PagesTest.numberedTasks(2);
         for (int id = 1; id <= 2; id++) {
-            Task task = file.addTask();
-            task.setID(id);
-            task.setUniqueID(id);
+            Task task = file.getTaskByID(id);
             task.setName(id == 1 ? "Planned" : "Started");
             task.setOutlineNumber(String.valueOf(id));
             task.setStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
@@ -161,10 +156,7 @@ public class SearchTest extends OpenedProjectBase {
         }
         file.getTaskByID(2).setActualStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
         file.getTaskByID(2).setActualFinish(new GregorianCalendar(2003, 0, 7, 17, 0).getTime());
-        File saved = File.createTempFile("date-sections", ".xml");
-        saved.deleteOnExit();
-        new MSPDIWriter().write(file, saved.getPath());
-        ProjectContext plan = new ProjectContext().read(saved.getPath(), false);
+        ProjectContext plan = PagesTest.open(file);
         edt(() -> {
             String day = DateFormats.dateFormatter().format(new GregorianCalendar(2003, 0, 7).getTime());
             search(day); // the sample's hits, then the same search in the file above
