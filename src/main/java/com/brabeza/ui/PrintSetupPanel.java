@@ -935,7 +935,7 @@ public class PrintSetupPanel extends JPanel {
 		boolean defaultNameFound = false;
 		int nameLength;
 		scan: {
-			for (Media m : supportedMedia) {
+			for (Media m : supportedMedia != null ? supportedMedia : new Media[0]) {
 				int mediaSizeNameValue = m.getValue();
 				int p = m.getClass().toString().indexOf(stringTable[7]);
 				if (flag) {
@@ -966,7 +966,7 @@ public class PrintSetupPanel extends JPanel {
 				return;
 		}
 		paperCombo.setSelectedItem(stringTable[4]);
-		selectPaperSize(stringTable[2]);
+		selectPaperSize(stringTable[4]);
 	}
 
 	// Select paper size.
