@@ -78,7 +78,11 @@ public class TaskUsageTableModel extends AbstractTableModel implements RowSource
         searchResults = new TaskTree(true);
         rows.removeAllElements();
         LinkedList<TaskRow> tops = MainFrame.getDocument().getTasks();
-        if(tops.size() < 1) return;
+        if(tops.size() < 1) {
+            visibleFlags = new boolean[0];
+            visibleRows  = new int[0];
+            return;
+        }
         Iterator<TaskRow>  itor = tops.iterator();
         TaskRow            top;
         Object          kid;

@@ -286,6 +286,25 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void theUsagePageOfADocumentWithoutTasksHasNoRows() throws Exception {
+        ProjectContext empty = open(numberedTasks(0));
+        edt(() -> {
+            MainFrame.openPage(3, null);
+            TaskUsageTableModel rows = ((TaskUsagePage) MainFrame.currentPage.getFirst()).getResultModel();
+            ProjectContext opened = MainFrame.document;
+            MainFrame.document = empty;
+            try {
+                rows.onUpdate(empty, null);
+                assertEquals(0, rows.getRowCount());
+            } finally {
+                MainFrame.document = opened;
+                rows.onUpdate(opened, null);
+            }
+            return null;
+        });
+    }
+
+    @Test
     public void aTaskBelowAClosedTaskOfTheUsagePageCanBeSelected() throws Exception {
         edt(() -> {
             MainFrame.openPage(3, null);
