@@ -148,6 +148,7 @@ public class ExcelReader {
 		boolean smart = PredecessorLinkList.flag;
 		
 		data = new ImportData();
+		headerCount = 0;
 		HSSFWorkbook workbook = null;
 		try {
 			POIFSFileSystem fs = new POIFSFileSystem(new FileInputStream(filename));

@@ -67,7 +67,8 @@ public class ExcelImportTest {
 
     @Test
     public void importsTaskList() throws Exception {
-        ProjectContext ctx = new ProjectContext().read(write(HEADERS, ROWS, false).getPath(), false);
+        File file = write(HEADERS, ROWS, false);
+        ProjectContext ctx = new ProjectContext().read(file.getPath(), false);
         assertEquals(4, ctx.getTasks().size());
         TaskRow build = ProjectContextTest.task(ctx, "Build");
         TaskRow design = ProjectContextTest.task(ctx, "Design");
@@ -93,6 +94,9 @@ public class ExcelImportTest {
         assertEquals("Ann,Bob", code.getField(6));
         assertEquals(4, ctx.getAssignments().size());
         assertEquals(1, ctx.getCalendars().size());
+        ExcelReader reader = new ExcelReader(); // a second file read by the same reader keeps its own headers
+        reader.loadFile(file.getPath());
+        assertEquals("Phase", reader.loadFile(file.getPath()).headers[0]);
     }
 
     @Test
