@@ -67,8 +67,10 @@ public class CalendarFormatTest {
         project.getCalendars().add(own);
         ProjectCalendar derived = base.getParentFile().addDefaultDerivedCalendar();
         derived.setParent(base);
+        derived.addCalendarException(new GregorianCalendar(2003, 0, 8).getTime(), // and its own holiday
+                new GregorianCalendar(2003, 0, 8, 23, 59).getTime());
         CalendarInfo child = new CalendarInfo(derived, project);
-        assertEquals(44 * 60.0, child.calculateWorkMinutes(time(6, 8), time(11, 17)), 0.001);
+        assertEquals(36 * 60.0, child.calculateWorkMinutes(time(6, 8), time(11, 17)), 0.001);
     }
 
     @Test
