@@ -829,8 +829,8 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
             }
             return items.elementAt(rowIndexes[index]);
         }
-        selectRow(--selectedRow);
-        return items.elementAt(selectedRow);
+        selectRow(selectedRow - 1);
+        return currentItem();
     }
 
     @Override

@@ -136,6 +136,17 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void previousWithoutASelectedTaskGivesNoTask() throws Exception {
+        ProjectContext plan = open(numberedTasks(2));
+        edt(() -> {
+            ItemTableModel model = new ItemTableModel();
+            model.loadData(plan, true, null);
+            assertEquals(null, model.previousItem());
+            return null;
+        });
+    }
+
+    @Test
     public void blankRowsAtTheTopTakeTheirColour() throws Exception {
         ProjectFile file = numberedTasks(3);
         file.getTaskByID(3).setName("Task");
