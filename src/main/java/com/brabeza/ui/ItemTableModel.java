@@ -32,7 +32,7 @@ import net.sf.mpxj.TaskType;
 public class ItemTableModel extends AbstractTableModel implements TableColumnModelListener, RowSource, ItemNavigator {
 
     private TaskTree selection = null;
-    private static Vector<TaskRow> items;
+    private Vector<TaskRow> items;
     private int rowCount = 0;
     private boolean dirty = false;
     private boolean[] visibleFlags;
@@ -59,7 +59,6 @@ public class ItemTableModel extends AbstractTableModel implements TableColumnMod
         // setup translatable text
         trueText = Localizer.getLocalizedText(decode(unmask("")));
         falseText = Localizer.getLocalizedText(decode(unmask("")));
-        items = null;
     }
 
     public ItemTableModel() {

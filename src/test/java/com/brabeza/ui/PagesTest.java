@@ -154,8 +154,11 @@ public class PagesTest extends OpenedProjectBase {
         file.getTaskByID(3).setStart(new GregorianCalendar(2003, 0, 6, 8, 0).getTime());
         ProjectContext plan = open(file);
         edt(() -> {
+            ItemTableModel sheet = MainFrame.getFirstPage().getTableModel();
+            int sheetRows = sheet.getItemCount();
             ItemTableModel model = new ItemTableModel();
             model.loadData(plan, true, null);
+            assertEquals(sheetRows, sheet.getItemCount()); // the open sheet keeps its own rows
             model.setColor(2, Color.YELLOW); // the second blank row
             assertEquals(3, model.getRowCount());
             assertEquals(null, model.getColor(0));
