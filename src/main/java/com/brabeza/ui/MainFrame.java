@@ -1250,6 +1250,7 @@ public class MainFrame extends JFrame {
                     }
                     pendingPath = null;
                 }
+                refreshAll();
             } else {
                 refreshAll();
             }
