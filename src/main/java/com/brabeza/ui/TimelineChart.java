@@ -774,7 +774,7 @@ public class TimelineChart extends JPanel implements DateRangeListener, Settings
 		long span = (endDate.getTime() - startDate.getTime()) / 86400000L;
 		float padding = getPadding();
 		float timelineLength = usableWidth - 2 * padding;
-		return timelineLength / span;
+		return timelineLength / Math.max(1, span);
 	}
 
 	private void updateWidths()

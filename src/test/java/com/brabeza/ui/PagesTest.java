@@ -14,6 +14,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.Vector;
@@ -405,6 +406,29 @@ public class PagesTest extends OpenedProjectBase {
             int drawn = paint(page);
             page.applySelection(before, true);
             assertEquals(paint(page), drawn);
+            return null;
+        });
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTimelineOfOneDayPlacesItsTicks() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(11, null);
+            Field field = TimelinePage.class.getDeclaredField("timeline");
+            field.setAccessible(true);
+            TimelineChart chart = (TimelineChart) field.get(TimelinePage.getInstance());
+            ProjectContext plan = MainFrame.getDocument();
+            chart.setDateRange(plan.getEarliestStart(), plan.getEarliestStart());
+            try {
+                Field ticks = TimelineChart.class.getDeclaredField("ticks");
+                ticks.setAccessible(true);
+                for (TickMark tick : (Vector<TickMark>) ticks.get(chart)) {
+                    assertTrue(Float.isFinite(tick.getOffset()));
+                }
+            } finally {
+                chart.setDateRange(plan.getEarliestStart(), plan.getLatestFinish());
+            }
             return null;
         });
     }
