@@ -101,7 +101,7 @@ public class ListingTable extends JTable implements MouseListener, MouseMotionLi
     {
         boolean b2 = TaskUsageTableModel.strictMode;
         Point p = e.getPoint();
-        int col = columnAtPoint(p);
+        int col = convertColumnIndexToModel(columnAtPoint(p));
         int row = rowAtPoint(p);
         Object rowData = model.getRowObject(row);
         if ((col == 1) && (rowData instanceof TaskRow))

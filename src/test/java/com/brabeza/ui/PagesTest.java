@@ -320,6 +320,23 @@ public class PagesTest extends OpenedProjectBase {
     }
 
     @Test
+    public void aUsageCellLinkFollowsItsColumnWhereverItStands() throws Exception {
+        edt(() -> {
+            MainFrame.openPage(3, null);
+            ListingTable tasks = ((TaskUsagePage) MainFrame.currentPage.getFirst()).getTable();
+            tasks.moveColumn(1, 2); // the task names after the work
+            try {
+                assertFalse(MainFrame.currentPage.getSecond() instanceof TaskDetailPanel);
+                click(tasks, 1, 2, 0);
+                assertTrue(MainFrame.currentPage.getSecond() instanceof TaskDetailPanel);
+            } finally {
+                tasks.moveColumn(2, 1);
+            }
+            return null;
+        });
+    }
+
+    @Test
     public void aTaskBelowAClosedTaskOfTheUsagePageCanBeSelected() throws Exception {
         edt(() -> {
             MainFrame.openPage(3, null);
