@@ -671,8 +671,9 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                 for (int i = 150; i < 179; i++) {
                     Integer groupCount = this.columnCounts.get(new Integer(i));
 
-                    if (null != groupCount && groupCount.intValue() > 0) {
+                    if (null != groupCount && groupCount.intValue() > 0 && (-1 == this.groupColumn || i == this.groupColumn)) {
                         this.groupColumn = i;
+                        this.totalCount = groupCount.intValue();
                         break;
                     }
                 }
@@ -694,7 +695,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt17 = this.columnCounts.get(new Integer(17));
 
             if (null != countAt17 && countAt17.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt17.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 17;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
                 buffer.append(STRINGS[87]);
@@ -705,7 +706,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt22 = this.columnCounts.get(new Integer(22));
 
             if (null != countAt22 && countAt22.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt22.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 22;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
                 buffer.append(STRINGS[87]);
@@ -716,7 +717,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt131 = this.columnCounts.get(new Integer(131));
 
             if (null != countAt131 && countAt131.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt131.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 131;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
                 buffer.append(STRINGS[87]);
@@ -727,7 +728,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 39; i < 48; i++) {
                 Integer section = this.columnCounts.get(new Integer(i));
                 if (null != section && section.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = section.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(table.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -739,7 +740,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 140; i < 149; i++) {
                 Integer section = this.columnCounts.get(new Integer(i));
                 if (null != section && section.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = section.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(table.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -751,7 +752,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 62; i < 71; i++) {
                 Integer section = this.columnCounts.get(new Integer(i));
                 if (null != section && section.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = section.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(table.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -759,6 +760,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     buffer.append(STRINGS[80]);
                 }
             }
+            if (-1 != this.groupColumn) this.totalCount = this.columnCounts.get(this.groupColumn);
 
             if (this.viewMode == 0) {
                 Integer actionCount = this.columnCounts.get(new Integer(6));
@@ -852,8 +854,9 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             if (this.viewMode == 3) {
                 for (int i = 150; i < 179; i++) {
                     Integer count = this.columnCounts.get(new Integer(i));
-                    if (null != count && count.intValue() > 0) {
+                    if (null != count && count.intValue() > 0 && (-1 == this.groupColumn || i == this.groupColumn)) {
                         this.groupColumn = i;
+                        this.totalCount = count.intValue();
                         break;
                     }
                 }
@@ -875,7 +878,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt17 = this.columnCounts.get(new Integer(17));
 
             if (null != countAt17 && countAt17.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt17.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 17;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[92]), STRINGS[94], String.valueOf(17)));
                 buffer.append(STRINGS[87]);
@@ -886,7 +889,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt22 = this.columnCounts.get(new Integer(22));
 
             if (null != countAt22 && countAt22.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt22.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 22;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[89]), STRINGS[94], String.valueOf(22)));
                 buffer.append(STRINGS[87]);
@@ -897,7 +900,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             Integer countAt131 = this.columnCounts.get(new Integer(131));
 
             if (null != countAt131 && countAt131.intValue() > 0) {
-                if (0 == this.totalCount) this.totalCount = countAt131.intValue();
+                if (-1 == this.groupColumn) this.groupColumn = 131;
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[83]), STRINGS[94], String.valueOf(131)));
                 buffer.append(STRINGS[87]);
@@ -908,7 +911,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 39; i < 48; i++) {
                 Integer count = this.columnCounts.get(new Integer(i));
                 if (null != count && count.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = count.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(tableModel.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -920,7 +923,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 140; i < 149; i++) {
                 Integer count = this.columnCounts.get(new Integer(i));
                 if (null != count && count.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = count.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(tableModel.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -932,7 +935,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
             for (int i = 62; i < 71; i++) {
                 Integer count = this.columnCounts.get(new Integer(i));
                 if (null != count && count.intValue() > 0) {
-                    if (0 == this.totalCount) this.totalCount = count.intValue();
+                    if (-1 == this.groupColumn) this.groupColumn = i;
                     buffer.append(STRINGS[88]);
                     buffer.append(buildLink(tableModel.getColumnName(i), STRINGS[94], String.valueOf(i)));
                     buffer.append(STRINGS[87]);
@@ -940,6 +943,7 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
                     buffer.append(STRINGS[80]);
                 }
             }
+            if (-1 != this.groupColumn) this.totalCount = this.columnCounts.get(this.groupColumn);
 
             if (this.viewMode == 0) {
                 Integer actionCount = this.columnCounts.get(new Integer(6));

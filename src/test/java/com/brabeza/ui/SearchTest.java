@@ -79,6 +79,17 @@ public class SearchTest extends OpenedProjectBase {
         throw new AssertionError("no link " + target + " in " + links());
     }
 
+    /** Shows the hits of a search in another project on the result page. */
+    static void searchIn(ProjectContext plan, String text) {
+        MainFrame.openPage(7, new PageState(MainFrame.getCurrentScope().search(text, 0,
+                DateFormats.dateOrderFor(Preferences.dateOrderSetting().stringValue()), plan), 0, -1));
+    }
+
+    /** The text of the result page, with its runs of spaces made one. */
+    static String pageText() throws Exception {
+        return results().getDocument().getText(0, results().getDocument().getLength()).replaceAll("[\\s\u00a0]+", " ");
+    }
+
     @Test
     public void textSearchShowsPagedHitsWhoseLinksOpenTheirPages() throws Exception {
         edt(() -> {
@@ -160,13 +171,60 @@ public class SearchTest extends OpenedProjectBase {
         edt(() -> {
             String day = DateFormats.dateFormatter().format(new GregorianCalendar(2003, 0, 7).getTime());
             search(day); // the sample's hits, then the same search in the file above
-            MainFrame.openPage(7, new PageState(MainFrame.getCurrentScope().search(day, 0,
-                    DateFormats.dateOrderFor(Preferences.dateOrderSetting().stringValue()), plan), 0, -1));
+            searchIn(plan, day);
             assertTrue(links(), links().startsWith("column:2 column:17 ") && links().endsWith(" task:1 task:2"));
             follow("column:17"); // the actual dates: only the started task
             assertTrue(links(), links().endsWith(" task:2") && !links().contains("task:1"));
-            String page = results().getDocument().getText(0, results().getDocument().getLength());
-            assertTrue(page, page.replaceAll("[\\s\u00a0]+", " ").contains(" 1 1 1 ")); // the pager: hits 1 to 1 of 1
+            assertTrue(pageText(), pageText().contains(" 1 1 1 ")); // the pager: hits 1 to 1 of 1
+            return null;
+        });
+    }
+
+    @Test
+    public void aDateWithoutScheduledTasksListsItsFirstSectionAndCountsEachSection() throws Exception {
+        ProjectFile file = PagesTest.numberedTasks(2);
+        for (int id = 1; id <= 2; id++) {
+            Task task = file.getTaskByID(id);
+            task.setName("Slipped");
+            task.setOutlineNumber(String.valueOf(id));
+            task.setStart(new GregorianCalendar(2003, 0, 14, 8, 0).getTime());
+            task.setFinish(new GregorianCalendar(2003, 0, 14, 17, 0).getTime());
+            task.setBaselineStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
+            task.setBaselineFinish(new GregorianCalendar(2003, 0, 7, 17, 0).getTime());
+        }
+        file.getTaskByID(2).setActualStart(new GregorianCalendar(2003, 0, 7, 8, 0).getTime());
+        file.getTaskByID(2).setActualFinish(new GregorianCalendar(2003, 0, 7, 17, 0).getTime());
+        ProjectContext plan = PagesTest.open(file);
+        edt(() -> {
+            search("Task");
+            searchIn(plan, DateFormats.dateFormatter().format(new GregorianCalendar(2003, 0, 7).getTime()));
+            assertTrue(links(), links().startsWith("column:17 column:22 ") && links().endsWith(" task:2"));
+            assertTrue(links(), !links().contains("task:1"));
+            follow("column:22"); // the baseline dates: both tasks
+            assertTrue(links(), links().endsWith(" task:1 task:2"));
+            assertTrue(pageText(), pageText().contains(" 1 2 2 ")); // the pager: hits 1 to 2 of 2
+            return null;
+        });
+    }
+
+    @Test
+    public void aGroupLinkShowsThatGroupAndCountsItsHits() throws Exception {
+        ProjectFile file = PagesTest.numberedTasks(3);
+        for (int id = 1; id <= 3; id++) {
+            Task task = file.getTaskByID(id);
+            task.setName("Task");
+            task.setOutlineNumber(String.valueOf(id));
+            task.setText(id == 1 ? 1 : 2, "Alpha"); // Text1 of the first task, Text2 of the others
+        }
+        ProjectContext plan = PagesTest.open(file);
+        edt(() -> {
+            search("Task");
+            searchIn(plan, "Alpha");
+            assertTrue(links(), links().startsWith("column:150 column:151 ") && links().endsWith(" task:1"));
+            assertTrue(pageText(), pageText().contains(" 1 1 1 "));
+            follow("column:151");
+            assertTrue(links(), links().endsWith(" task:2 task:3") && !links().contains("task:1"));
+            assertTrue(pageText(), pageText().contains(" 1 2 2 "));
             return null;
         });
     }
