@@ -512,6 +512,9 @@ public class CalendarInfo
                 }
             }
         }
+        if (list != null && this.exceptions.isEmpty()) {
+            return list.toArray(new CalendarExceptionRange[1]);
+        }
         final Iterator<CalendarExceptionRange> iterator2 = this.exceptions.iterator();
         while (iterator2.hasNext()) {
             final CalendarExceptionRange exception = iterator2.next();
