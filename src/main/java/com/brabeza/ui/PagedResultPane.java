@@ -684,7 +684,6 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
             if (null != countAt2 && countAt2.intValue() > 0) {
                 if (-1 == this.groupColumn) this.groupColumn = 2;
-                this.totalCount = this.columnCounts.get(this.groupColumn);
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);
@@ -867,7 +866,6 @@ public class PagedResultPane extends JEditorPane implements HyperlinkListener, K
 
             if (null != countAt2 && countAt2.intValue() > 0) {
                 if (-1 == this.groupColumn) this.groupColumn = 2;
-                this.totalCount = this.columnCounts.get(this.groupColumn);
                 buffer.append(STRINGS[88]);
                 buffer.append(buildLink(Localizer.getLocalizedText(STRINGS[81]), STRINGS[94], String.valueOf(2)));
                 buffer.append(STRINGS[87]);
